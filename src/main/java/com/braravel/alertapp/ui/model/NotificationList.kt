@@ -1,0 +1,110 @@
+package com.braravel.alertapp.ui.model
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.talvivik.preferences.AppPreferenceManager
+
+/**
+ * Equality is generated over all six fields, so removal by value matches an entry only if title,
+ * desc, imge, link, isRead and map are all equal.
+ */
+data class NotificationList (
+    var title:String?=null,
+    var desc:String?=null,
+    var imge:String?=null,
+    var link:String?=null,
+    var isRead:Boolean=false,
+    var map: Map<String?, String?>? = null
+) {
+
+
+    companion object {
+
+        val notificationData:NotificationList? = null
+
+        /**
+         * Appends to the JSON array kept in preferences. A null or empty stored string is not
+         * parsed; it starts a fresh one-element array.
+         */
+        fun saveNotification(context:Context,notification:NotificationList){
+            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
+            if(getNotificationList==null || getNotificationList.length==0){
+                val arrayListOfNotification: ArrayList<NotificationList> = ArrayList()
+                arrayListOfNotification.add(notification)
+                var arrayList = Gson().toJson(arrayListOfNotification)
+                AppPreferenceManager.setNotificationList(context,arrayList)
+            }else{
+                var arrayList = object : TypeToken<MutableList<NotificationList>>() {}.type
+                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+                list.add(notification)
+                AppPreferenceManager.setNotificationList(context,Gson().toJson(list))
+            }
+
+        }
+
+        /**
+         * Returns false only when nothing is stored. It returns true and rewrites the store even
+         * when no entry was equal and nothing was removed.
+         */
+        fun deleteNotification(context: Context,notification:NotificationList):Boolean{
+            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
+            if(getNotificationList==null || getNotificationList.length==0){
+                return false
+            }else{
+                var arrayList = object : TypeToken<List<NotificationList>>() {}.type
+                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+                list.remove(notification)
+                AppPreferenceManager.setNotificationList(context,Gson().toJson(list))
+            }
+            return true
+
+        }
+
+        /**
+         * Null means nothing has been stored yet, which differs from a stored empty array.
+         */
+        fun getNotificationList(context:Context):MutableList<NotificationList>?{
+            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
+            if(getNotificationList==null || getNotificationList.length==0){
+                return null
+            }else{
+                var arrayList = object : TypeToken<List<NotificationList>>() {}.type
+                var list :MutableList<NotificationList>? = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+               return list
+            }
+        }
+        /**
+         * Overwrites the stored array, so the given list becomes the whole saved set.
+         */
+        fun saveAllNotification(context: Context,list: MutableList<NotificationList>){
+            val json :String?  = Gson().toJson(list)
+            AppPreferenceManager.setNotificationList(context,json)
+        }
+
+
+        fun saveNotificationCount(context: Context){
+            val count = AppPreferenceManager.getAppNotificationCount(context)
+            // The stored count must be non-null or this throws. Zero or a negative value restarts
+            // the count at 1.
+            if (count!! > 0) {
+                val newCount = count + 1
+                AppPreferenceManager.setAppNotificationCount(context,newCount)
+            } else {
+                AppPreferenceManager.setAppNotificationCount(context,1)
+            }
+        }
+
+        fun getAppNotification(context: Context):Int{
+            val count = AppPreferenceManager.getAppNotificationCount(context)
+            return count!!
+        }
+
+
+        fun clearAppNotification(context: Context){
+            AppPreferenceManager.setAppNotificationCount(context,0)
+        }
+
+    }
+
+}

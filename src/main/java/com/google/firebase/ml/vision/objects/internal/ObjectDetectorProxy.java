@@ -1,0 +1,49 @@
+package com.google.firebase.ml.vision.objects.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.firebase_ml.zzb;
+import com.google.android.gms.internal.firebase_ml.zzd;
+
+/** Object detector proxy to talk with the detector through IPC. */
+public final class ObjectDetectorProxy extends zzb implements IObjectDetector {
+
+    ObjectDetectorProxy(IBinder iBinder) {
+        // This descriptor is written as the interface token of every call. It must equal the one
+        // the remote detector checks.
+        super(iBinder, "com.google.firebase.ml.vision.objects.internal.IObjectDetector");
+    }
+
+    @Override
+    public final ObjectParcel[] detectInFrame(IObjectWrapper data, ImageMetadataParcel metadata)
+            throws RemoteException {
+        // Arguments go in the order image, metadata, and the remote side reads them in the same
+        // order.
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        zzd.zza(obtainAndWriteInterfaceToken, data);
+        zzd.zza(obtainAndWriteInterfaceToken, metadata);
+        // Transaction codes are 1 for detect, 2 for start and 3 for stop. They must match the
+        // remote dispatcher.
+        Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken);
+        ObjectParcel[] results = transactAndReadException.createTypedArray(ObjectParcel.CREATOR);
+        // The results are fully read into the array before the reply parcel is recycled.
+        transactAndReadException.recycle();
+        return results;
+    }
+
+    @Override
+    public final void start() throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        // No reply payload is read. Only a remote exception is checked.
+        transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken);
+    }
+
+    @Override
+    public final void stop() throws RemoteException {
+        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+    }
+}

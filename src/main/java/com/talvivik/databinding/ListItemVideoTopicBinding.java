@@ -1,0 +1,106 @@
+package com.talvivik.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivik.customviews.RoundedCornerLayout;
+import com.talvivik.ui.adapter.VideoTopicAdapter;
+import com.talvivik.ui.model.TopicItem;
+
+/**
+ * Base for the topic video row. Unlike the preparation row, logo is a TextView and next is an
+ * ImageView, and there is an extra int mColor.
+ */
+public abstract class ListItemVideoTopicBinding extends ViewDataBinding {
+  @NonNull
+  public final CardView dataOuter;
+
+  @NonNull
+  public final LinearLayout imgOuter;
+
+  @NonNull
+  public final LinearLayout info;
+
+  @NonNull
+  public final RoundedCornerLayout layoutcolor;
+
+  @NonNull
+  public final TextView logo;
+
+  @NonNull
+  public final ImageView next;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView progressText;
+
+  @NonNull
+  public final View progressView;
+
+  @NonNull
+  public final RelativeLayout rlProgress;
+
+  @NonNull
+  public final RelativeLayout titleOuter;
+
+  @NonNull
+  public final TextView tvConcept;
+
+  @NonNull
+  public final TextView tvTest;
+
+  @NonNull
+  public final TextView tvVideo;
+
+  /**
+   * Written by the subclass; mItem and mItemClickListener may be null.
+   */
+  protected int mColor;
+
+  protected int mIndex;
+
+  @Nullable
+  protected TopicItem mItem;
+
+  @Nullable
+  protected VideoTopicAdapter.OnItemClickListener mItemClickListener;
+
+  /**
+   * Views are assigned in parameter order. The last three TextView arguments compile in any order,
+   * so a subclass must keep this one.
+   */
+  protected ListItemVideoTopicBinding(@Nullable Object _bindingComponent, @NonNull View _root,
+      int _localFieldCount, @NonNull CardView dataOuter, @NonNull LinearLayout imgOuter,
+      @NonNull LinearLayout info, @NonNull RoundedCornerLayout layoutcolor, @NonNull TextView logo,
+      @NonNull ImageView next, @NonNull ProgressBar progressBar,
+      @NonNull TextView progressText, @NonNull View progressView,
+      @NonNull RelativeLayout rlProgress, @NonNull RelativeLayout titleOuter,
+      @NonNull TextView tvConcept, @NonNull TextView tvTest, @NonNull TextView tvVideo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dataOuter = dataOuter;
+    this.imgOuter = imgOuter;
+    this.info = info;
+    this.layoutcolor = layoutcolor;
+    this.logo = logo;
+    this.next = next;
+    this.progressBar = progressBar;
+    this.progressText = progressText;
+    this.progressView = progressView;
+    this.rlProgress = rlProgress;
+    this.titleOuter = titleOuter;
+    this.tvConcept = tvConcept;
+    this.tvTest = tvTest;
+    this.tvVideo = tvVideo;
+  }
+}

@@ -1,0 +1,6 @@
+package live.hms.video.media.streams.models
+
+/**
+ * Marker type for payloads sent over the data channel.
+ */
+internal interface HMSDataChannelRequestParams

@@ -1,0 +1,11 @@
+package live.hms.video.media.streams.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * set PreferLayer response
+ */
+internal data class PreferStateResponse(
+    @SerializedName("result")
+    val info: PreferLayerResponseInfo
+) : HMSDataChannelResponse

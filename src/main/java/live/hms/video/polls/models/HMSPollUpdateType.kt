@@ -1,0 +1,7 @@
+package live.hms.video.polls.models
+
+enum class HMSPollUpdateType {
+    started,
+    stopped,
+    resultsupdated
+}

@@ -1,0 +1,15 @@
+package live.hms.video.polls.network
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * @suppress
+ */
+internal data class PollLeaderboardResponse(
+    @SerializedName("HMSPollLeaderboardEntry")
+    val entries:List<HMSPollLeaderboardEntry>?,
+    @SerializedName("HMSPollLeaderboardSummary")
+    val summary:HMSPollLeaderboardSummary?,
+    @SerializedName("hasNext")
+    val hasNext:Boolean?
+)

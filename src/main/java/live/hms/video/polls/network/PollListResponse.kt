@@ -1,0 +1,14 @@
+package live.hms.video.polls.network
+
+import com.google.gson.annotations.SerializedName
+import live.hms.video.sdk.models.HMSNotifications
+
+/**
+ * @suppress
+ */
+internal data class PollListResponse(
+    @SerializedName("last")
+    val last:String,
+    @SerializedName("polls")
+    val polls: List<HMSNotifications.StartedPolls>
+)

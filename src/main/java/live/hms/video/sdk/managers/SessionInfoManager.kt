@@ -1,0 +1,26 @@
+package live.hms.video.sdk.managers
+
+import live.hms.video.sdk.SDKStore
+import live.hms.video.sdk.models.HMSNotifications
+import live.hms.video.sdk.models.SDKUpdate
+import live.hms.video.sdk.models.enums.HMSRoomUpdate
+
+internal class SessionInfoManager (
+    private val store: SDKStore
+) : IManager<HMSNotifications.SessionInfo> {
+    override fun getStore() = store
+    override fun manage(params: HMSNotifications.SessionInfo): List<SDKUpdate> {
+        val sdkUpdates = HashSet<SDKUpdate>()
+        getStore()._room?.run {
+            roomId = params.roomId
+            sessionId = params.sessionId
+            // roomId and sessionId are overwritten silently. Only a changed peer count emits an
+            // update, so at most one is returned.
+            if (peerCount != params.peerCount) {
+                peerCount = params.peerCount
+                sdkUpdates.add(SDKUpdate.Room(HMSRoomUpdate.ROOM_PEER_COUNT_UPDATED))
+            }
+        }
+        return sdkUpdates.toList()
+    }
+}

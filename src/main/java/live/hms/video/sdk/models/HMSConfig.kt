@@ -1,0 +1,9 @@
+package live.hms.video.sdk.models
+
+data class HMSConfig @JvmOverloads constructor(
+        val userName: String,
+        val authtoken: String,
+        var metadata: String = "",
+        var captureNetworkQualityInPreview: Boolean = false,
+        val initEndpoint: String = "https://prod-init.example/init"
+)

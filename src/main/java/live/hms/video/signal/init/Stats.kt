@@ -1,0 +1,11 @@
+package live.hms.video.signal.init
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Both limits are nullable Floats, so a missing key arrives as null.
+ */
+internal data class Stats(
+    @SerializedName("maxSampleWindowSize") val maxSampleWindowSize: Float?,
+    @SerializedName("maxSamplePushInterval") val maxSamplePushInterval: Float?
+)

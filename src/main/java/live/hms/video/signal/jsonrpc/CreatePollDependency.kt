@@ -1,0 +1,16 @@
+package live.hms.video.signal.jsonrpc
+
+import kotlinx.coroutines.CompletableDeferred
+import live.hms.video.signal.ISignalEventsObserver
+import live.hms.video.transport.models.TransportFailureCategory
+
+/**
+ * Suspend function value that asks the observer on every call; no lookup happens at construction.
+ */
+internal class CreatePollDependency(
+    private val observer: ISignalEventsObserver
+) : suspend (TransportFailureCategory) -> CompletableDeferred<Long> {
+    override suspend fun invoke(it: TransportFailureCategory): CompletableDeferred<Long> {
+        return observer.getDependency(it)
+    }
+}
