@@ -1,4 +1,4 @@
-package com.talvivik.ui.design;
+package com.talvivik;
 
 import android.content.Context;
 import android.util.Log;

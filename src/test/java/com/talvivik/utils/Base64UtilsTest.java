@@ -1,0 +1,23 @@
+package com.talvivik.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J6-46: offline records are kept Base64-encoded and read back unchanged. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // Class24App enters the build with its stand-ins
+public class Base64UtilsTest {
+
+    @Test
+    public void offlineRecordSurvivesRoundTrip() {
+        String record = "{\"video_id\":\"42\",\"title\":\"Algebra – लेक्चर 1\"}";
+        String stored = Base64Utils.encodeToString(record);
+        assertEquals(record, Base64Utils.decodeToString(stored));
+    }
+}
