@@ -195,7 +195,7 @@ public class CompleteProfileActivity extends BaseActivity implements ITourView {
         Intent intent = new Intent(this, SelectGroupActivity.class);
         intent.putExtra("KeyFrom", from);
         startActivity(intent);
-        overridePendingTransition(2130772064, 2130772066);
+        overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
         // finish() removes this screen, so back from group selection does not return here.
         finish();
 

@@ -41,7 +41,7 @@ public class ResultDeclareActivity extends BaseActivity {
             case R.id.see_ranking:
                 startActivity(new Intent(this, LiveResultActivity.class)
                         .putExtra("testId", AppPreferenceManager.getCurrentLiveTestId(this)));
-                overridePendingTransition(2130772064, 2130772066);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 finish();
                 break;
             case R.id.go_home:
@@ -49,7 +49,7 @@ public class ResultDeclareActivity extends BaseActivity {
                 // ranking keeps it.
                 AppPreferenceManager.setIsLiveTestAttempted(this, AppPreferenceManager.getCurrentLiveTestId(this), false);
                 startActivity(new Intent(this, HomeActivity.class));
-                overridePendingTransition(2130772064, 2130772066);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 finish();
                 break;
         }

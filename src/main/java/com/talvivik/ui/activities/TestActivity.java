@@ -1307,7 +1307,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
         LinearLayout linearMain = dialog.findViewById(R.id.linearMain);
 
-        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), 2130772044);
+        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(getApplicationContext(), R.anim.blink);
         linearMain.startAnimation(animationBlink);
 
         TextView tvAttempt = dialog.findViewById(R.id.tv_attempt);
@@ -2295,7 +2295,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
         LinearLayout linearMain = finalPauseDialog.findViewById(R.id.linearMain);
 
-        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(TestActivity.this, 2130772044);
+        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(TestActivity.this, R.anim.blink);
         linearMain.startAnimation(animationBlink);
 
         TextView tvTitle = finalPauseDialog.findViewById(R.id.txtTitle);
@@ -2353,7 +2353,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
         LinearLayout linearMain = finalPauseDialog.findViewById(R.id.linearMain);
 
-        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(TestActivity.this, 2130772044);
+        final Animation animationBlink = (AnimationSet) OptAnimationLoader.loadAnimation(TestActivity.this, R.anim.blink);
         linearMain.startAnimation(animationBlink);
 
         TextView tvTitle = finalPauseDialog.findViewById(R.id.txtTitle);

@@ -185,7 +185,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
             // register
             case 2131363199:
                 startActivity(new Intent(this, EmailActivity.class));
-                overridePendingTransition(2130772063, 2130772067);
+                overridePendingTransition(com.talvivik.R.anim.slide_in_left, com.talvivik.R.anim.slide_out_left);
                 // The login screen closes once the register screen starts.
                 finish();
                 break;

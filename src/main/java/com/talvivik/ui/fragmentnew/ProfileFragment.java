@@ -40,7 +40,7 @@ public class ProfileFragment extends BaseFragment {
     public void onClick(View v) {
         Intent intent = new Intent(getActivity(), OtherActivity.class);
         intent.putExtra("Screen", "my_profile");
-        getActivity().overridePendingTransition(2130772064, 2130772066);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent);
     }
 

@@ -164,7 +164,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                 FirebaseEvents.INSTANCE.openProfile(AppPreferenceManager.getUserPhone(getContext()), AppPreferenceManager.getUserId(getContext()),AppPreferenceManager.getUserName(getContext()));
                 Intent intent = new Intent(getActivity(), OtherActivity.class);
                 intent.putExtra("Screen", "my_profile");
-                getActivity().overridePendingTransition(2130772064, 2130772066);
+                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 startActivity(intent);
             }
         });
@@ -173,7 +173,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), HomeSearchActivity.class);
                 intent.putExtra("currentDate", currentDate);
-                getActivity().overridePendingTransition(2130772064, 2130772066);
+                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 startActivity(intent);
             }
         });
@@ -458,7 +458,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                         .iconPressedColorRes(2131099855)
                         .progressBarColorRes(2131099934)
                         .backPressToClose(false)
-                        .setCustomAnimations(2130771985, 2130771986, 2130771983, 2130771984)
+                        .setCustomAnimations(com.talvivik.R.anim.enter_from_right, com.talvivik.R.anim.exit_to_left, com.talvivik.R.anim.enter_from_left, com.talvivik.R.anim.exit_to_right)
                         .show(mainSlider.getCalltoaction());
                 break;
         }
@@ -578,7 +578,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 }
                 startActivity(intent);
-                getActivity().overridePendingTransition(2130772064, 2130772066);
+                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 getActivity().finish();
             }
         }, 0);

@@ -85,11 +85,11 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
         switch (view.getId()) {
 
             case R.id.imgViewTranscript:
-                view.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2130771989));
+                view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bounce));
 
                 Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                 intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(2130772064, 2130772066);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 startActivity(intent);
                 break;
 
@@ -261,14 +261,14 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
         switch (view.getId()) {
             case R.id.listCardView:
 
-                view.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2130771989));
+                view.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.bounce));
 
                 Intent intent = new Intent(getActivity(), DoubtListActivity.class);
                 // Passing a GroupSubject through putExtra requires it to be Parcelable or
                 // Serializable.
                 intent.putExtra("object", item);
                 intent.putExtra("groupId",  AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(2130772064, 2130772066);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 startActivity(intent);
                 break;
         }

@@ -375,7 +375,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             dialog.dismiss();
         }
         LinearLayout layoutAnim = dialog.findViewById(R.id.layout_anim);
-        AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), 2130772044);
+        AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), com.talvivik.R.anim.blink);
         layoutAnim.startAnimation(set);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         tvTitle.setText(getResources().getString(2132018411));

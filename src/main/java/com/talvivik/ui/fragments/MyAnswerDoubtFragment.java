@@ -153,7 +153,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
 
                     Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                     intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                    getActivity().overridePendingTransition(2130772064, 2130772066);
+                    getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                     startActivity(intent);
                 } else if (count == 2) {
                     adapter.notifyItemChanged(indexPos, item);

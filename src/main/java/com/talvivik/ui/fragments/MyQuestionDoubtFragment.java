@@ -161,7 +161,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                             adapter.notifyDataSetChanged();
                             Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                             intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                            getActivity().overridePendingTransition(2130772064, 2130772066);
+                            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
                             break;
                         case 2:

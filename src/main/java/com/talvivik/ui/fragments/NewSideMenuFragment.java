@@ -136,7 +136,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
         Intent intent1;
         intent1 = new Intent(getActivity(), OtherActivity.class);
         intent1.putExtra("Screen", "my_setting");
-        getActivity().overridePendingTransition(2130772064, 2130772066);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent1);
     }
 
@@ -145,7 +145,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
         Intent intent1;
         intent1 = new Intent(getActivity(), SelectGroupActivity.class);
         intent1.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(2130772064, 2130772066);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent1);
     }
 

@@ -149,22 +149,22 @@ public class SavedFragment extends BaseFragment implements SwipeRefreshLayout.On
                     switch (position) {
                         case 0:
                             Intent intent = new Intent(getActivity(), LocalDownlaodsListActivity.class);
-                            requireActivity().overridePendingTransition(2130772064, 2130772066);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
                             break;
                         case 1:
                             intent = new Intent(getActivity(), MyBookmarkActivity.class);
-                            requireActivity().overridePendingTransition(2130772064, 2130772066);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
                             break;
                         case 2:
                             intent = new Intent(getActivity(), MyBookmarkQueList.class);
-                            requireActivity().overridePendingTransition(2130772064, 2130772066);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
                             break;
                         case 3:
                             intent = new Intent(getActivity(), MyExerciseListActivity.class);
-                            requireActivity().overridePendingTransition(2130772064, 2130772066);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
                             break;
                         case 4:
