@@ -1,6 +1,8 @@
 package com.talvivik;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -12,13 +14,16 @@ import androidx.multidex.MultiDexApplication;
 import com.aspsine.multithreaddownload.DownloadConfiguration;
 import com.aspsine.multithreaddownload.DownloadManager;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.pushnotification.CTPushNotificationListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talvivik.activity.AnalyticsTrackers;
@@ -26,11 +31,13 @@ import com.talvivik.api.ApiService;
 import com.talvivik.api.CustomInterceptor;
 import com.talvivik.api.DrmService;
 import com.talvivik.extra.helper.AppSignatureHelper;
+import com.talvivik.receiver.NetworkReceiver;
 import com.talvivik.ui.drmplayer.youtubeExtractor.DownloaderImpl;
 import com.talvivik.ui.drmplayer.youtubeExtractor.ExtractorHelper;
 import com.talvivik.ui.drmplayer.youtubeExtractor.Localization;
 import com.talvivik.ui.drmplayer.youtubeExtractor.ServiceHelper;
 import com.talvivik.ui.drmplayer.youtubeExtractor.StateSaver;
+import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
 import fr.telvetro.libmedia.Licensing;
@@ -48,6 +55,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.Proxy;
 import java.net.SocketException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +86,12 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
     String androidId = "";
 
     public static boolean Offer_show = false;
+    public static CleverTapAPI ct;
+    public static boolean activityStatus = false;
+    public static boolean cummunityPostRefresh = false;
+    public static List<OtsItem> listSpeedTest = new ArrayList<>();
+    public static List<OtsItem> listSpeedTestnew = new ArrayList<>();
+    private HttpProxyCacheServer proxy;
 
     private DrmService drmService;
     private static final OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
@@ -103,6 +117,7 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
         // This must stay before createApiService and createDrmApiServiceNew, which read
         // getInstance for their interceptors; set later, they would get null.
         mInstance = this;
+        ct = CleverTapAPI.getDefaultInstance(this);
         // Built once per process; an existing static client is reused.
         if (googleSignInClient == null) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -209,7 +224,7 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://player.media-host.example")
+                .baseUrl(System.getProperty("talvivik.drm_url", "https://player.media-host.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -220,6 +235,51 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
 
     public static Class24App getInstance() {
         return mInstance;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+
+    public DrmService getDrmApiService() {
+        return drmService;
+    }
+
+    /** A service on Constants.BASE_URL over the shared httpClient (no proxy, 60-minute timeouts). */
+    public static <T> T getRetrofitInstance(Class<T> service) {
+        return new Retrofit.Builder()
+                .client(httpClient.build())
+                .baseUrl(Constants.BASE_URL)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(service);
+    }
+
+    public static HttpProxyCacheServer getProxy(Context context) {
+        if (mInstance.proxy == null) {
+            mInstance.proxy = new HttpProxyCacheServer(context.getApplicationContext());
+        }
+        return mInstance.proxy;
+    }
+
+    /** Keeps a refreshed push token; with none given, asks Firebase Messaging for the current one. */
+    public void fetchDeviceToken(String token) {
+        if (!TextUtils.isEmpty(token)) {
+            pushRegId = token;
+            return;
+        }
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(result -> pushRegId = result);
+    }
+
+    public void trackScreenView(String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
+    }
+
+    public void setConnectivityListener(NetworkReceiver.ConnectivityReceiverListener listener) {
+        NetworkReceiver.connectivityReceiverListener = listener;
     }
 
     private String getAppVersion() {

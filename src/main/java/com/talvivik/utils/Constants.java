@@ -1,7 +1,7 @@
 package com.talvivik.utils;
 
 public class Constants {
-    public static String BASE_URL = "https://www.learning-portal.example/";
+    public static String BASE_URL = System.getProperty("talvivik.base_url", "https://www.learning-portal.example/");
     public static String ACCESS_TOKEN = "YOUR_ACCESS_TOKEN";
     /**
      * Ends with "video_id=", so the id must be appended as the query value to form the upload URL.

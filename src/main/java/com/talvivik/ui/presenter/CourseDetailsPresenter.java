@@ -90,7 +90,7 @@ public class CourseDetailsPresenter extends BasePresenter<SubjectCatView>
 
         Call<OtsData> call = Class24App.getInstance().getApiService().getTestCatList(Constants.ACCESS_TOKEN,
                 AppPreferenceManager.getUserId(context),pageno,
-                limit,userGroupCode,limit,name);
+                limit,userGroupCode,subject_id,name);
 
 
         call.enqueue(new Callback<OtsData>() {
