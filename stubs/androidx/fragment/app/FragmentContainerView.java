@@ -1,0 +1,16 @@
+// Stand-in for androidx.fragment's FragmentContainerView: a FrameLayout that fragment views are placed in.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FragmentContainerView extends FrameLayout {
+    public FragmentContainerView(Context context) {
+        super(context);
+    }
+
+    public FragmentContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

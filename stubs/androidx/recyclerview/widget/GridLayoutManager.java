@@ -1,0 +1,19 @@
+// Stand-in for androidx.recyclerview's GridLayoutManager: items in rows of spanCount equal cells.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    private final int mSpanCount;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context);
+        if (spanCount < 1) throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
+        mSpanCount = spanCount;
+    }
+
+    @Override
+    int spans() {
+        return mSpanCount;
+    }
+}

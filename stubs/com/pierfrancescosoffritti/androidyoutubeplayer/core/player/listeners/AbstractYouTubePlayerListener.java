@@ -1,0 +1,19 @@
+// Stand-in for android-youtube-player's AbstractYouTubePlayerListener: every event ignored by default.
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
+public abstract class AbstractYouTubePlayerListener implements YouTubePlayerListener {
+    @Override
+    public void onReady(YouTubePlayer youTubePlayer) {
+    }
+
+    @Override
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
+    }
+
+    @Override
+    public void onVideoId(YouTubePlayer youTubePlayer, String videoId) {
+    }
+}

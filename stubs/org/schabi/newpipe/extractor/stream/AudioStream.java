@@ -1,0 +1,8 @@
+// Stand-in for NewPipe Extractor's AudioStream: an audio stream.
+package org.schabi.newpipe.extractor.stream;
+
+public class AudioStream extends Stream {
+    public AudioStream(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for NewPipe Extractor's Stream: a media stream's URL.
+package org.schabi.newpipe.extractor.stream;
+
+public abstract class Stream {
+    private final String url;
+
+    protected Stream(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

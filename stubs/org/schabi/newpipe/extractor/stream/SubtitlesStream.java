@@ -1,0 +1,8 @@
+// Stand-in for NewPipe Extractor's SubtitlesStream: a subtitles track.
+package org.schabi.newpipe.extractor.stream;
+
+public class SubtitlesStream extends Stream {
+    public SubtitlesStream(String url) {
+        super(url);
+    }
+}
