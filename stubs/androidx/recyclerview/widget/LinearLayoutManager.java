@@ -2,7 +2,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -32,11 +31,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int getOrientation() {
         return mOrientation;
-    }
-
-    public void setOrientation(int orientation) {
-        mOrientation = orientation;
-        requestLayout();
     }
 
     public void setReverseLayout(boolean reverseLayout) {
