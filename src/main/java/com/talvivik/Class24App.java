@@ -92,6 +92,7 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
     public static List<OtsItem> listSpeedTest = new ArrayList<>();
     public static List<OtsItem> listSpeedTestnew = new ArrayList<>();
     private HttpProxyCacheServer proxy;
+    private long totalTime;
 
     private DrmService drmService;
     private static final OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
@@ -280,6 +281,15 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
 
     public void setConnectivityListener(NetworkReceiver.ConnectivityReceiverListener listener) {
         NetworkReceiver.connectivityReceiverListener = listener;
+    }
+
+    /** Adds an activity's time on screen (BaseActivity.onPause) to the app's running total. */
+    public void addTime(long timeSpentInMilliSec) {
+        totalTime += timeSpentInMilliSec;
+    }
+
+    public long getTotalTime() {
+        return totalTime;
     }
 
     private String getAppVersion() {

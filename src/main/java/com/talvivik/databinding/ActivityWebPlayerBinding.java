@@ -276,6 +276,11 @@ public abstract class ActivityWebPlayerBinding extends ViewDataBinding {
     this.watchYoutubeLayout = watchYoutubeLayout;
   }
 
+  @Nullable
+  public CommunityItem getItem() {
+    return mItem;
+  }
+
   /**
    * Accepts null. The implementing class decides whether a new item triggers a rebind.
    */

@@ -38,6 +38,11 @@ public abstract class AdminListItemBinding extends ViewDataBinding {
     this.userName = userName;
   }
 
+  @Nullable
+  public ChatUserModel getUser() {
+    return mUser;
+  }
+
   /**
    * Accepts null. The implementing class decides how the row is refreshed.
    */

@@ -41,6 +41,11 @@ public abstract class ChatReceiverSupportBinding extends ViewDataBinding {
     this.senderName = senderName;
   }
 
+  @Nullable
+  public MessageModel getMessage() {
+    return mMessage;
+  }
+
   /**
    * Implementations store the message and schedule a rebind. Null is accepted and leaves the texts
    * empty.

@@ -47,6 +47,11 @@ public abstract class ChatSenderSupportBinding extends ViewDataBinding {
     this.senderName = senderName;
   }
 
+  @Nullable
+  public MessageModel getMessage() {
+    return mMessage;
+  }
+
   /**
    * Implementations store the message and schedule a rebind. A null message leaves the texts
    * empty.

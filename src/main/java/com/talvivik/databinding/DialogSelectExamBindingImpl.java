@@ -1,0 +1,124 @@
+package com.talvivik.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivik.BR;
+import com.talvivik.R;
+
+/**
+ * Binds the exam picker sheet: the back text calls the fragment's onClick.
+ */
+public class DialogSelectExamBindingImpl extends DialogSelectExamBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerList, 2);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl mFragmentOnClickAndroidViewViewOnClickListener;
+    // bit 0x1: fragment, bit 0x2: full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public DialogSelectExamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private DialogSelectExamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.backBtn.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.talvivik.ui.fragments.dialogs.SelectExamDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.talvivik.ui.fragments.dialogs.SelectExamDialogFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.talvivik.ui.fragments.dialogs.SelectExamDialogFragment fragment = mFragment;
+        android.view.View.OnClickListener fragmentOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (fragment != null) {
+                // read fragment::onClick
+                fragmentOnClickAndroidViewViewOnClickListener = (((mFragmentOnClickAndroidViewViewOnClickListener == null) ? (mFragmentOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFragmentOnClickAndroidViewViewOnClickListener).setValue(fragment));
+            }
+            this.backBtn.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    /** Forwards clicks to the fragment's onClick; setValue(null) gives no listener. */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private com.talvivik.ui.fragments.dialogs.SelectExamDialogFragment value;
+
+        public OnClickListenerImpl setValue(com.talvivik.ui.fragments.dialogs.SelectExamDialogFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.talvivik.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.talvivik.ui.fragments.TestFragment;
+
+public abstract class FragmentTestBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout dataOuter;
+
+  @NonNull
+  public final LayoutEmptyDataBinding emptyData;
+
+  @NonNull
+  public final LayoutNetworkBinding network;
+
+  @NonNull
+  public final RecyclerView recyclerOnlineTest;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @Bindable
+  protected TestFragment mFragment;
+
+  protected FragmentTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout dataOuter, LayoutEmptyDataBinding emptyData, LayoutNetworkBinding network,
+      RecyclerView recyclerOnlineTest, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dataOuter = dataOuter;
+    this.emptyData = emptyData;
+    this.network = network;
+    this.recyclerOnlineTest = recyclerOnlineTest;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  public abstract void setFragment(@Nullable TestFragment fragment);
+}

@@ -1,0 +1,35 @@
+package com.talvivik.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivik.clicklistener.IOnCourseDetailClickListener;
+import com.talvivik.ui.model.OtsItem;
+
+public abstract class ItemRecommendedCourseBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView endDate;
+
+  @NonNull
+  public final TextView leftTime;
+
+  @Bindable
+  protected IOnCourseDetailClickListener mOnCourseDetailClick;
+
+  @Bindable
+  protected int mIndex;
+
+  @Bindable
+  protected OtsItem mModel;
+
+  protected ItemRecommendedCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView endDate, TextView leftTime) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.endDate = endDate;
+    this.leftTime = leftTime;
+  }
+}

@@ -1,0 +1,5 @@
+package com.talvivik.receiver;
+
+public interface OtpReceivedInterface {
+    void onOtpReceived(String otp);
+}
