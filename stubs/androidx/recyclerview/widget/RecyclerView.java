@@ -81,6 +81,13 @@ public class RecyclerView extends ViewGroup {
     public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null) {
+            int orientation = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", LinearLayoutManager.VERTICAL);
+            int spanCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1);
+            setLayoutManager(manager.endsWith("GridLayoutManager") ? new GridLayoutManager(context, spanCount)
+                    : new LinearLayoutManager(context, orientation, false));
+        }
     }
 
     public void setAdapter(Adapter adapter) {
