@@ -102,6 +102,11 @@ public class Fetch {
         if (job != null && (job.status == STATUS_PAUSED || job.status == STATUS_ERROR)) start(job);
     }
 
+    public void retry(long id) {
+        Job job = JOBS.get(id);
+        if (job != null && job.status == STATUS_ERROR) start(job);
+    }
+
     public void remove(long id) {
         Job job = JOBS.remove(id);
         if (job == null) return;

@@ -35,6 +35,9 @@ public interface Player {
 
         default void onPlayerError(PlaybackException error) {
         }
+
+        default void onRenderedFirstFrame() {
+        }
     }
 
     void addListener(Listener listener);

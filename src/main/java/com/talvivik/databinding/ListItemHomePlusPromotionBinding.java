@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talvivik.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.talvivik.ui.adapter.HomePlusAdapter;
 import com.talvivik.ui.model.PlusItem;
 
 public abstract class ListItemHomePlusPromotionBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ListItemHomePlusPromotionBinding extends ViewDataBinding {
     protected PlusItem mItem;
     @Bindable
     @Nullable
-    protected HomePlusAdapter$OnItemClickListener mItemClickListener;
+    protected HomePlusAdapter.OnItemClickListener mItemClickListener;
 
     /**
      * dataOuter is the root LinearLayout. The subclass passes 0 for i because it observes no

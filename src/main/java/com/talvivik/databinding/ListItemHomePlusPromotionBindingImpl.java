@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.generated.callback.OnClickListener;
-import com.talvivik.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.talvivik.ui.adapter.HomePlusAdapter;
 import com.talvivik.ui.model.PlusItem;
 
 /**
@@ -109,7 +109,7 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
         } else if (36 != variableId) {
             variableSet = false;
         } else {
-            setItemClickListener((HomePlusAdapter$OnItemClickListener) variable);
+            setItemClickListener((HomePlusAdapter.OnItemClickListener) variable);
         }
         return variableSet;
     }
@@ -145,7 +145,7 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
         super.requestRebind();
     }
 
-    public void setItemClickListener(@Nullable HomePlusAdapter$OnItemClickListener ItemClickListener) {
+    public void setItemClickListener(@Nullable HomePlusAdapter.OnItemClickListener ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
@@ -291,7 +291,7 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
         // at that moment. If no listener is set, the click is ignored.
         PlusItem item = this.mItem;
         int index = this.mIndex;
-        HomePlusAdapter$OnItemClickListener itemClickListener = this.mItemClickListener;
+        HomePlusAdapter.OnItemClickListener itemClickListener = this.mItemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(callbackArg_0, index, item);
         }

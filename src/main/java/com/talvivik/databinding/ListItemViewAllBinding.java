@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talvivik.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.talvivik.ui.adapter.HomePlusAdapter;
 
 /**
  * Base for the row whose click calls onFooterClick. It has two views and one nullable listener,
@@ -22,7 +22,7 @@ public abstract class ListItemViewAllBinding extends ViewDataBinding {
   public final RelativeLayout layout;
 
   @Nullable
-  protected HomePlusAdapter$OnItemClickListener mItemClickListener;
+  protected HomePlusAdapter.OnItemClickListener mItemClickListener;
 
   protected ListItemViewAllBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull LinearLayout dataOuter, @NonNull RelativeLayout layout) {

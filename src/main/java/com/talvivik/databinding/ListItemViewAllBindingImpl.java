@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talvivik.ui.adapter.HomePlusAdapter$OnItemClickListener;
+import com.talvivik.ui.adapter.HomePlusAdapter;
 
 /**
  * Binds the footer row. It sets one font and a click listener on each full refresh and forwards
@@ -74,7 +74,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (36 == variableId) {
-            setItemClickListener((HomePlusAdapter$OnItemClickListener) variable);
+            setItemClickListener((HomePlusAdapter.OnItemClickListener) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
      * Flag 0x1 is tested by no mask. The listener is read only when a click arrives, so a new one
      * takes effect without rebinding.
      */
-    public void setItemClickListener(@Nullable HomePlusAdapter$OnItemClickListener ItemClickListener) {
+    public void setItemClickListener(@Nullable HomePlusAdapter.OnItemClickListener ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        HomePlusAdapter$OnItemClickListener itemClickListener = mItemClickListener;
+        HomePlusAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         // itemClickListener != null
         boolean itemClickListenerJavaLangObjectNull = false;
 

@@ -2,16 +2,12 @@ package com.talvivik.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J6-46: offline records are kept Base64-encoded and read back unchanged. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // Class24App enters the build with its stand-ins
 public class Base64UtilsTest {
 
     @Test

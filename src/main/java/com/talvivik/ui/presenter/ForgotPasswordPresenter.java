@@ -1,5 +1,6 @@
 package com.talvivik.ui.presenter;
 
+import com.talvivik.ui.view.IView;
 import com.talvivik.Class24App;
 import com.talvivik.ui.model.LoginStatus;
 import com.talvivik.utils.Constants;
@@ -9,10 +10,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * No view method is ever called, which is why the view type is Object. The request shows no
+ * No view method is ever called, which is why the view type is the plain IView. The request shows no
  * loading bar, and its outcome never reaches any screen.
  */
-public class ForgotPasswordPresenter extends BasePresenter<Object> {
+public class ForgotPasswordPresenter extends BasePresenter<IView> {
 
     public void forgotPassword(String email, int flag) {
         Call<LoginStatus> call = Class24App.getInstance().getApiService().forgotPassword(email, Constants.ACCESS_TOKEN, flag);

@@ -1,10 +1,12 @@
 package com.talvivik.ui.presenter;
 
+import com.talvivik.ui.view.IView;
+
 /**
- * This class issues no requests. Its view type is Object, so no view methods can be called from
+ * This class issues no requests. Its view type is the plain IView, so no screen methods can be called from
  * here.
  */
-public class QuizzoWinnerPresenter extends BasePresenter<Object> {
+public class QuizzoWinnerPresenter extends BasePresenter<IView> {
     public QuizzoWinnerPresenter() {
     }
 }
