@@ -15,88 +15,117 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
         sIncludes.setIncludes(1,
             new String[] {"tool_bar_back"},
-            new int[] {6},
+            new int[] {13},
             new int[] {com.talvivik.R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.talvivik.R.id.appBarLayout, 7);
-        sViewsWithIds.put(com.talvivik.R.id.root, 8);
-        sViewsWithIds.put(com.talvivik.R.id.playerView, 9);
-        sViewsWithIds.put(com.talvivik.R.id.exoplayerLayout, 10);
-        sViewsWithIds.put(com.talvivik.R.id.myWebViewNew, 11);
-        sViewsWithIds.put(com.talvivik.R.id.progressBar, 12);
-        sViewsWithIds.put(com.talvivik.R.id.controlsRoot, 13);
-        sViewsWithIds.put(com.talvivik.R.id.retryButton, 14);
-        sViewsWithIds.put(com.talvivik.R.id.debugTextView, 15);
-        sViewsWithIds.put(com.talvivik.R.id.toolbar1, 16);
-        sViewsWithIds.put(com.talvivik.R.id.scroll, 17);
-        sViewsWithIds.put(com.talvivik.R.id.teacherOuter, 18);
-        sViewsWithIds.put(com.talvivik.R.id.imgTeacher, 19);
-        sViewsWithIds.put(com.talvivik.R.id.likeText, 20);
-        sViewsWithIds.put(com.talvivik.R.id.testInfo, 21);
-        sViewsWithIds.put(com.talvivik.R.id.bottomLayout, 22);
-        sViewsWithIds.put(com.talvivik.R.id.btnResult, 23);
-        sViewsWithIds.put(com.talvivik.R.id.btnSubmit, 24);
-        sViewsWithIds.put(com.talvivik.R.id.btnPdf, 25);
-        sViewsWithIds.put(com.talvivik.R.id.viewPdf, 26);
-        sViewsWithIds.put(com.talvivik.R.id.uploadPdf, 27);
-        sViewsWithIds.put(com.talvivik.R.id.watchYoutubeLayout, 28);
-        sViewsWithIds.put(com.talvivik.R.id.watchYoutube, 29);
-        sViewsWithIds.put(com.talvivik.R.id.downloadYoutube, 30);
-        sViewsWithIds.put(com.talvivik.R.id.dividerouter, 31);
-        sViewsWithIds.put(com.talvivik.R.id.recommendedOuter, 32);
-        sViewsWithIds.put(com.talvivik.R.id.recyclerPlus, 33);
+        sViewsWithIds.put(com.talvivik.R.id.appBarLayout, 14);
+        sViewsWithIds.put(com.talvivik.R.id.root, 15);
+        sViewsWithIds.put(com.talvivik.R.id.playerView, 16);
+        sViewsWithIds.put(com.talvivik.R.id.exoplayerLayout, 17);
+        sViewsWithIds.put(com.talvivik.R.id.myWebViewNew, 18);
+        sViewsWithIds.put(com.talvivik.R.id.progressBar, 19);
+        sViewsWithIds.put(com.talvivik.R.id.controlsRoot, 20);
+        sViewsWithIds.put(com.talvivik.R.id.retryButton, 21);
+        sViewsWithIds.put(com.talvivik.R.id.debugTextView, 22);
+        sViewsWithIds.put(com.talvivik.R.id.toolbar1, 23);
+        sViewsWithIds.put(com.talvivik.R.id.scroll, 24);
+        sViewsWithIds.put(com.talvivik.R.id.teacherOuter, 25);
+        sViewsWithIds.put(com.talvivik.R.id.imgTeacher, 26);
+        sViewsWithIds.put(com.talvivik.R.id.likeText, 27);
+        sViewsWithIds.put(com.talvivik.R.id.testInfo, 28);
+        sViewsWithIds.put(com.talvivik.R.id.bottomLayout, 29);
+        sViewsWithIds.put(com.talvivik.R.id.btnResult, 30);
+        sViewsWithIds.put(com.talvivik.R.id.btnSubmit, 31);
+        sViewsWithIds.put(com.talvivik.R.id.btnPdf, 32);
+        sViewsWithIds.put(com.talvivik.R.id.viewPdf, 33);
+        sViewsWithIds.put(com.talvivik.R.id.uploadPdf, 34);
+        sViewsWithIds.put(com.talvivik.R.id.watchYoutubeLayout, 35);
+        sViewsWithIds.put(com.talvivik.R.id.watchYoutube, 36);
+        sViewsWithIds.put(com.talvivik.R.id.downloadYoutube, 37);
+        sViewsWithIds.put(com.talvivik.R.id.dividerouter, 38);
+        sViewsWithIds.put(com.talvivik.R.id.recommendedOuter, 39);
+        sViewsWithIds.put(com.talvivik.R.id.recyclerPlus, 40);
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.ImageView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
     // listeners
     private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
 
     public ActivityHomeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private ActivityHomeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.appbar.AppBarLayout) bindings[7]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.LinearLayout) bindings[25]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[5]
-            , (com.talvivik.extra.customCardView.AppCardView) bindings[24]
-            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[13]
-            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.VideoView) bindings[31]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[30]
-            , (android.widget.RelativeLayout) bindings[10]
-            , (de.hdodenhof.circleimageview.CircleImageView) bindings[19]
-            , (xyz.hanks.library.bang.SmallBangView) bindings[20]
-            , (com.talvivik.databinding.ToolBarBackBinding) bindings[6]
-            , (android.webkit.WebView) bindings[11]
-            , (com.talvivik.ui.drmplayer.SimpleExoPlayerView) bindings[9]
-            , (android.widget.ProgressBar) bindings[12]
+            , (android.widget.LinearLayout) bindings[29]
             , (android.widget.LinearLayout) bindings[32]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[33]
-            , (android.widget.Button) bindings[14]
-            , (android.widget.FrameLayout) bindings[8]
-            , (androidx.core.widget.NestedScrollView) bindings[17]
-            , (android.widget.LinearLayout) bindings[18]
-            , (android.widget.TextView) bindings[21]
-            , (androidx.appcompat.widget.Toolbar) bindings[16]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[5]
+            , (com.talvivik.extra.customCardView.AppCardView) bindings[31]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[20]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.VideoView) bindings[38]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[37]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[26]
+            , (xyz.hanks.library.bang.SmallBangView) bindings[27]
+            , (com.talvivik.databinding.ToolBarBackBinding) bindings[13]
+            , (android.webkit.WebView) bindings[18]
+            , (com.talvivik.ui.drmplayer.SimpleExoPlayerView) bindings[16]
+            , (android.widget.ProgressBar) bindings[19]
+            , (android.widget.LinearLayout) bindings[39]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[40]
+            , (android.widget.Button) bindings[21]
+            , (android.widget.FrameLayout) bindings[15]
+            , (androidx.core.widget.NestedScrollView) bindings[24]
+            , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.TextView) bindings[28]
+            , (androidx.appcompat.widget.Toolbar) bindings[23]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[27]
-            , (android.widget.TextView) bindings[26]
-            , (android.widget.LinearLayout) bindings[29]
-            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.RelativeLayout) bindings[35]
             );
         this.bookmark.setTag(null);
         this.btnStart.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.cordinatorLayout.setTag(null);
         setContainedBinding(this.mToolbar);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
         this.topicDes.setTag(null);
         this.topicName.setTag(null);
         setRootTag(root);
@@ -184,6 +213,13 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
             }
             this.bookmark.setOnClickListener(activityOnClick);
             this.btnStart.setOnClickListener(activityOnClick);
+            this.mboundView6.setOnClickListener(activityOnClick);
+            this.mboundView7.setOnClickListener(activityOnClick);
+            this.mboundView8.setOnClickListener(activityOnClick);
+            this.mboundView9.setOnClickListener(activityOnClick);
+            this.mboundView10.setOnClickListener(activityOnClick);
+            this.mboundView11.setOnClickListener(activityOnClick);
+            this.mboundView12.setOnClickListener(activityOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.topicName.setText(item != null ? item.getTopicName() : null);

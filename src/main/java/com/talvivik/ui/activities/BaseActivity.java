@@ -373,6 +373,15 @@ public class BaseActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    public void onTokenExpired() {
+        toast(this, getResources().getString(R.string.str_please_login_again));
+        AppPreferenceManager.clearAll(Class24App.getInstance());
+        Intent intent = new Intent(Class24App.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        this.finish();
+    }
+
     /**
      * The logout order is: end the Branch session, sign out, clear all preferences, then restart
      * at TourActivity in a fresh task.

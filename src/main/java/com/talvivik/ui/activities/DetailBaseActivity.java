@@ -8,6 +8,7 @@
  */
 package com.talvivik.ui.activities;
 
+import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,6 +27,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.talvivik.Class24App;
+import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.R;
 import com.talvivik.extra.customCardView.AppCardView;
 import com.talvivik.ui.sweetdilaog.OptAnimationLoader;
@@ -189,6 +192,21 @@ public class DetailBaseActivity  extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void onForceUpdate(boolean isLogout) {
+        Intent intent = new Intent(Class24App.getInstance(), ForceUpgradeActivity.class);
+        intent.putExtra("KeyLogout", isLogout);
+        startActivity(intent);
+    }
+
+    public void onTokenExpired() {
+        toast(this, getResources().getString(R.string.str_please_login_again));
+        AppPreferenceManager.clearAll(Class24App.getInstance());
+        Intent intent = new Intent(Class24App.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        this.finish();
     }
 
     public void toast(Context context, String msg) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.talvivik.R;
 import com.talvivik.databinding.FragmentTourBinding;
-import com.talvivik.ui.activities.YoutubeActivity;
+import com.talvivik.ui.activities.YoutubePlayerActivity;
 import com.talvivik.ui.activities.ZoomActivity;
 import com.talvivik.ui.model.PlusItem;
 import com.talvivik.utils.SystemUtility;
@@ -78,9 +78,9 @@ public class TourPageFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.iv_play_icon:
                 // This uses the same check as the thumbnail: YouTube links play in
-                // YoutubeActivity, and anything else opens full screen in ZoomActivity.
+                // YoutubePlayerActivity, and anything else opens full screen in ZoomActivity.
                 if (SystemUtility.isYoutubeUrl(youTubeURl)) {
-                    Intent intent = new Intent(getActivity(), YoutubeActivity.class);
+                    Intent intent = new Intent(getActivity(), YoutubePlayerActivity.class);
                     intent.putExtra("url", youTubeURl);
                     startActivity(intent);
                 } else {

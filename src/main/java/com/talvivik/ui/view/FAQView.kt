@@ -4,5 +4,5 @@ interface FAQView : IView {
     /**
      * Success callback; the result is delivered as a single String.
      */
-    fun dataSuccess(data:String)
+    fun dataSuccess(data:String?)
 }

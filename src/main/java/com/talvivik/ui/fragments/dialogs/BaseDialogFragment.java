@@ -3,6 +3,7 @@ package com.talvivik.ui.fragments.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -16,8 +17,12 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.extra.customCardView.AppCardView;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.ForceUpgradeActivity;
+import com.talvivik.ui.activities.TourActivity;
 import com.talvivik.ui.sweetdilaog.OptAnimationLoader;
 import com.talvivik.utils.StringUtility;
 
@@ -26,6 +31,21 @@ import dmax.dialog.SpotsDialog;
 public class BaseDialogFragment extends DialogFragment {
 
     SpotsDialog mProgressDialog;
+
+    public void onForceUpdate(boolean isLogout) {
+        Intent intent = new Intent(Class24App.getInstance(), ForceUpgradeActivity.class);
+        intent.putExtra("KeyLogout", isLogout);
+        startActivity(intent);
+    }
+
+    public void onTokenExpired() {
+        toast(getResources().getString(R.string.str_please_login_again));
+        AppPreferenceManager.clearAll(Class24App.getInstance());
+        Intent intent = new Intent(Class24App.getInstance(), TourActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        getActivity().finish();
+    }
 
     public void toast(String message) {
         if (isAdded())
