@@ -233,6 +233,8 @@ public class Fragment implements LifecycleOwner {
         mState = ATTACHED;
     }
 
+    private boolean mActivityCreatedPending;
+
     void performCreate() {
         onCreate(null);
         mState = CREATED;
@@ -252,12 +254,18 @@ public class Fragment implements LifecycleOwner {
             if (mHidden) mView.setVisibility(View.GONE);
             onViewCreated(mView, null);
         }
-        onActivityCreated(null);
+        // a <fragment> inflated in the host's onCreate hears of the created activity only once that onCreate is over
+        mActivityCreatedPending = mInLayout && mFragmentManager.mCurState < VIEW_CREATED;
+        if (!mActivityCreatedPending) onActivityCreated(null);
         mState = VIEW_CREATED;
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchState(VIEW_CREATED);
     }
 
     void performStart() {
+        if (mActivityCreatedPending) {
+            mActivityCreatedPending = false;
+            onActivityCreated(null);
+        }
         onStart();
         mState = STARTED;
         mLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);

@@ -21,7 +21,7 @@ public class FragmentManager {
     final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
     private final ArrayList<Runnable> mPending = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private int mCurState = Fragment.INITIALIZING;
+    int mCurState = Fragment.INITIALIZING;
     private boolean mExecuting, mDestroyed;
 
     FragmentManager(FragmentActivity host, Fragment parent) {

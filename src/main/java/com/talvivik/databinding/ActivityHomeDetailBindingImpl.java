@@ -28,7 +28,7 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
         sViewsWithIds.put(com.talvivik.R.id.myWebViewNew, 18);
         sViewsWithIds.put(com.talvivik.R.id.progressBar, 19);
         sViewsWithIds.put(com.talvivik.R.id.controlsRoot, 20);
-        sViewsWithIds.put(com.talvivik.R.id.retryButton, 21);
+        sViewsWithIds.put(com.talvivik.R.id.retry_button, 21);
         sViewsWithIds.put(com.talvivik.R.id.debugTextView, 22);
         sViewsWithIds.put(com.talvivik.R.id.toolbar1, 23);
         sViewsWithIds.put(com.talvivik.R.id.scroll, 24);
@@ -39,7 +39,7 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
         sViewsWithIds.put(com.talvivik.R.id.bottomLayout, 29);
         sViewsWithIds.put(com.talvivik.R.id.btnResult, 30);
         sViewsWithIds.put(com.talvivik.R.id.btnSubmit, 31);
-        sViewsWithIds.put(com.talvivik.R.id.btnPdf, 32);
+        sViewsWithIds.put(com.talvivik.R.id.btn_pdf, 32);
         sViewsWithIds.put(com.talvivik.R.id.viewPdf, 33);
         sViewsWithIds.put(com.talvivik.R.id.uploadPdf, 34);
         sViewsWithIds.put(com.talvivik.R.id.watchYoutubeLayout, 35);

@@ -96,5 +96,10 @@ public abstract class ActivityLoginWithPassBinding extends ViewDataBinding {
     this.welTxt = welTxt;
   }
 
+  @Nullable
+  public LoginWithPassActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setActivity(@Nullable LoginWithPassActivity activity);
 }

@@ -34,7 +34,7 @@ public class ActivityPsychoTestBindingImpl extends ActivityPsychoTestBinding {
         sViewsWithIds.put(com.talvivik.R.id.progressBar, 13);
         sViewsWithIds.put(com.talvivik.R.id.pause, 14);
         sViewsWithIds.put(com.talvivik.R.id.imgLanguage, 15);
-        sViewsWithIds.put(com.talvivik.R.id.icThemeChange, 16);
+        sViewsWithIds.put(com.talvivik.R.id.imgTheme, 16);
         sViewsWithIds.put(com.talvivik.R.id.imgList, 17);
         sViewsWithIds.put(com.talvivik.R.id.viewTab, 18);
         sViewsWithIds.put(com.talvivik.R.id.subjectRecycler, 19);

@@ -159,5 +159,10 @@ public abstract class ActivityStudyMaterialBinding extends ViewDataBinding {
    * A change sets a dirty bit and triggers a rebind that reattaches the click listener to all
    * eight rows.
    */
+  @Nullable
+  public StudyMaterialActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setActivity(@Nullable StudyMaterialActivity activity);
 }

@@ -85,11 +85,6 @@ public class FragmentPdfDownloadBindingImpl extends FragmentPdfDownloadBinding  
     @Override
     public void setFragment(@Nullable com.talvivik.ui.fragments.PdfDownload Fragment) {
         this.mFragment = Fragment;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(20);
-        super.requestRebind();
     }
 
     @Override
@@ -128,7 +123,6 @@ public class FragmentPdfDownloadBindingImpl extends FragmentPdfDownloadBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talvivik.ui.fragments.PdfDownload fragment = mFragment;
         executeBindingsOn(toolbar);
         executeBindingsOn(noData);
     }
