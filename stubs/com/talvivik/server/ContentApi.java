@@ -41,6 +41,7 @@ final class ContentApi {
             JsonArray hits = new JsonArray();
             for (JsonElement e : Store.where(st.list("feeds"), "dlb_grp_id", r.opt("group_id")))
                 if (s(e.getAsJsonObject(), "dlb_vqc_title").toLowerCase().contains(q)) hits.add(e);
+            r.p.put("page", String.valueOf(Math.max(0, r.num("page", 1) - 1)));   // HomeSearchActivity counts pages from 1
             return articles(st, r, hits);
         });
         srv.route("GET", "getTeacherFeeds", r -> {

@@ -75,10 +75,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // An offline failure is recognised only by the text "UnknownHostException" in the
-                // message. It gets the no-connection string; every other failure sends null to
-                // onError.
-                if (t.getMessage() != null && t.getMessage().contains("UnknownHostException")) {
+                // An offline failure (the host can't be resolved) gets the no-connection string;
+                // every other failure sends null to onError.
+                if (t instanceof java.net.UnknownHostException) {
                     getView().onError(context.getResources().getString(R.string.no_data_connection));
                 } else {
                     getView().onError(null);
