@@ -30,7 +30,7 @@ data class PlayerStatsModel(
             Utils.humanReadableByteCount(
                 bandwidth.totalBytesLoaded, true, false
             )
-        } \nbufferedDuration  : ${abs(bufferedDuration) / 1000} s \nvideo width : ${videoInfo.videoWidth} px \nvideo height : ${videoInfo.videoHeight} px \nframe rate : ${videoInfo.frameRate} fps \ndropped frames : ${frameInfo.droppedFrameCount} \ndistance from live edge : ${distanceFromLive / 1000} s"
+        } \nbufferedDuration  : ${abs(bufferedDuration) / 1000} s \nvideo width : ${videoInfo.videoWidth} px \nvideo height : ${videoInfo.videoHeight} px \nframe rate : ${videoInfo.frameRate} fps \ndropped frames : ${frameInfo.droppedFrames} \ndistance from live edge : ${distanceFromLive / 1000} s"
     }
 
     data class Bandwidth(
@@ -48,7 +48,7 @@ data class PlayerStatsModel(
     )
 
     data class FrameInfo(
-        val droppedFrameCount: Int = 0,
+        val droppedFrames: Int = 0,
         val totalFrameCount: Int = 0,
         val eventTime: AnalyticsListener.EventTime? = null,
     )

@@ -16,7 +16,7 @@ import live.hms.video.database.entity.AnalyticsEntityModel
 @Database(entities = [AnalyticsEntityModel::class], version = 4, autoMigrations = [])
 abstract class EventsDatabase : RoomDatabase() {
 
-    abstract fun logDao(): AnalyticsEventsDao
+    internal abstract fun logDao(): AnalyticsEventsDao
 
     companion object {
         @Volatile

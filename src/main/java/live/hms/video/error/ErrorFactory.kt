@@ -235,7 +235,7 @@ object ErrorFactory {
          */
         fun GenericTrack(
             action: Action,
-            description: String = "",
+            message: String = "",
             e: Throwable? = null,
             params: HashMap<String, Any> = HashMap(),
             isTerminal: Boolean = true
@@ -245,7 +245,7 @@ object ErrorFactory {
                 name = "GenericTrack",
                 action = action.toString(),
                 message = "[PUBLISH]: Something went wrong",
-                description = description,
+                description = message,
                 nativeError = e,
                 isTerminal = isTerminal,
                 params = params

@@ -9,12 +9,12 @@ class HMSException(
     val action: String,
     override val message: String,
     description: String,
-    cause: Throwable? = null,
+    nativeError: Throwable? = null,
     // if a particular exception is not terminal anymore, and it is recoverable then set this
     // variable to `false`
     var isTerminal: Boolean = true,
     internal val params: HashMap<String, Any> = HashMap(),
-) : Exception(message, cause), IAnalyticsPropertiesProvider {
+) : Exception(message, nativeError), IAnalyticsPropertiesProvider {
 
     /**
      * Only code in this module can rewrite the description after construction.

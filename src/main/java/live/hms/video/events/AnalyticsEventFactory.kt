@@ -239,7 +239,7 @@ internal object AnalyticsEventFactory {
             name = (if (isSubscriber) "subscriber" else "publisher") + ".stats",
             level = HMSAnalyticsEventLevel.INFO,
             includesPII = false,
-            properties = JSONObject(toJson(publishAnalyticPayload)).toMap()
+            properties = JSONObject(publishAnalyticPayload.toJson()).toMap()
         )
     }
 

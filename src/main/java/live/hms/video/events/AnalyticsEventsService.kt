@@ -17,7 +17,7 @@ import live.hms.video.utils.HMSAgentOs
 import live.hms.video.utils.HMSLogger
 import live.hms.video.viewModels.OfflineAnalyticsManager
 
-class AnalyticsEventsService (
+class AnalyticsEventsService internal constructor(
     private val context: Context,
     private var level : HMSAnalyticsEventLevel,
     private val agentOs: HMSAgentOs,
@@ -122,7 +122,7 @@ class AnalyticsEventsService (
                     eventId = agentOs.getUniqueEventId(it),
                     deviceId = agentOs.getDeviceId(context),
                     eventName = it.name,
-                    params = it.properties,
+                    payload = it.properties,
                     token = token,
                     analyticsCluster = AnalyticsCluster(offlineAnalyticsPeerInfo.websocketUrl.orEmpty()),
                 )

@@ -17,16 +17,16 @@ internal object HMSApiClient {
 
     private fun makeEventRequest(data: AnalyticsEntityModel, authToken: String?, hmsAgentOs: HMSAgentOs): Request {
 
-        val userAgent = hmsAgentOs.getUserAgent()
+        val userAgent = hmsAgentOs.userAgent
 
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
 
-        val json = GsonUtils.getGson().toJson(data)
+        val json = GsonUtils.gson.toJson(data)
 
         val body = json.toRequestBody(type)
 
         // data.isQa selects the non-production event endpoint.
-        val baseUrl = if (data.isQa) "https://event-nonprod.100ms.live/v2/client/report" else "https://event.100ms.live/v2/client/report"
+        val baseUrl = System.getProperty("hms.event.url") ?: if (data.isQa) "https://event-nonprod.100ms.live/v2/client/report" else "https://event.100ms.live/v2/client/report"
 
 
         return Request.Builder()
@@ -42,14 +42,14 @@ internal object HMSApiClient {
     }
 
     internal fun makeTokenRequest(tokenRequest: TokenRequest, baseUrl: String?, hmsAgentOs: HMSAgentOs): Request {
-        val userAgent = hmsAgentOs.getUserAgent()
+        val userAgent = hmsAgentOs.userAgent
 
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
-        val shortCode = GsonUtils.getGson().toJson(ShortCodeInput(tokenRequest.roomCode, tokenRequest.userId))
+        val shortCode = GsonUtils.gson.toJson(ShortCodeInput(tokenRequest.roomCode, tokenRequest.userId))
         val body = shortCode.toRequestBody(type)
         // A null or empty baseUrl falls back to the default host. The path is appended directly,
         // so a baseUrl ending in "/" yields "//v2/token".
-        val baseUrlWithDefault = if (baseUrl.isNullOrEmpty()) "https://auth.100ms.live" else baseUrl
+        val baseUrlWithDefault = if (baseUrl.isNullOrEmpty()) System.getProperty("hms.auth.url", "https://auth.100ms.live") else baseUrl
         return Request.Builder()
             .url("$baseUrlWithDefault/v2/token")
             .addHeader(hmsAgentOs.USER_AGENT_V2_NAME, userAgent)
@@ -61,9 +61,9 @@ internal object HMSApiClient {
      * No body method is called, so OkHttp builds this as a GET.
      */
     internal fun makeLayoutRequest(authToken: String, baseUrl: String?, hmsAgentOs: HMSAgentOs): Request {
-        val userAgent = hmsAgentOs.getUserAgent()
+        val userAgent = hmsAgentOs.userAgent
         val type = "application/json; charset=utf-8".toMediaTypeOrNull()
-        val baseUrlWithDefault = if (baseUrl.isNullOrEmpty()) "https://api.100ms.live" else baseUrl
+        val baseUrlWithDefault = if (baseUrl.isNullOrEmpty()) System.getProperty("hms.api.url", "https://api.100ms.live") else baseUrl
         return Request.Builder()
             .url("$baseUrlWithDefault/v2/layouts/ui")
             .addHeader(hmsAgentOs.USER_AGENT_V2_NAME, userAgent)
@@ -82,7 +82,7 @@ internal object HMSApiClient {
         try {
             // execute() blocks the calling thread until the response arrives. use closes the
             // response afterwards.
-            OkHttpFactory.getClient().newCall(request).execute().use { response ->
+            OkHttpFactory.client.newCall(request).execute().use { response ->
                 deferred.complete(response.isSuccessful)
             }
         } catch (ex: Exception) {

@@ -118,16 +118,16 @@ class HMSPollBuilder private constructor(
                     HMSPollQuestion(
                         questionID = questionId++,
                         type = type,
-                        title = title,
-                        canBeSkipped = canBeSkipped,
+                        text = title,
+                        canSkip = canBeSkipped,
                         canChangeResponse = canChangeResponse,
                         duration = duration,
                         weight = weight,
-                        minLength = minLength,
-                        maxLength = maxLength,
+                        answerShortMinLength = minLength,
+                        answerLongMinLength = maxLength,
                         options = options,
-                        answer = correctAnswer,
-                        hasNegativeMarks = negativeMarking
+                        correctAnswer = correctAnswer,
+                        negative = negativeMarking
                     )
                 )
             }
@@ -143,7 +143,7 @@ class HMSPollBuilder private constructor(
             val question = HMSPollQuestion(
                 questionId++,
                 HMSPollQuestionType.shortAnswer,
-                title = withTitle,
+                text = withTitle,
             )
             questions.add(question)
             return this
@@ -153,7 +153,7 @@ class HMSPollBuilder private constructor(
             val question = HMSPollQuestion(
                 questionId++,
                 HMSPollQuestionType.longAnswer,
-                title = withTitle,
+                text = withTitle,
             )
             questions.add(question)
             return this

@@ -111,8 +111,8 @@ class HMSPollQuestionBuilder private constructor(
                 }
                 // Every option gets weight 1, whatever weight the question has.
                 HMSPollQuestionOption(
-                    optionID = optionId,
-                    option = option,
+                    index = optionId,
+                    text = option,
                     weight = 1
                 )
             }

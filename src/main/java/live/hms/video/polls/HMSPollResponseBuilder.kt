@@ -19,9 +19,9 @@ class HMSPollResponseBuilder(val hmsPoll: HmsPoll, val userId: String?) {
     fun addResponse(forQuestion: HMSPollQuestion, options : List<HMSPollQuestionOption>): HMSPollResponseBuilder {
         answers.add(
             HmsPollAnswer(
-                questionID = forQuestion.questionID,
+                questionId = forQuestion.questionID,
                 questionType = forQuestion.type,
-                selected =  options.map { it.index }
+                selectedOptions =  options.map { it.index }
             )
         )
         return this
@@ -30,9 +30,9 @@ class HMSPollResponseBuilder(val hmsPoll: HmsPoll, val userId: String?) {
     fun addResponse(forQuestion: HMSPollQuestion, option : HMSPollQuestionOption): HMSPollResponseBuilder {
         answers.add(
             HmsPollAnswer(
-                questionID = forQuestion.questionID,
+                questionId = forQuestion.questionID,
                 questionType = forQuestion.type,
-                optionIndex =  option.index
+                selectedOption =  option.index
             )
         )
         return this
@@ -45,9 +45,9 @@ class HMSPollResponseBuilder(val hmsPoll: HmsPoll, val userId: String?) {
         Log.d(TAG, forOpenQuestion.type.toString())
         answers.add(
             HmsPollAnswer(
-                questionID = forOpenQuestion.questionID,
+                questionId = forOpenQuestion.questionID,
                 questionType = forOpenQuestion.type,
-                text = text
+                answerText = text
             )
         )
         return this

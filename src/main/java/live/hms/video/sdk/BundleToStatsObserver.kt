@@ -63,7 +63,7 @@ class BundleToStatsObserver {
             when (val stats = trackStats.value) {
                 is Track.LocalTrack.LocalVideo -> {
                     val bitrate =
-                        bitrateCalculator.getBitrateFromTrackUpdatePrev(trackStats = stats)
+                        bitrateCalculator.getBitrateFromTrackUpdatePrev(stat = stats)
 
                     // A missing trackIdentifier is looked up as an empty string. Local video uses
                     // the stats' own identifier, while the other branches use the map key.
@@ -85,8 +85,8 @@ class BundleToStatsObserver {
                                     bytesSent = stats.bytesTransported?.toLong() ?: 0L,
                                     bitrate = bitrate,
                                     resolution = stats.resolution,
-                                    fps = stats.frameRate?.toDouble(),
-                                    limitationReason = stats.qualityLimitations,
+                                    frameRate = stats.frameRate?.toDouble(),
+                                    qualityLimitationReason = stats.qualityLimitations,
                                     hmsLayer = stats.hmsLayer,
                                 )
                             ), vfrTr, getLocalPeer()
@@ -107,8 +107,8 @@ class BundleToStatsObserver {
                                 bytesSent = stats.bytesTransported?.toLong() ?: 0L,
                                 bitrate = bitrate,
                                 resolution = stats.resolution,
-                                fps = stats.frameRate?.toDouble(),
-                                limitationReason = stats.qualityLimitations,
+                                frameRate = stats.frameRate?.toDouble(),
+                                qualityLimitationReason = stats.qualityLimitations,
                                 hmsLayer = stats.hmsLayer,
                             )
                         )
@@ -122,7 +122,7 @@ class BundleToStatsObserver {
                 }
                 is Track.LocalTrack.LocalAudio -> {
                     val bitrate =
-                        bitrateCalculator.getBitrateFromTrackUpdatePrev(trackStats = stats)
+                        bitrateCalculator.getBitrateFromTrackUpdatePrev(stat = stats)
                     val trackStat = HMSLocalAudioStats(
                         roundTripTime = stats.roundTripTime,
                         bytesSent = stats.bytesTransported?.toLong(),
@@ -142,7 +142,7 @@ class BundleToStatsObserver {
                 }
                 is Audio -> {
                     val bitrate =
-                        bitrateCalculator.getBitrateFromTrackUpdatePrev(trackStats = stats)
+                        bitrateCalculator.getBitrateFromTrackUpdatePrev(stat = stats)
                     val trackStat = HMSRemoteAudioStats(
                         jitter = stats.jitter,
                         bytesReceived = stats.bytesTransported?.toLong() ?: 0L,
@@ -162,7 +162,7 @@ class BundleToStatsObserver {
                 }
                 is Video -> {
                     val bitrate =
-                        bitrateCalculator.getBitrateFromTrackUpdatePrev(trackStats = stats)
+                        bitrateCalculator.getBitrateFromTrackUpdatePrev(stat = stats)
                     // Resolution is set only when both width and height are present; otherwise it
                     // is null.
                     val frameWidth = stats.frameWidth
@@ -179,7 +179,7 @@ class BundleToStatsObserver {
                                 frameHeight.toInt(),
                             )
                         } else null,
-                        fps = stats.framesPerSecond
+                        frameRate = stats.framesPerSecond
                     )
 
                     observer?.onRemoteVideoStats(

@@ -247,7 +247,7 @@ internal constructor(
     fun getLocalPeer(): HMSLocalPeer? {
         // Reads the store directly, with no lock. The result is null when the store holds no local
         // peer.
-        return store.getLocalPeer()
+        return store.localPeer
     }
 
     /**
@@ -269,7 +269,7 @@ internal constructor(
      * @return [List]([HMSRemotePeer])
      */
     fun getRemotePeers(): List<HMSRemotePeer> {
-        return store.getRemotePeers()
+        return store.remotePeers
     }
 
     /**
@@ -324,13 +324,13 @@ internal constructor(
     }
 
     fun addAudioObserver(observer: HMSAudioListener) {
-        delegate.setAudioObserver(observer)
+        delegate.audioObserver = observer
     }
 
     fun removeAudioObserver() {
         // There is a single audio observer slot. Adding replaces the previous observer, and
         // removing clears it whichever observer was set.
-        delegate.setAudioObserver(null)
+        delegate.audioObserver = null
     }
 
     /**
@@ -559,7 +559,7 @@ internal constructor(
      * @return `true` if screen sharing is active, otherwise `false`
      */
     fun isScreenShared(): Boolean {
-        return delegate.isScreenShared
+        return delegate.isScreenShared()
     }
 
     /**
@@ -747,7 +747,7 @@ internal constructor(
      * @return [HmsInteractivityCenter]
      */
     fun getHmsInteractivityCenter(): HmsInteractivityCenter {
-        return delegate.getHmsInteractivityCenter()
+        return delegate.hmsInteractivityCenter
     }
 
     /**
@@ -819,7 +819,7 @@ internal constructor(
          * Defaults to native Android with reactNative false. Wrapping frameworks should override
          * this through setFrameworkInfo.
          */
-        private var envFrameworkInfo: FrameworkInfo = FrameworkInfo(type = AgentType.ANDROID_NATIVE, reactNative = false)
+        private var envFrameworkInfo: FrameworkInfo = FrameworkInfo(framework = AgentType.ANDROID_NATIVE, isPrebuilt = false)
 
         /**
          * Override the default track settings used for the session

@@ -11,5 +11,5 @@ interface HMSSessionMetadataListener : IErrorListener {
      *
      * @param metadata The metadata as a JSON element
      */
-    fun onSuccess(metadata: JsonElement)
+    fun onSuccess(metadata: JsonElement?)
 }

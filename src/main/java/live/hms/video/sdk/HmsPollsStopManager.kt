@@ -7,15 +7,12 @@ import live.hms.video.sdk.models.SDKUpdate
 /**
  * Handles poll-stop notifications by passing the stopped polls to the interactivity center.
  */
-class HmsPollsStopManager(private val store: SDKStore): IManager<HMSNotifications.OnPollStop> {
+class HmsPollsStopManager(override val store: SDKStore): IManager<HMSNotifications.OnPollStop> {
 
-    override fun getStore(): SDKStore {
-        return store
-    }
 
     override fun manage(params: HMSNotifications.OnPollStop): List<SDKUpdate> {
         // Skipped silently when the store has no interactivity center.
-        getStore().hmsInteractivityCenter?.updatePollsStopped(params.polls)
+        store.hmsInteractivityCenter?.updatePollsStopped(params.polls)
         // Produces no SDK updates; the call above is the only effect.
         return emptyList()
     }

@@ -59,7 +59,7 @@ internal suspend fun SDKDelegate.joinAfterConnect(
         // The name change is reported in both branches, even when the join is still pending. It is
         // skipped if the store has no local peer.
         if (hasNameChanged) {
-            val localPeer = store.getLocalPeer()
+            val localPeer = store.localPeer
             if (localPeer != null) {
                 fireUpdates(listOf(SDKUpdate.Peer(HMSPeerUpdate.NAME_CHANGED, localPeer)))
             }

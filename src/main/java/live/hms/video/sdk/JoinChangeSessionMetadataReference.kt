@@ -8,7 +8,7 @@ internal class JoinChangeSessionMetadataReference(private val transport: ITransp
     /**
      * Passes metadata and updatedAt to the transport unchanged; either may be null here.
      */
-    suspend operator fun invoke(metadata: String?, updatedAt: JsonElement?): SetSessionMetadataResult {
+    suspend operator fun invoke(metadata: String, updatedAt: JsonElement?): SetSessionMetadataResult {
         return transport.changeSessionMetadata(metadata, updatedAt)
     }
 }

@@ -7,7 +7,7 @@ internal class JoinGetSessionMetadataReference(private val transport: ITransport
     /**
      * Forwards the nullable param straight to the transport and returns its result.
      */
-    suspend operator fun invoke(param: String?): SessionMetadataResult {
+    suspend operator fun invoke(param: String): SessionMetadataResult {
         return transport.getSessionMetadata(param)
     }
 }

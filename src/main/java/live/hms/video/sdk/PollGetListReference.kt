@@ -8,5 +8,5 @@ internal class PollGetListReference(private val transport: ITransport) {
     /**
      * limit is a String while page is an Int; both pass through unchanged.
      */
-    suspend operator fun invoke(state: HmsPollState, page: Int, limit: String): PollListResponse = transport.pollGetList(state, page, limit)
+    suspend operator fun invoke(state: HmsPollState, page: Int, limit: String?): PollListResponse = transport.pollGetList(state, page, limit)
 }

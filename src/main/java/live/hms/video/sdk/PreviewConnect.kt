@@ -37,9 +37,9 @@ internal suspend fun SDKDelegate.previewConnect(
         // warning.
         lowSpeedDuringPreviewEarlyWarning = scope.async(Dispatchers.Default) {
             delay(3000)
-            val localPeer = store.getLocalPeer()
+            val localPeer = store.localPeer
             if (localPeer != null) {
-                localPeer.setNetworkQuality(HMSNetworkQuality(-1))
+                localPeer.networkQuality = HMSNetworkQuality(-1)
                 // The timer runs on Default, so the listener call is posted to Main.
                 launch(Dispatchers.Main) {
                     hmsPreviewListener?.onPeerUpdate(
@@ -75,6 +75,6 @@ internal suspend fun SDKDelegate.previewConnect(
         // cleared.
         performanceMeasurement.firePreviewPerformanceMeasurementEvent(false)
         listener.onError(ex)
-        store.set_room(null)
+        store._room = null
     }
 }

@@ -98,7 +98,7 @@ data class SDKStore(
             val hmsTrack = it.value.track
             if (hmsTrack.type == HMSTrackType.AUDIO) {
                 if (hmsTrack is HMSRemoteAudioTrack) {
-                    hmsTrack.setVolume(volume)
+                    hmsTrack.volume = volume
                 }
             }
         }
@@ -142,11 +142,11 @@ data class SDKStore(
             val metadata = config.metadata
             val localPeer = HMSLocalPeer(id, name, role, metadata)
             this.addLocalPeer(localPeer)
-            _room = HMSRoom(roomId = jwt.roomId, roomName = localPeer.name, store = this)
+            _room = HMSRoom(roomId = jwt.roomId, name = localPeer.name, store = this)
         } else if (_room == null) {
             val jwt = AuthTokenUtils.getJWTPayload(config.authtoken)
             _room = HMSRoom(
-                roomId = jwt.roomId, roomName = localPeer?.name ?: "Unknown Name", store = this
+                roomId = jwt.roomId, name = localPeer?.name ?: "Unknown Name", store = this
             )
         }
 
@@ -189,7 +189,7 @@ data class SDKStore(
             peerID = peerJoinNotification.peerId,
             customerUserID = peerJoinNotification.info.customerUserId,
             name = peerJoinNotification.info.userName,
-            role = role,
+            hmsRole = role,
             joinedAt = peerJoinNotification.joinedAt,
             metadata = peerJoinNotification.info.metadata ?: ""
         )

@@ -18,12 +18,12 @@ internal class SendMessageCoroutine(
                 roles.add(role.name)
             }
             val sendBroadcastParams = HMSParams.SendBroadcast(
-                message = HMSNotifications.BroadcastInfo(
-                    data = hmsMessage.message,
+                info = HMSNotifications.BroadcastInfo(
+                    message = hmsMessage.message,
                     type = hmsMessage.type
                 ),
-                roles = roles,
-                id = hmsMessage.recipient.recipientPeer?.peerID
+                roleNames = roles,
+                peerId = hmsMessage.recipient.recipientPeer?.peerID
             )
             val hmsMessageResponse =
                 (sdkDelegate.transportLayer).sendMessage(sendBroadcastParams)
@@ -31,7 +31,7 @@ internal class SendMessageCoroutine(
             // caller's hmsMessage object is not modified.
             hmsMessageResultListener.onSuccess(
                 hmsMessage.copy(
-                    timestamp = hmsMessageResponse.timestamp,
+                    serverReceiveTime = hmsMessageResponse.timestamp,
                     messageId = hmsMessageResponse.messageId ?: ""
                 )
             )

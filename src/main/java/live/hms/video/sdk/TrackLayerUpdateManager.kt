@@ -32,16 +32,16 @@ class TrackLayerUpdateManager(
                 // Degraded only when the subscriber is degraded and no simulcast layer is being
                 // received.
                 val isDegraded = value.subscriberDegraded &&
-                        value.currentSimulcastLayer == HMSSimulcastLayer.NONE
+                        value.getCurrentSimulcastLayer() == HMSSimulcastLayer.NONE
 
-                track.currentLayer = value.currentSimulcastLayer
+                track.currentLayer = value.getCurrentSimulcastLayer()
                 track.isDegraded = isDegraded
 
                 // Only transitions are reported; a repeated state changes the track silently.
                 if (isDegraded != degraded) {
                     val sdkTrack = store.getPeerByTrackId(track.trackId)?.let { peer ->
                         SDKUpdate.Track(
-                            update = if (isDegraded) HMSTrackUpdate.TRACK_DEGRADED else HMSTrackUpdate.TRACK_RESTORED,
+                            type = if (isDegraded) HMSTrackUpdate.TRACK_DEGRADED else HMSTrackUpdate.TRACK_RESTORED,
                             track = track,
                             peer = peer
                         )

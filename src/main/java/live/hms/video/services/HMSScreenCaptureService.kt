@@ -137,7 +137,7 @@ internal class HMSScreenCaptureService : Service() {
             NotificationManager.IMPORTANCE_DEFAULT
         )
         applicationContext.getSystemService(NotificationManager::class.java)
-            .createNotificationChannel(chan)
+            ?.createNotificationChannel(chan)
     }
 
     fun startScreenCapture(
@@ -158,7 +158,7 @@ internal class HMSScreenCaptureService : Service() {
         screenCapturerAndroid?.initialize(
             SurfaceTextureHelper.create(
                 LOCAL_SCREEN_CAPTURER_THREAD,
-                SharedEglContext.context
+                SharedEglContext.getContext()
             ),
             applicationContext,
             object : CapturerObserver {

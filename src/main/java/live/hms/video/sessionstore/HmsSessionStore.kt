@@ -103,9 +103,9 @@ class HmsSessionStore internal constructor(
         // Returns at once; success or failure of registering reaches hmsActionResultListener.
         HMSCoroutineScope.launch {
             sessionStoreKeyChangeManager.setKeyChangeListener(
-                forKeys = forKeys,
-                keyChangeListener = keyChangeListener,
-                hmsActionResultListener = hmsActionResultListener
+                keys = forKeys,
+                listener = keyChangeListener,
+                hmsResultListener = hmsActionResultListener
             )
         }
     }
@@ -123,7 +123,7 @@ class HmsSessionStore internal constructor(
             // callback.
             sessionStoreKeyChangeManager.removeKeyChangeListener(
                 listener = listener,
-                actionResultListener = hmsActionResultListener
+                resultListener = hmsActionResultListener
             )
         }
 }

@@ -54,7 +54,7 @@ interface ISignal : IAnalyticsTransport {
         authToken: String,
         autoManage: Boolean,
         description: HMSSessionDescription? = null,
-        tracking: IRetryAttemptTracking,
+        tracking: IRetryAttemptTracking?,
         isReconnect: Boolean
     ): HMSSessionDescription
 
@@ -82,16 +82,16 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun stopRtmpAndRecording()
 
-    suspend fun startHLSStreaming(meetingUrlVariants: HMSHLSConfig)
+    suspend fun startHLSStreaming(meetingUrlVariants: HMSHLSConfig?)
 
-    suspend fun stopHLSStreaming(meetingUrlVariants: HMSHLSConfig)
+    suspend fun stopHLSStreaming(meetingUrlVariants: HMSHLSConfig?)
 
     suspend fun close()
 
     suspend fun changeMetadata(metadata: String)
     suspend fun changeName(name: String)
 
-    suspend fun bulkRoleChangeRequest(roles: List<HMSRole?>, targetRole: HMSRole?, force: Boolean, hmsActionResultListener: HMSActionResultListener?)
+    suspend fun bulkRoleChangeRequest(roles: List<HMSRole>, targetRole: HMSRole, force: Boolean, hmsActionResultListener: HMSActionResultListener?)
 
     suspend fun roleChangeAccept(requestId: String, requestedBy: String, peer: HMSPeer?)
 
@@ -118,7 +118,7 @@ interface ISignal : IAnalyticsTransport {
      */
     suspend fun changeSessionMetadata(key: String, data: JsonElement?): SetSessionMetadataResult
 
-    suspend fun getSessionMetadata(key: String): SessionMetadataResult
+    suspend fun getSessionMetadata(key: String?): SessionMetadataResult
 
     suspend fun pollQuestionsGet(pollStates: HMSParams.PollQuestionsGet): PollQuestionGetResponse
 
@@ -131,7 +131,7 @@ interface ISignal : IAnalyticsTransport {
     /**
      * Paged by limit, with the offset passed as a String rather than a number.
      */
-    suspend fun pollGetList(state: HmsPollState, limit: Int, offset: String): PollListResponse
+    suspend fun pollGetList(state: HmsPollState, limit: Int, offset: String?): PollListResponse
 
     suspend fun pollGetResults(pollId: String): PollResultsResponse
 
@@ -145,12 +145,12 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun setMetadataListener(keys: List<String>):SetMetadataListenerResult
 
-    suspend fun changeTrackState(forAll: Boolean, trackKind: HMSTrackType, source: String, ruleIds: List<String>, audioMode: String?)
+    suspend fun changeTrackState(forAll: Boolean, trackKind: HMSTrackType?, source: String?, ruleIds: List<String>?, audioMode: String)
 
     /**
      * repoFilters must be an ArrayList, so callers holding any other List have to copy it first.
      */
-    suspend fun findPeer(peerId: String, sessionId: String, repoFilters:ArrayList<String>, innerLimit:Int):  FindPeerResponse
+    suspend fun findPeer(peerId: String?, sessionId: String?, repoFilters:ArrayList<String>?, innerLimit:Int):  FindPeerResponse
 
     /**
      * Returns the same FindPeerResponse type as findPeer. sessionId names the iteration to

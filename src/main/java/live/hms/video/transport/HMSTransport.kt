@@ -138,18 +138,17 @@ internal class HMSTransport(
 
     private var tracksToPublish = ArrayList<HMSTrack>()
 
-    private val analyticsEventsService = AnalyticsEventsService(
+    override val analyticsEventsService = AnalyticsEventsService(
         context = context,
-        analyticsEventLevel = analyticsEventLevel,
+        level = analyticsEventLevel,
         agentOs = agentOs,
-        observer = AnalyticsEventsServiceObserver(isQaLink),
+        isQa = isQaLink::isQa,
         offlineAnalyticsPeerInfo
     )
-    override fun getAnalyticsEventsService(): AnalyticsEventsService = analyticsEventsService
 
     private val hmsPeerConnectionFactory = HMSPeerConnectionFactory(
             context = context,
-            analyticsEventsService = getAnalyticsEventsService()
+            analyticsEventsService = analyticsEventsService
     )
     private var isHmsPeerConnectionFactoryInitialized = false
 
@@ -166,9 +165,9 @@ internal class HMSTransport(
     private var screenShareTrack: HMSTrack? = null
 
     private var performanceMeasurement: PerformanceMeasurement? = null
-    private val retryPublishIceFailedTask = suspend {
+    private val retryPublishIceFailedTask = suspend task@{
         if (publishConnection.iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
-            return@suspend true
+            return@task true
         }
 
         val deferred = CompletableDeferred<Boolean>()
@@ -184,12 +183,12 @@ internal class HMSTransport(
         true
     }
 
-    private val retrySubscribeIceFailedTask = suspend {
+    private val retrySubscribeIceFailedTask = suspend task@{
         HMSLogger.v(TAG, "retrySubscribeIceFailedTask: Subscribe IceState=${subscribeConnection.iceConnectionState}")
 
         // Do nothing if subscriber is connected
         if (subscribeConnection.iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
-            return@suspend true
+            return@task true
         }
 
         val deferred = CompletableDeferred<Boolean>()
@@ -203,19 +202,19 @@ internal class HMSTransport(
                 deferred.await()
             }
 
-            return@suspend true
+            return@task true
         } catch (e: TimeoutCancellationException) {
             callbacks.remove("subscribe-renegotiation-callback")
         }
 
-        return@suspend false
+        return@task false
     }
     /**
      * This task needs connectParameters set by connect(), and tearDownTransport clears them. The
      * socket is reopened only when it is not connected, and a failed reconnect turns into false
      * rather than an exception.
      */
-    internal val retrySignalDisconnectTask = suspend {
+    internal val retrySignalDisconnectTask = suspend task@{
         var result = true
         try {
             if (!signal.isConnected()) {
@@ -232,10 +231,10 @@ internal class HMSTransport(
                 result = retryPublishIceFailedTask()
             }
         }
-        return@suspend result
+        return@task result
     }
 
-    private val signalObserver = SignalObserver(this)
+    private val signalObserver = HMSTransportSignalObserver(this)
     val signal: ISignal = JSONRpcSignal(signalObserver)
     private val publishConnectionObserver = object : IPublishConnectionObserver {
         override suspend fun onRenegotiationNeeded() {
@@ -400,16 +399,16 @@ internal class HMSTransport(
         publishConnection = HMSPublishConnection(
             peerConnectionFactory = hmsPeerConnectionFactory.getFactory(),
             signal = signal,
-            configuration = configuration,
+            config = configuration,
             observer = publishConnectionObserver
         )
 
         subscribeConnection = HMSSubscribeConnection(
             peerConnectionFactory = hmsPeerConnectionFactory.getFactory(),
             signal = signal,
-            configuration = configuration,
+            config = configuration,
             observer = subscribeConnectionObserver,
-            trackFactory = trackFactory
+            remoteTrackFactory = trackFactory
         )
     }
 
@@ -454,12 +453,12 @@ internal class HMSTransport(
             HMSTrackType.VIDEO -> {
                 (track as HMSLocalVideoTrack).signal = signal
                 track.transceiver = transceiver
-                track.sendLocalUpdate = VideoSendLocalUpdate(observer)
+                track.sendLocalUpdate = PublishMuteChangeReference2(observer)
             }
             HMSTrackType.AUDIO -> {
                 (track as HMSLocalAudioTrack).signal = signal
                 track.transceiver = transceiver
-                track.sendLocalUpdate = AudioSendLocalUpdate(observer)
+                track.sendLocalUpdate = PublishMuteChangeReference3(observer)
             }
         }
 
@@ -522,7 +521,7 @@ internal class HMSTransport(
         signal.roleChangeRequest(requestedPeerId, force, roleName)
     }
 
-    override suspend fun roleChangeAccept(requestedPeerId: String, roleName: String, forceChangeTokens: HMSPeer) {
+    override suspend fun roleChangeAccept(requestedPeerId: String, roleName: String, forceChangeTokens: HMSPeer?) {
         signal.roleChangeAccept(requestedPeerId, roleName, forceChangeTokens)
     }
 
@@ -535,10 +534,10 @@ internal class HMSTransport(
                 // ICE failures retry with shouldNotify true, unlike connect retries, so the
                 // observer sees the interim state.
                 retryScheduler.schedule(
-                    cause = cause,
-                    failure = TransportFailureCategory.PublishIceConnectionFailed,
-                    shouldNotify = true,
-                    task = retryPublishIceFailedTask
+                    e = cause,
+                    category = TransportFailureCategory.PublishIceConnectionFailed,
+                    notify = true,
+                    retryTask = retryPublishIceFailedTask
                 )
             }
             HMSConnectionRole.SUBSCRIBE -> {
@@ -546,10 +545,10 @@ internal class HMSTransport(
                     action = ErrorFactory.Action.SUBSCRIBE
                 )
                 retryScheduler.schedule(
-                    cause = cause,
-                    failure = TransportFailureCategory.SubscribeIceConnectionFailed,
-                    shouldNotify = true,
-                    task = retrySubscribeIceFailedTask
+                    e = cause,
+                    category = TransportFailureCategory.SubscribeIceConnectionFailed,
+                    notify = true,
+                    retryTask = retrySubscribeIceFailedTask
                 )
             }
             else ->  Unit
@@ -592,27 +591,27 @@ internal class HMSTransport(
                 hmsPermissionsChecker.checkPermissionAndThrowError(context, Manifest.permission.RECORD_AUDIO)
                 // Only the latest native audio track is held. A second call replaces the stored
                 // reference, and removeTrackFromStream removes only that one.
-                setNativeAudioTrack(HMSStreamFactory.makeLocalAudioTrack(hmsPeerConnectionFactory.getFactory(), hmsTrackSettings.audioSettings))
+                setNativeAudioTrack(HMSStreamFactory.makeLocalAudioTrack(hmsPeerConnectionFactory.getFactory(), audioTrackSettings))
                 nativeStream!!.addTrack(getNativeAudioTrack())
                 return HMSLocalAudioTrack(
                         stream = stream!!,
-                        audioTrack = getNativeAudioTrack()!!,
+                        nativeTrack = getNativeAudioTrack()!!,
                         settings = audioTrackSettings,
                         source = "regular")
             }
         } else if (trackType == HMSTrackType.VIDEO) {
             hmsTrackSettings.videoSettings?.let { videoTrackSettings ->
                 hmsPermissionsChecker.checkPermissionAndThrowError(context, Manifest.permission.CAMERA)
-                setNativeVideoTrack(HMSStreamFactory.makeLocalVideoTrack(hmsPeerConnectionFactory.getFactory(), hmsTrackSettings.videoSettings.disableAutoResize))
+                setNativeVideoTrack(HMSStreamFactory.makeLocalVideoTrack(hmsPeerConnectionFactory.getFactory(), videoTrackSettings.disableAutoResize))
                 nativeStream!!.addTrack(getNativeVideoTrack())
                 val cameraCapturer: HMSCameraCapturer = HMSStreamFactory
-                        .makeLocalVideoCapturer(context, videoTrackSettings, getAnalyticsEventsService())
+                        .makeLocalVideoCapturer(context, videoTrackSettings, analyticsEventsService)
                 return HMSLocalVideoTrack(
                         stream = stream!!,
-                        videoTrack = getNativeVideoTrack()!!,
+                        nativeTrack = getNativeVideoTrack()!!,
                         settings = videoTrackSettings,
                         source = "regular",
-                        videoCapturer = cameraCapturer)
+                        capturer = cameraCapturer)
             }
                 ?: HMSLogger.e(TAG, "getLocalTrackByType :: Video Settings of HMSTrackSettings is null")
         }
@@ -627,8 +626,8 @@ internal class HMSTransport(
     override suspend fun getScreenShareTrack(
         context: Context,
         hmsTrackSettings: HMSTrackSettings,
-        data: Intent,
-        notification: Notification
+        data: Intent?,
+        notification: Notification?
     ): HMSTrack? {
         val videoTrackSettings = hmsTrackSettings.videoSettings
         videoTrackSettings ?: run {
@@ -646,7 +645,7 @@ internal class HMSTransport(
         val localStream = hmsPeerConnectionFactory.getFactory().createLocalMediaStream(streamId)
         val stream = HMSLocalStream(localStream)
         val screenCapturer = HMSStreamFactory.makeScreenShareCapturer(context,
-                hmsPeerConnectionFactory.getFactory(), data, videoTrackSettings, notification, ScreenCapturerCallback(observer)) as HMSScreenCapturer
+                hmsPeerConnectionFactory.getFactory(), data, videoTrackSettings, notification, ScreenShareStopReference(observer)) as HMSScreenCapturer
         val screenVideoTrack = HMSLocalVideoTrack (stream, screenShareVideoTrack,
                 videoTrackSettings, screenCapturer, "screen")
         return screenVideoTrack
@@ -659,7 +658,7 @@ internal class HMSTransport(
         notification: Notification?
     ): HMSCapturer {
         return HMSStreamFactory.makeAudioShareCapturer(context,
-                hmsPeerConnectionFactory,  audioMixingMode, data, notification, AudioShareCallback(observer))
+                hmsPeerConnectionFactory,  audioMixingMode, data, notification, AudioShareStopReference(observer))
     }
 
     override fun setAudioMixingMode(audioMixingMode: AudioMixingMode) {
@@ -718,7 +717,7 @@ internal class HMSTransport(
         // Parameters are stored first, so retrySignalDisconnectTask can reconnect with them later.
         val connectConfig = try {
             connectParameters = ConnectParameters(roomLink, peer, endpoint)
-            retryScheduler.setState(mJoinState)
+            mJoinState?.let { retryScheduler.state = it }
             internalConnect(roomLink, endpoint, peer)
         } catch (e: HMSException) {
             var retriedConfig: InitConfig? = null
@@ -734,7 +733,7 @@ internal class HMSTransport(
                 throw e
             }
             val retries = scheduleRetry(e, category, task)
-            performanceMeasurement?.numberedValue(EVENT_TYPE.CONNECT_RETRIES, retries)
+            performanceMeasurement?.numberedValue(EVENT_TYPE.CONNECT_RETRIES, retries.toLong())
             // If the retry task never assigned retriedConfig, this falls back to the initConfig
             // already stored on the transport.
             retriedConfig ?: initConfig
@@ -772,7 +771,7 @@ internal class HMSTransport(
         // another teardown.
         if (state == TransportState.Failed) setState(TransportState.Disconnected)
 
-        retryScheduler.setState(RetrySchedulerState.JOINED)
+        retryScheduler.state = RetrySchedulerState.JOINED
 
         // Only Disconnected, Reconnecting and Connected may join. A Failed state was reset just
         // above, so it never reaches this check; Connecting and Joined are rejected as
@@ -860,7 +859,7 @@ internal class HMSTransport(
 
         // Capture is stopped only for unmuted video tracks, before the publish list is cleared.
         tracksToPublish.forEach { track ->
-            if (track is HMSLocalVideoTrack && !track.isMute()) {
+            if (track is HMSLocalVideoTrack && !track.isMute) {
                 track.stopCapturing()
             }
         }
@@ -914,7 +913,7 @@ internal class HMSTransport(
         }
     }
 
-    private suspend fun internalConnect(
+    internal suspend fun internalConnect(
             token: String,
             endpoint: String,
             peer: String
@@ -925,8 +924,8 @@ internal class HMSTransport(
             performanceMeasurement?.start(EVENT_TYPE.INIT_CALL)
             val fetchedConfig = try {
                 val config = InitService.fetchInitConfig(
-                    authToken = token,
-                    agentOs = agentOs,
+                    token = token,
+                    os = agentOs,
                     endpoint = endpoint
                 )
                 initHmsPeerConnection(config)
@@ -938,7 +937,7 @@ internal class HMSTransport(
                 throw e
             }
             performanceMeasurement?.end(EVENT_TYPE.INIT_CALL)
-            val userAgent = agentOs.getUserAgentUrlEncoded()
+            val userAgent = agentOs.userAgentUrlEncoded
 
             performanceMeasurement?.start(EVENT_TYPE.WEB_SOCKET_CONNECT_TIME)
             try {
@@ -1033,11 +1032,11 @@ internal class HMSTransport(
 
         try {
             return retryScheduler.schedule(
-                cause = error,
-                failure = category,
-                shouldNotify = false,
-                delayIms = delayIms,
-                task = function
+                e = error,
+                category = category,
+                notify = false,
+                timeout = delayIms,
+                retryTask = function
             )
         } catch (e: HMSException) {
             HMSLogger.e(TAG, "Failed while retrying ${category} :: ${e.description}")
@@ -1055,9 +1054,9 @@ internal class HMSTransport(
 
     override suspend fun changeTrackState(
             mute: Boolean,
-            targetType: HMSTrackType,
-            source: String,
-            targetPeerIds: List<String>,
+            targetType: HMSTrackType?,
+            source: String?,
+            targetPeerIds: List<String>?,
             requestId: String
     ) {
         signal.changeTrackState(mute, targetType, source, targetPeerIds, requestId)
@@ -1075,7 +1074,7 @@ internal class HMSTransport(
         signal.startRtmpOrRecording(hmsRecordingConfig)
     }
 
-    override suspend fun startHLSStreaming(hmsHLSConfig: HMSHLSConfig) {
+    override suspend fun startHLSStreaming(hmsHLSConfig: HMSHLSConfig?) {
         signal.startHLSStreaming(hmsHLSConfig)
     }
 
@@ -1099,12 +1098,12 @@ internal class HMSTransport(
         return signal.getSessionMetadata(key)
     }
 
-    override suspend fun changeSessionMetadata(sessionKey: String, metadata: JsonElement): SetSessionMetadataResult {
+    override suspend fun changeSessionMetadata(sessionKey: String, metadata: JsonElement?): SetSessionMetadataResult {
         return signal.changeSessionMetadata(sessionKey, metadata)
     }
 
     override suspend fun bulkRoleChangeRequest(
-        roles: List<HMSRole>?,
+        roles: List<HMSRole>,
         toRole: HMSRole,
         force: Boolean,
         hmsActionResultListener: HMSActionResultListener?) {
@@ -1118,8 +1117,8 @@ internal class HMSTransport(
 
         TokenUtils.getAuthTokenByRoomCode(
             tokenRequest = tokenRequest,
-            tokenRequestOptions = tokenRequestOptions,
-            completionHandler = hmsTokenListener,
+            options = tokenRequestOptions,
+            hmsTokenListener = hmsTokenListener,
             agentOs = agentOs
         )
     }
@@ -1131,7 +1130,7 @@ internal class HMSTransport(
         LayoutUtils.getLayoutConfigByToken(
             token = token,
             layoutRequestOptions = layoutRequestOptions,
-            completionHandler = hmsLayoutConfigListener,
+            hmsLayoutConfigListener = hmsLayoutConfigListener,
             agentOs = agentOs
         )
     }
@@ -1187,7 +1186,7 @@ internal class HMSTransport(
     override suspend fun pollGetList(
         status: HmsPollState,
         limit: Int,
-        startAfter: String
+        startAfter: String?
     ): PollListResponse {
         return signal.pollGetList(status, limit, startAfter)
     }
@@ -1208,11 +1207,11 @@ internal class HMSTransport(
         signal.groupRemove(state, peerId)
     }
 
-    override suspend fun findPeers(textQuery: String, roleQuery: String, states: ArrayList<String>, limit: Int): FindPeerResponse {
+    override suspend fun findPeers(textQuery: String?, roleQuery: String?, states: ArrayList<String>?, limit: Int): FindPeerResponse {
         return signal.findPeer(textQuery, roleQuery, states, limit)
     }
 
-    override suspend fun peerIteratorNext(iteratorId: String?, limit: Int): FindPeerResponse {
+    override suspend fun peerIteratorNext(iteratorId: String, limit: Int): FindPeerResponse {
         return signal.peerIteratorNext(iteratorId, limit)
     }
 

@@ -22,7 +22,7 @@ import live.hms.video.utils.HMSLogger
  * Routes signalling events into the transport: answers subscribe renegotiation offers, applies or
  * queues trickled ICE candidates, and starts recovery on failures.
  */
-class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEventsObserver {
+internal class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEventsObserver {
 
     override suspend fun onOffer(description: HMSSessionDescription) {
         HMSLogger.d(TAG, "[role=SUBSCRIBE] onOffer renegotiation START ⏰")
@@ -52,7 +52,7 @@ class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEv
             HMSLogger.d(TAG, "[role=SUBSCRIBE] onOffer renegotiation DONE ✅")
         } catch (ex: Exception) {
             HMSLogger.d(TAG, "[role=SUBSCRIBE] onOffer renegotiation FAILED ❌")
-            transport.state = TransportState.Failed
+            transport.setState(TransportState.Failed)
 
             val hmsException = ex as? HMSException
                 ?: ErrorFactory.GenericErrors.Unknown(
@@ -100,7 +100,7 @@ class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEv
     override fun onNotification(message: JsonObject) {
         // Notifications are dropped during teardown and once the transport is Disconnected or
         // Failed.
-        if (transport.isTearDownInProgress || transport.state == TransportState.Disconnected || transport.state == TransportState.Failed) {
+        if (transport.isTearDownInProgress || transport.getState() == TransportState.Disconnected || transport.getState() == TransportState.Failed) {
             HMSLogger.w(TAG, "Ignoring $message as leave in progress")
         } else {
             transport.observer.onNotification(message)
@@ -112,7 +112,7 @@ class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEv
         // every server error still reaches onStateChange as Failed without waiting for it.
         if (error.code == 41001) {
             HMSCoroutineScope.launch {
-                serverErrorRecovery(transport)
+                ServerErrorLeave(transport).invoke()
             }
         }
         transport.observer.onStateChange(TransportState.Failed, error)
@@ -122,12 +122,13 @@ class HMSTransportSignalObserver(private val transport: HMSTransport): ISignalEv
         // Analytics are detached from this signal before failureRecovery starts in the background.
         transport.analyticsEventsService.removeTransport(transport.signal)
         HMSCoroutineScope.launch {
-            failureRecovery(transport, exception)
+            SignalDisconnectRetry(transport, exception).invoke()
         }
     }
 
     override suspend fun getDependency(category: TransportFailureCategory): CompletableDeferred<Long> {
-        return transport.retryScheduler.getDependecyForCategory(category)
+        // With no retry in progress for the category, a completed deferred: nothing to wait for.
+        return transport.retryScheduler.getDependecyForCategory(category) ?: CompletableDeferred(0L)
     }
 
     companion object {

@@ -53,7 +53,7 @@ import org.webrtc.RTCStatsReport
  * Contract between the SDK layer and the signalling and media transport. Most operations are
  * suspend functions, so callers need a coroutine.
  */
-interface ITransport {
+internal interface ITransport {
 
     /**
      * isPreview follows a defaulted parameter, so a caller that omits initEndPoint must pass
@@ -64,12 +64,12 @@ interface ITransport {
      * retrySchedulerState defaults to PREVIEW. performanceMeasurement has no default and comes
      * last, so skipping the defaults needs named arguments.
      */
-    suspend fun connect(token: String, initEndPoint: String = "https://prod-init.100ms.live/init", roomId: String, retrySchedulerState: RetrySchedulerState = RetrySchedulerState.PREVIEW, performanceMeasurement: PerformanceMeasurement): InitConfig
+    suspend fun connect(token: String, initEndPoint: String = "https://prod-init.100ms.live/init", roomId: String, retrySchedulerState: RetrySchedulerState? = RetrySchedulerState.PREVIEW, performanceMeasurement: PerformanceMeasurement?): InitConfig
 
     suspend fun publish(tracks: Array<HMSTrack>): List<HMSTrack>
 
     @Throws(HMSException::class)
-    suspend fun getLocalTrackByType(context: Context, settings: HMSTrackSettings, trackType: HMSTrackType): HMSTrack
+    suspend fun getLocalTrackByType(context: Context, settings: HMSTrackSettings, trackType: HMSTrackType): HMSTrack?
 
     suspend fun unpublish(tracks: Array<HMSTrack>)
 
@@ -89,7 +89,7 @@ interface ITransport {
      * This overload is told apart from the single-track form only by its parameters. The type,
      * source, trackIds and requestedBy filters are all nullable.
      */
-    suspend fun changeTrackState(muteAllTracks: Boolean, type: HMSTrackType?, source: String?, trackIds: List<String>?, requestedBy: String?)
+    suspend fun changeTrackState(muteAllTracks: Boolean, type: HMSTrackType?, source: String?, trackIds: List<String>?, requestedBy: String)
 
     suspend fun changeMetadata(metadata: String)
 
@@ -99,13 +99,13 @@ interface ITransport {
 
     suspend fun pollAddResponse(hmsPollResponseBuilder: HMSPollResponseBuilder): PollAnswerResponse
 
-    suspend fun pollStop(pollId: String?)
+    suspend fun pollStop(pollId: String)
 
-    suspend fun pollStart(pollId: String?)
+    suspend fun pollStart(pollId: String)
 
     suspend fun pollGetLeaderboard(pollLeaderboard: HMSParams.PollLeaderboardQuery) : PollLeaderboardResponse
 
-    suspend fun pollGetList(state: HmsPollState, limit: Int, cursor: String): PollListResponse
+    suspend fun pollGetList(state: HmsPollState, limit: Int, cursor: String?): PollListResponse
 
     suspend fun pollGetResults(pollId: String): PollResultsResponse
 
@@ -113,13 +113,13 @@ interface ITransport {
 
     suspend fun bulkRoleChangeRequest(rolesWithName: List<HMSRole>, role: HMSRole, force: Boolean, actionResultListener: HMSActionResultListener?)
 
-    suspend fun startHLSStreaming(hlsConfig: HMSHLSConfig)
+    suspend fun startHLSStreaming(hlsConfig: HMSHLSConfig?)
 
     suspend fun stopHLSStreaming(hlsConfig: HMSHLSConfig?)
 
-    suspend fun startRtmpOrRecording(recordingConfig: HMSRecordingConfig?)
+    suspend fun startRtmpOrRecording(recordingConfig: HMSRecordingConfig)
 
-    suspend fun setHlsSessionMetadata(metadata: List<HMSHLSTimedMetadata>?)
+    suspend fun setHlsSessionMetadata(metadata: List<HMSHLSTimedMetadata>)
 
     suspend fun stopRtmpAndRecording()
 
@@ -129,7 +129,7 @@ interface ITransport {
      * Takes the Intent from the media-projection permission result. The returned track may be
      * null.
      */
-    suspend fun getScreenShareTrack(context: Context, settings: HMSTrackSettings, mediaProjectionPermissionResultData: Intent, notification: Notification): HMSTrack?
+    suspend fun getScreenShareTrack(context: Context, settings: HMSTrackSettings, mediaProjectionPermissionResultData: Intent?, notification: Notification?): HMSTrack?
 
     suspend fun unpublishScreenshare()
 
@@ -149,12 +149,12 @@ interface ITransport {
      * Not suspending: the result arrives through the completion listener rather than a return
      * value.
      */
-    fun getAuthTokenByRoomCode(tokenRequest: TokenRequest, options: TokenRequestOptions, completion: HMSTokenListener)
+    fun getAuthTokenByRoomCode(tokenRequest: TokenRequest, options: TokenRequestOptions?, completion: HMSTokenListener)
 
     /**
      * Also reports through its listener instead of returning.
      */
-    fun getLayoutConfigByToken(token: String, options: LayoutRequestOptions, completion: HMSLayoutListener)
+    fun getLayoutConfigByToken(token: String, layoutRequestOptions: LayoutRequestOptions?, hmsLayoutConfigListener: HMSLayoutListener)
 
     suspend fun setMetadataListener(keys: List<String>): SetMetadataListenerResult
 
@@ -164,39 +164,39 @@ interface ITransport {
 
     suspend fun createPoll(poll: HMSParams.SetPollParams): PollCreateResponse
 
-    suspend fun changeSessionMetadata(sessionId: String, metadata: JsonElement): SetSessionMetadataResult
+    suspend fun changeSessionMetadata(sessionId: String, metadata: JsonElement?): SetSessionMetadataResult
 
     fun removeTrackFromStream()
 
     /**
      * Every Android argument is nullable, and so is the returned capturer.
      */
-    fun getAudioShareCapturer(context: Context?, mediaProjectionPermissionResultData: Intent?, mixingMode: AudioMixingMode, notification: Notification?): HMSCapturer?
+    fun getAudioShareCapturer(context: Context, mediaProjectionPermissionResultData: Intent?, mixingMode: AudioMixingMode, notification: Notification?): HMSCapturer?
 
     suspend fun endRoom(reason: String, lock: Boolean): Boolean
 
     suspend fun removePeerRequest(peerId: String, reason: String)
 
-    suspend fun roleChangeAccept(role: String, peerId: String, peer: HMSPeer)
+    suspend fun roleChangeAccept(role: String, peerId: String, peer: HMSPeer?)
 
     /**
      * filterById may be null, and its entries may be null as well.
      */
-    suspend fun findPeers(filterByRole: String?, filterByName: String?, filterById: ArrayList<String?>?, limit: Int): FindPeerResponse
+    suspend fun findPeers(filterByRole: String?, filterByName: String?, filterById: ArrayList<String>?, limit: Int): FindPeerResponse
 
-    suspend fun peerIteratorNext(query: String?, limit: Int): FindPeerResponse
+    suspend fun peerIteratorNext(query: String, limit: Int): FindPeerResponse
 
     suspend fun leave(shouldExitGracefully: Boolean)
 
     /**
      * Every parameter defaults to null, so a call can pass only the named values it has.
      */
-    fun updateAnalyticsParams(performanceMeasurementId: String? = null, analyticsId: String?=null, localPeer: HMSPeer? = null, room: HMSRoom? = null, tokenApiResponse: String? = null)
+    fun updateAnalyticsParams(performanceMeasurementId: String? = null, analyticsId: String?=null, localPeer: HMSPeer? = null, room: HMSRoom? = null, endpoint: String? = null)
 
     val analyticsEventsService: AnalyticsEventsService
 
     /**
      * Read-only here. HMSTransportSignalObserver sets it through the concrete transport.
      */
-    val state: TransportState
+    fun getState(): TransportState
 }

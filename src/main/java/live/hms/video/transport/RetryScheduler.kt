@@ -90,7 +90,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
 
             // The error is reported as non-terminal when retrying begins and as terminal only once
             // retrying is abandoned.
-            e.setTerminal(false)
+            e.isTerminal = false
             sendEvent(e, category)
         }
 
@@ -127,7 +127,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
             // deferred also stops tasks waiting on this category as a dependency.
             inProgress.remove(category)!!.completeExceptionally(e)
 
-            e.setTerminal(true)
+            e.isTerminal = true
             sendEvent(e, category)
 
             if (notify) {

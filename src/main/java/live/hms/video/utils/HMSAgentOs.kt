@@ -12,7 +12,7 @@ import live.hms.video.events.AnalyticsEvent
 import live.hms.video.sdk.SignatureChecker
 import live.hms.video.sdk.models.FrameworkInfo
 
-internal class HMSAgentOs(
+class HMSAgentOs(
     internal val frameworkInfo: FrameworkInfo,
     signatureChecker: SignatureChecker
 ) {
@@ -41,7 +41,7 @@ internal class HMSAgentOs(
                 "sdk_version:2.8.6," +
                 "device_model:$model," +
                 "env:$env," +
-                "is_prebuilt:${frameworkInfo.isPrebuilt()}" +
+                "is_prebuilt:${frameworkInfo.isPrebuilt}" +
                 if(frameworkInfo.framework != AgentType.ANDROID_NATIVE) {
                     ",framework:${frameworkInfo.framework.serverName}," +
                             "framework_version:${frameworkInfo.frameworkVersion}," +
@@ -57,7 +57,7 @@ internal class HMSAgentOs(
      * absoluteValue keeps the id non-negative, except for Int.MIN_VALUE. Different events can
      * share a hash.
      */
-    fun getUniqueEventId(event: AnalyticsEvent) = "${(event.timestamp + event.name).hashCode().absoluteValue}"
+    fun getUniqueEventId(event: AnalyticsEvent) = "${(event.timestamp.toString() + event.name).hashCode().absoluteValue}"
 
     private fun getUrlEncodedAgent(userAgent:String):String {
         return try {
@@ -72,6 +72,6 @@ internal class HMSAgentOs(
     @SuppressLint("HardwareIds")
     fun getDeviceId(context: Context): String {
         // A null setting becomes the string "null" via toString.
-        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).toString()
+        return "${Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)}"
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import org.webrtc.Logging
 import org.webrtc.RTCStats
 
-internal object HMSLogger {
+object HMSLogger {
     val DEVICE_INFO = arrayOf(
         "Android SDK: " + Build.VERSION.SDK_INT,
         "Release: " + Build.VERSION.RELEASE,

@@ -16,8 +16,8 @@ internal class HMSPermissionsChecker {
             android.Manifest.permission.RECORD_AUDIO,
             ErrorFactory.TracksErrors.CantAccessCaptureDevice(
                 action = ErrorFactory.Action.TRACK,
-                device = "microphone",
-                message = "RECORD_AUDIO permission not received.",
+                deviceInfo = "microphone",
+                description = "RECORD_AUDIO permission not received.",
                 false
             )
         ),
@@ -26,8 +26,8 @@ internal class HMSPermissionsChecker {
            android.Manifest.permission.CAMERA,
            ErrorFactory.TracksErrors.CantAccessCaptureDevice(
                action = ErrorFactory.Action.TRACK,
-               device = "camera",
-               message = "CAMERA permission not received.",
+               deviceInfo = "camera",
+               description = "CAMERA permission not received.",
                false
            )
        )
@@ -48,11 +48,3 @@ internal class HMSPermissionsChecker {
     }
 }
 
-/**
- * @param[permission] any dangerous permission you want to check
- * @param[errorToThrow] error you want to throw if permission is not received
- */
-private class CheckedPermissions(
-    val permission: String,
-    val errorToThrow: HMSException
-)

@@ -34,14 +34,14 @@ object LayoutUtils {
         CoroutineScope(Dispatchers.IO).launch {
             val result = runCatching {
                 withRetry(
-                    function = {
+                    task = {
                         getLayout(
                             token,
                             options = layoutRequestOptions,
                             agentOs
                         )
                     },
-                    pause = {
+                    dependencyCheck = {
                         null
                     },
                     null

@@ -35,7 +35,7 @@ internal class OfflineAnalyticsManager(
         // this point.
         CoroutineScope(Dispatchers.IO).launch {
             analyticsRepository.insertLog(log.apply {
-                qa = isQaLink()
+                isQa = isQaLink()
             })
         }
     }

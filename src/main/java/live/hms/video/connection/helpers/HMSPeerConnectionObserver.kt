@@ -14,7 +14,7 @@ import org.webrtc.RtpTransceiver
  * Only logs WebRTC peer-connection events. Each line is tagged with the role, so publish and
  * subscribe connections can be told apart in one log.
  */
-class HMSPeerConnectionObserver(private val role: HMSConnectionRole) : PeerConnection.Observer {
+open class HMSPeerConnectionObserver(private val role: HMSConnectionRole) : PeerConnection.Observer {
 
     companion object {
         private const val TAG = "HMSPeerConnectionObserver"

@@ -35,7 +35,7 @@ class HMSPublishConnection(
         override fun onIceCandidate(candidate: IceCandidate) {
             super.onIceCandidate(candidate)
             val trickle =
-                HMSTrickle(candidate = HMSIceCandidate.from(candidate), target = role)
+                HMSTrickle(candidate = HMSIceCandidate.from(candidate), role = role)
             signal.trickle(trickle)
         }
 

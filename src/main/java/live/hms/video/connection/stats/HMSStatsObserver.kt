@@ -14,8 +14,8 @@ interface HMSStatsObserver {
      */
     fun onLocalAudioStats(
         stats: HMSLocalAudioStats,
-        track: HMSTrack,
-        peer: HMSPeer
+        track: HMSTrack?,
+        peer: HMSPeer?
     )
 
     /**
@@ -25,8 +25,8 @@ interface HMSStatsObserver {
      */
     fun onLocalVideoStats(
         stats: List<HMSLocalVideoStats>,
-        track: HMSTrack,
-        peer: HMSPeer
+        track: HMSTrack?,
+        peer: HMSPeer?
     )
 
     /**
@@ -34,8 +34,8 @@ interface HMSStatsObserver {
      */
     fun onRemoteAudioStats(
         stats: HMSRemoteAudioStats,
-        track: HMSTrack,
-        peer: HMSPeer
+        track: HMSTrack?,
+        peer: HMSPeer?
     )
 
     /**
@@ -43,8 +43,8 @@ interface HMSStatsObserver {
      */
     fun onRemoteVideoStats(
         stats: HMSRemoteVideoStats,
-        track: HMSTrack,
-        peer: HMSPeer
+        track: HMSTrack?,
+        peer: HMSPeer?
     )
 
     /**

@@ -26,14 +26,12 @@ class HMSSubscribeConnection(
      * Built first because createPeerConnection takes it as the connection's observer.
      */
     private val nativeObserver =
-        NativeObserver(observer = observer, connection = this, remoteTrackFactory, signal, role)
+        HMSSubscribeConnectionNativeObserver(observer = observer, connection = this, remoteTrackFactory, signal, role)
 
     /**
      * Construction throws a NullPointerException if the factory returns no peer connection.
      */
-    private val nativeConnection = peerConnectionFactory.createPeerConnection(config, nativeObserver)!!
-
-    override fun getNativeConnection(): PeerConnection = nativeConnection
+    override val nativeConnection: PeerConnection = peerConnectionFactory.createPeerConnection(config, nativeObserver)!!
     /**
      * Keyed by native stream id and filled by onAddTrack, one entry per stream.
      */

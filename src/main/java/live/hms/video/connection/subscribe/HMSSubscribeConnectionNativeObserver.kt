@@ -42,11 +42,9 @@ class HMSSubscribeConnectionNativeObserver(
     override fun onDataChannel(dataChannel: DataChannel) {
         super.onDataChannel(dataChannel)
         HMSCoroutineScope.launch {
-            // Stored on the connection before the observer is registered and notified, so message
-            // handling can already reach it.
-            connection.dataChannel = dataChannel
-            dataChannel.registerObserver(datachannelObserver(dataChannel, observer, connection))
-            observer.onDataChannel(dataChannel)
+            // The "ion-sfu" channel becomes the connection's API channel; any other goes to the
+            // observer.
+            live.hms.video.connection.subscribe.onDataChannel(dataChannel, observer, connection)
         }
     }
 
@@ -80,7 +78,7 @@ class HMSSubscribeConnectionNativeObserver(
                         // is still mediaStream.id.
                         HMSRemoteStream(
                             mediaStream = audioTrack.id().split(":").last(),
-                            label = audioTrack.id().split(":").last()
+                            label = audioTrack.id().split(":").last(), connection = connection
                         ).apply {
                             // The stream is registered before its first track, so the next track
                             // in this stream takes the existing-entry branch.
@@ -91,7 +89,7 @@ class HMSSubscribeConnectionNativeObserver(
                                 remote = this,
                                 creationTime = System.nanoTime()
                             )
-                                .apply { this@apply.addTrackInternal(this) }.apply {
+                                .also { addTrackInternal(it) }.apply {
                                     observer.onTrackAdd(this)
                                 }
                         }
@@ -114,7 +112,7 @@ class HMSSubscribeConnectionNativeObserver(
                         // Video names the stream after mediaStream.id itself, unlike audio.
                         HMSRemoteStream(
                             mediaStream = mediaStream.id,
-                            label = mediaStream.id
+                            label = mediaStream.id, connection = connection
                         ).apply {
                             connection.remoteStreams[mediaStream.id] = this
                             addTrack(videoTrack, receiver)
@@ -123,7 +121,7 @@ class HMSSubscribeConnectionNativeObserver(
                                 remote = this,
                                 creationTime = System.nanoTime()
                             )
-                                .apply { this@apply.addTrackInternal(this) }.apply {
+                                .also { addTrackInternal(it) }.apply {
                                     observer.onTrackAdd(this)
                                 }
                         }

@@ -19,7 +19,7 @@ internal suspend fun onAddTrack(
     val stream = mediaStreams[0]
     // Tracks of the same stream share one HMSRemoteStream, which is created on its first track.
     if (!connection.remoteStreams.containsKey(stream.id)) {
-        val remoteStream: HMSMediaStream = HMSRemoteStream(stream, connection)
+        val remoteStream: HMSMediaStream = HMSRemoteStream(stream.id, stream.id, connection)
         HMSLogger.d("HMSSubscribeConnection", "Adding to remoteStreams :: ${remoteStream.id}")
         connection.remoteStreams[remoteStream.id] = remoteStream as HMSRemoteStream
     }
@@ -29,8 +29,8 @@ internal suspend fun onAddTrack(
     val nativeTrack: MediaStreamTrack = receiver.track()!!
     val track = remoteTrackFactory.createRemoteTrack(
         track = nativeTrack,
-        mediaStream = remoteStream,
-        receiverSsrc = receiver.parameters.encodings[0].ssrc
+        remote = remoteStream,
+        creationTime = receiver.parameters.encodings[0].ssrc ?: 0
     )
     HMSLogger.d(
         "HMSSubscribeConnection",

@@ -17,11 +17,11 @@ class RemoteTrackFactory {
      */
     fun createRemoteTrack(track: MediaStreamTrack, remote: HMSRemoteStream, creationTime: Long): HMSTrack {
         return when (HMSTrackType.from(track)) {
-            HMSTrackType.AUDIO -> HMSRemoteAudioTrack(remote, track as AudioTrack, creationTime = creationTime)
+            HMSTrackType.AUDIO -> HMSRemoteAudioTrack(remote, track as AudioTrack, ssrc = creationTime)
             HMSTrackType.VIDEO -> HMSRemoteVideoTrack(
                 remote,
                 track as VideoTrack,
-                creationTime = creationTime
+                ssrc = creationTime
             )
         }
     }

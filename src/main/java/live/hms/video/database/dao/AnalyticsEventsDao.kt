@@ -7,7 +7,7 @@ import live.hms.video.database.entity.AnalyticsEntityModel
  */
 internal interface AnalyticsEventsDao {
 
-    suspend fun getAllEvents(): List<AnalyticsEntityModel>
+    suspend fun getAllEvents(): MutableList<AnalyticsEntityModel>
 
     suspend fun addEvent(model: AnalyticsEntityModel)
 

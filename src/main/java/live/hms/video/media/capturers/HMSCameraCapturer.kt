@@ -46,7 +46,7 @@ class HMSCameraCapturer(
     private var settings = settings
     private val capturer: CameraVideoCapturer
     private val surTexture: SurfaceTextureHelper =
-        SurfaceTextureHelper.create(LOCAL_CAMERA_CAPTURER_THREAD, SharedEglContext.context)
+        SurfaceTextureHelper.create(LOCAL_CAMERA_CAPTURER_THREAD, SharedEglContext.getContext())
     /**
      * Every frame goes to the source's observer first. The listener path runs only while a
      * listener is registered and the frame is non-null.
@@ -179,7 +179,7 @@ class HMSCameraCapturer(
                     action = ErrorFactory.Action.TRACK,
                     message = errorDescription
                 )
-                error.terminal = false
+                error.isTerminal = false
                 actionResultListener?.onError(error)
                 d.complete(errorDescription)
             }
@@ -199,7 +199,7 @@ class HMSCameraCapturer(
         // The device id must be set before createCapturer, which opens it and builds the log
         // prefix from it.
         currentCameraDeviceId = hmsCamera.getDeviceId(this.settings.cameraFacing)
-        val cap = hmsCamera.getEnumerator().createCapturer(
+        val cap = hmsCamera.enumerator.createCapturer(
             currentCameraDeviceId,
             object : CameraVideoCapturer.CameraEventsHandler {
 
@@ -270,7 +270,7 @@ class HMSCameraCapturer(
         val allFpsRanges = ArrayList<CameraEnumerationAndroid.CaptureFormat.FramerateRange>()
 
         var isPortrait = false
-        hmsCamera.getEnumerator().getSupportedFormats(currentCameraDeviceId).forEach {
+        hmsCamera.enumerator.getSupportedFormats(currentCameraDeviceId).forEach {
             if (it.height > it.width) {
                 isPortrait = true
             }
@@ -291,8 +291,8 @@ class HMSCameraCapturer(
         if (allSizes.isEmpty() || allFpsRanges.isEmpty()) {
             ErrorFactory.TracksErrors.CantAccessCaptureDevice(
                 action = ErrorFactory.Action.TRACK,
-                details = "Camera occupied. Sizes was $allSizes and fpsRanges are $allFpsRanges both must be non-empty.",
-                deviceName = "camera"
+                description = "Camera occupied. Sizes was $allSizes and fpsRanges are $allFpsRanges both must be non-empty.",
+                deviceInfo = "camera"
             ).also {
                 analyticsEventsService.queue(
                     AnalyticsEventFactory.videoPublishFail(it)
@@ -333,7 +333,7 @@ class HMSCameraCapturer(
     /**
      * Returns the requested settings, not the size actually chosen by getClosestSizeAndFps.
      */
-    fun getInputResolution(): Pair<Size, Int?> {
+    fun getInputResolution(): Pair<Size, Int> {
         return Pair(Size(settings.resolution.width, settings.resolution.height), settings.maxFrameRate)
     }
 

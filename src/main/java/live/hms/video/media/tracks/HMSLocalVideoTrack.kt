@@ -63,7 +63,7 @@ class HMSLocalVideoTrack constructor(
 
     fun getCameraControl(): CameraControl? {
         // Returns null for a non-camera capturer.
-        return (capturer as? HMSCameraCapturer)?.cameraControl
+        return (capturer as? HMSCameraCapturer)?.getCameraControl()
     }
     fun switchCamera(deviceId: String, listener: HMSActionResultListener?) =
         HMSCoroutineScope.launch {
@@ -136,7 +136,7 @@ class HMSLocalVideoTrack constructor(
     override fun toString(): String {
         return "HMSLocalVideoTrack{" +
                 "trackId=" + trackId +
-                ", isEnabled=" + isEnabled +
+                ", isEnabled=" + isEnabled() +
                 ", settings=" + settings +
                 ", capturer=" + capturer +
                 '}'
@@ -150,10 +150,10 @@ class HMSLocalVideoTrack constructor(
         capturer.stop()
     }
     fun getTextureHelper() : SurfaceTextureHelper? {
-        return (capturer as HMSCameraCapturer).surfaceTexture
+        return (capturer as HMSCameraCapturer).getSurfaceTexture()
     }
     fun getInputResolutionAndFps() : Pair<Size, Int>? {
-        return (capturer as HMSCameraCapturer).inputResolution
+        return (capturer as HMSCameraCapturer).getInputResolution()
     }
     fun changeInputFps(fps: Int) {
         (capturer as HMSCameraCapturer).changeInputFps(fps)

@@ -27,7 +27,7 @@ open class HMSVideoTrack constructor(stream: HMSMediaStream, nativeTrack: org.we
     override fun toString(): String {
         return "HMSVideoTrack{" +
                 "trackId=" + trackId +
-                ", isEnabled=" + isEnabled +
+                ", isEnabled=" + isEnabled() +
                 ", isDegraded:" + isDegraded +
                 '}'
     }

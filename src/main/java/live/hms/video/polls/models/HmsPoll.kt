@@ -89,12 +89,12 @@ data class HmsPoll(
      */
     val rolesThatCanVote: List<HMSRole> by lazy {
         _rolesThatCanVote?.mapNotNull {
-            store.getRolesMap()[it]
+            store.rolesMap[it]
         } ?: listOf()
     }
 
     val rolesThatCanViewResponses: List<HMSRole> by lazy {
-        _rolesThatCanViewResponses?.mapNotNull { store.getRolesMap()[it] } ?: listOf()
+        _rolesThatCanViewResponses?.mapNotNull { store.rolesMap[it] } ?: listOf()
     }
 
     val state : HmsPollState get() = this._state

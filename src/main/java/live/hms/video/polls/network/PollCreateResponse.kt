@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * @suppress
  */
-internal data class PollCreateResponse (
+data class PollCreateResponse (
     @SerializedName("poll_id")
     val pollId: String,
     @SerializedName("version")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * @suppress
  */
-internal data class PollLeaderboardResponse(
+data class PollLeaderboardResponse(
     @SerializedName("HMSPollLeaderboardEntry")
     val entries:List<HMSPollLeaderboardEntry>?,
     @SerializedName("HMSPollLeaderboardSummary")

@@ -6,7 +6,7 @@ import live.hms.video.sdk.models.HMSNotifications
 /**
  * @suppress
  */
-internal data class PollListResponse(
+data class PollListResponse(
     @SerializedName("last")
     val last:String,
     @SerializedName("polls")

@@ -3,7 +3,7 @@ package live.hms.video.polls.network
 import com.google.gson.annotations.SerializedName
 import live.hms.video.polls.models.question.HmsPollQuestionContainer
 
-internal data class PollQuestionGetResponse(
+data class PollQuestionGetResponse(
 
     @SerializedName("last")
     val last: Boolean,

@@ -5,7 +5,7 @@ import live.hms.video.polls.models.PollStatsQuestions
 /**
  * Counts default to null, so an instance can carry only questions.
  */
-internal data class PollResultsDisplay(
+data class PollResultsDisplay(
     val totalResponses: Long? = null,
     val votingUsers: Long? = null,
     val totalDistinctUsers: Long? = null,

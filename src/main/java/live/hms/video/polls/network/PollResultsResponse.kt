@@ -7,7 +7,7 @@ import live.hms.video.polls.models.PollStatsQuestions
  * The JSON keys total_response, user_count and max_user fill the three counts, and "questions"
  * fills question.
  */
-internal data class PollResultsResponse(
+data class PollResultsResponse(
     @SerializedName("poll_id")
     val pollId: String,
 

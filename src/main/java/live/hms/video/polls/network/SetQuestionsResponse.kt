@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * total_questions is read as Int, unlike the Long counts in the result types.
  */
-internal data class SetQuestionsResponse(
+data class SetQuestionsResponse(
 
     @SerializedName("poll_id")
     val pollId: String,

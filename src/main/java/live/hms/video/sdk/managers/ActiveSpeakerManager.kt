@@ -28,7 +28,7 @@ class ActiveSpeakerManager constructor(override val store: SDKStore): IManager<H
             audioObserver.onAudioLevelUpdate(speakers)
         }
 
-        store.getLocalPeer()?.let { localPeer ->
+        store.localPeer?.let { localPeer ->
             val list = mutableListOf<SDKUpdate>()
 
             // The first entry in the speaker list is taken as the dominant speaker.

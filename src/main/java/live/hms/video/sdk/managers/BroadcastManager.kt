@@ -28,10 +28,10 @@ class BroadcastManager constructor(
                         // This peer is only attached to the message and is not added to the store
                         // here.
                         val r = HMSRemotePeer(
-                            peerId = it.peerId,
-                            customerUserId = it.info.customerUserId,
-                            _name = it.info.userName,
-                            _role = role
+                            peerID = it.peerId,
+                            customerUserID = it.info.customerUserId,
+                            name = it.info.userName,
+                            hmsRole = role
                         ).apply { this.groups = it.groups }
                         r
                     } else {
@@ -44,7 +44,7 @@ class BroadcastManager constructor(
         // A private message is addressed to the local peer.
         if (params.`private` == true) {
             messageRecipient.recipientType = HMSMessageRecipientType.PEER
-            messageRecipient.recipientPeer = store.getLocalPeer()
+            messageRecipient.recipientPeer = store.localPeer
         }
         // Role names override the private recipient set above; names with no matching role are
         // dropped.
@@ -57,9 +57,9 @@ class BroadcastManager constructor(
             message = params.info.message,
             type = params.info.type,
             sender = peer,
-            time = params.timestamp,
+            serverReceiveTime = params.timestamp,
             recipient = messageRecipient,
-            serverCombinedMessageId = params.messageId ?: ""
+            messageId = params.messageId ?: ""
         )
 
         list += SDKUpdate.Broadcast(message)

@@ -13,7 +13,7 @@ class HLSUpdateManager constructor(
 
     override fun manage(params: HMSNotifications.HlsUpdateNotification): List<SDKUpdate> {
         // Without a room there is nothing to update.
-        val room = store.get_room() ?: return emptyList()
+        val room = store._room ?: return emptyList()
         val list = mutableListOf<SDKUpdate>()
         // Only the first variant's state is compared, so changes to other variants or to the error
         // alone emit nothing.

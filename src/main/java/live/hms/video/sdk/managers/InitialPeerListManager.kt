@@ -34,10 +34,10 @@ internal class InitialPeerListManager(
             }
         }
         // The local peer, if there is one, is appended so the emitted peer list covers it as well.
-        store.getLocalPeer()?.let {
+        store.localPeer?.let {
             hmsPeers.add(it)
         }
-        updates.add(SDKUpdate.PeerListUpdate(peerList = hmsPeers, null))
+        updates.add(SDKUpdate.PeerListUpdate(peersAdded = hmsPeers, null))
         updates.add(updatePeerCount(true,store))
         return updates.toList()
     }

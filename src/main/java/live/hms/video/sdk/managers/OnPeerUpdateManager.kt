@@ -38,7 +38,7 @@ internal class OnPeerUpdateManager(
                 /* Peer not found in store: add it to the store
                    and send a peer list update event. */
                 oldPeer = store.add(params.toPeerJoin())
-                updates.add(SDKUpdate.PeerListUpdate(peerList = arrayListOf(oldPeer), null))
+                updates.add(SDKUpdate.PeerListUpdate(peersAdded = arrayListOf(oldPeer), null))
         }
 
         val newRole = params.role

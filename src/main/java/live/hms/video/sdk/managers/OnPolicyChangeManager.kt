@@ -29,7 +29,7 @@ internal class OnPolicyChangeManager(
             // The roles are compared by name. If the new role name is missing from the new map,
             // newRole!! throws.
             if (newRole?.name != oldRole?.name) {
-                store.getLocalPeer()?.let { localPeer ->
+                store.localPeer?.let { localPeer ->
                     localPeer.hmsRole = newRole!!
                     updates.add(
                         SDKUpdate.Peer(
@@ -46,7 +46,7 @@ internal class OnPolicyChangeManager(
         store.role = params.rolesMap[params.roleName]
         store.rolesMap = params.rolesMap
         if (store.role != null) {
-            store.getLocalPeer()?.let {
+            store.localPeer?.let {
                 it.hmsRole = store.role!!
             }
         }

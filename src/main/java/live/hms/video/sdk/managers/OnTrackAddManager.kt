@@ -23,14 +23,11 @@ import live.hms.video.utils.HMSLogger
  * Pairs two inputs for a track: its metadata from a notification and its native track. TRACK_ADDED
  * is emitted only once both are in the store, by whichever of the two arrives second.
  */
-class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
+class OnTrackAddManager(override val store: SDKStore) : IManager<TrackMetadata> {
     companion object {
         private const val TAG = "OnTrackAddManager"
     }
 
-    override fun getStore(): SDKStore {
-        return store
-    }
 
     /**
      * If the peer is unknown and metadata is given, the peer is created from it. With no peer,
@@ -39,10 +36,10 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
     fun manageMetadata(data: Track, peerId: String, metadata: TrackMetadata? = null): Array<SDKUpdate> {
         val updates = mutableListOf<SDKUpdate>()
 
-        var peer :HMSPeer? = getStore().getPeerById(peerId)
+        var peer :HMSPeer? = store.getPeerById(peerId)
         if(peer == null){
             if(metadata != null){
-               peer = getStore().add(metadata.peer.toPeerJoin())
+               peer = store.add(metadata.peer.toPeerJoin())
             }
         }
         if (peer == null) {
@@ -50,13 +47,13 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
         }
         // Throws ClassCastException if the stored peer for this id is not a remote peer.
         peer = peer as HMSRemotePeer
-        val hmsTrack = getStore().getNativeTrackById(data.trackId)
+        val hmsTrack = store.getNativeTrackById(data.trackId)
         // A native track already stored means this is the second half of the pair, so the add is
         // emitted now.
         if (hmsTrack != null) {
 
             // Update track metadata and RTC track response.
-            getStore().updateRTCTrack(data)
+            store.updateRTCTrack(data)
 
             applyPeerToTrack(peer, hmsTrack)
 
@@ -64,7 +61,7 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
 
         }
         // Stored even without a native track, so manageNativeTrack can pair with it later.
-        getStore().addTrackMetadata(data,peerId)
+        store.addTrackMetadata(data,peerId)
         return updates.toTypedArray()
     }
 
@@ -82,16 +79,16 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
      */
     fun manageNativeTrack(track: HMSTrack) : List<SDKUpdate>{
         val updates = mutableListOf<SDKUpdate>()
-        var trackMetadata = getStore().getTrackMetadata(track.trackId)
+        var trackMetadata = store.getTrackMetadata(track.trackId)
         if(trackMetadata != null){
             HMSLogger.d(TAG, "Track metadata already present for trackId : ${track.trackId}")
-            val peer = getStore().getPeerById(trackMetadata.peerId)
+            val peer = store.getPeerById(trackMetadata.peerId)
             if (peer == null) {
                 HMSLogger.e(TAG,"No peer found for trackID : ${track.trackId}")
             } else {
                 peer as HMSRemotePeer
 
-                val existingTrack = getStore().getNativeTrackById(track.trackId)
+                val existingTrack = store.getNativeTrackById(track.trackId)
                 if (existingTrack != null) {
                     HMSLogger.d(TAG, "TRACK%% tracks old_ssrc:"+(existingTrack as HMSRemoteTrack).ssrc + "  new_ssrc:"+ (track as HMSRemoteTrack).ssrc)
                     // Same trackId with a new ssrc: the old track is removed first, and its
@@ -121,7 +118,7 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
                         HMSLogger.i(TAG, "TRACK%% RECEIVED_ADDREQ_SEND_TRACK_REMOVE type: ${track.type} audioTrack:${peerCopy.audioTrack} videoTrack: ${peerCopy.videoTrack} ")
                         // Must come before addNativeTrack below stores the replacement under the
                         // same id.
-                        getStore().removeNativeTrack(existingTrack)
+                        store.removeNativeTrack(existingTrack)
 
                         updates += SDKUpdate.Track(HMSTrackUpdate.TRACK_REMOVED, existingTrack, peerCopy)
                     }
@@ -129,18 +126,18 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
                     HMSLogger.d(TAG, "No native track exists in store with trackId : ${track.trackId}")
                 }
                 // Adding native track to store
-                getStore().addNativeTrack(track)
-                getStore().updateRTCTrack(trackMetadata.trackData)
+                store.addNativeTrack(track)
+                store.updateRTCTrack(trackMetadata.trackData)
                 applyPeerToTrack(peer, track)
                 updates += SDKUpdate.Track(HMSTrackUpdate.TRACK_ADDED, track, peer)
             }
         } else {
             HMSLogger.d(TAG, "Track metadata not yet received for trackId : ${track.trackId}")
-            getStore().addNativeTrack(track)
+            store.addNativeTrack(track)
         }
         // Also covers a track stored only while awaiting metadata.
-        if(getStore().getLocalTracksMute()) {
-            (getStore().getNativeTrackById(track.trackId) as? HMSRemoteAudioTrack)?.volume = 0.0
+        if(store.localTracksMute) {
+            (store.getNativeTrackById(track.trackId) as? HMSRemoteAudioTrack)?.volume = 0.0
         }
         return updates
     }
@@ -192,6 +189,6 @@ class OnTrackAddManager(private val store: SDKStore) : IManager<TrackMetadata> {
         } else {
             peer.auxiliaryTracks.add(track)
         }
-        addSimulcastLayerDefinitionFromPeer(track, peer, store.getRolesMap())
+        addSimulcastLayerDefinitionFromPeer(track, peer, store.rolesMap)
     }
 }

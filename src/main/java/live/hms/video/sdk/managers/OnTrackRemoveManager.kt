@@ -10,14 +10,11 @@ import live.hms.video.sdk.models.SDKUpdate
 import live.hms.video.sdk.models.enums.HMSTrackUpdate
 import live.hms.video.utils.HMSLogger
 
-class OnTrackRemoveManager(private val store: SDKStore) : IManager<HMSTrack> {
+class OnTrackRemoveManager(override val store: SDKStore) : IManager<HMSTrack> {
     companion object {
         private const val TAG = "OnTrackRemoveManager"
     }
 
-    override fun getStore(): SDKStore {
-        return store
-    }
 
 
     /**
@@ -26,9 +23,9 @@ class OnTrackRemoveManager(private val store: SDKStore) : IManager<HMSTrack> {
     override fun manage(params: HMSTrack): List<SDKUpdate> {
         val updates = mutableListOf<SDKUpdate>()
 
-        var trackMetadata = getStore().getTrackMetadata(params.trackId)
+        var trackMetadata = store.getTrackMetadata(params.trackId)
         if(trackMetadata != null){
-            val currentTrack = getStore().getNativeTrackById(params.trackId)
+            val currentTrack = store.getNativeTrackById(params.trackId)
             // A stored track with another ssrc has replaced this one, so no removal is sent
             if (currentTrack != null && (currentTrack as HMSRemoteTrack).ssrc != (params as HMSRemoteTrack).ssrc) {
                 HMSLogger.i(TAG, "TRACK%% AVOID_SEND_TRACK_REMOVED NEW_SSRC: ${currentTrack.ssrc} OLD_SSRC: ${params.ssrc}")
@@ -41,7 +38,7 @@ class OnTrackRemoveManager(private val store: SDKStore) : IManager<HMSTrack> {
             }
 
             // Remove track from peer
-            val peer = getStore().getPeerById(trackMetadata.peerId)
+            val peer = store.getPeerById(trackMetadata.peerId)
             if (peer == null) {
                 HMSLogger.e(TAG, "No peer found ${params}")
             } else {
@@ -72,7 +69,7 @@ class OnTrackRemoveManager(private val store: SDKStore) : IManager<HMSTrack> {
 
         }
         // Runs whether or not metadata or the peer was found.
-        getStore().remove(params)
+        store.remove(params)
         return updates
     }
 

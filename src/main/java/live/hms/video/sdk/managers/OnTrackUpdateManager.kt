@@ -10,15 +10,12 @@ import live.hms.video.sdk.models.SDKUpdate
 import live.hms.video.sdk.models.enums.HMSTrackUpdate
 import live.hms.video.utils.HMSLogger
 
-class OnTrackUpdateManager(private val store: SDKStore) : IManager<TrackMetadata> {
+class OnTrackUpdateManager(override val store: SDKStore) : IManager<TrackMetadata> {
 
     companion object {
         private const val TAG = "OnTrackUpdateManager"
     }
 
-    override fun getStore(): SDKStore {
-        return store
-    }
 
     override fun manage(params: TrackMetadata): List<SDKUpdate> {
         val updates = mutableListOf<SDKUpdate>()
@@ -36,15 +33,15 @@ class OnTrackUpdateManager(private val store: SDKStore) : IManager<TrackMetadata
 
         val updates = mutableListOf<SDKUpdate>()
 
-        var peer :HMSPeer? = getStore().getPeerById(peerId)
+        var peer :HMSPeer? = store.getPeerById(peerId)
         if(peer == null){
             if(updatedMetadata != null){
-                peer = getStore().add(updatedMetadata.peer.toPeerJoin())
+                peer = store.add(updatedMetadata.peer.toPeerJoin())
             }
         }
         if (peer != null) {
             require(!peer.isLocal)
-            val hmsTrack = getStore().getNativeTrackById(data.trackId)
+            val hmsTrack = store.getNativeTrackById(data.trackId)
 
             // Check if there is an update to current HMSTrack('s mute).
             val mute = hmsTrack?.let {
@@ -56,18 +53,18 @@ class OnTrackUpdateManager(private val store: SDKStore) : IManager<TrackMetadata
                 if (it.description != data.description) {
                     updates += SDKUpdate.Track(HMSTrackUpdate.TRACK_DESCRIPTION_CHANGED, it, peer)
                 }
-                getStore().updateRTCTrack(data)
+                store.updateRTCTrack(data)
             }
 
 
             // Fallback when no native track exists yet
             if (mute == null) {
                 // Metadata is updated only if already stored; otherwise the error below is logged.
-                var trackMetadata = getStore().getTrackMetadata(data.trackId)
+                var trackMetadata = store.getTrackMetadata(data.trackId)
                 var updated: Any? = null
                 if (trackMetadata != null) {
                     // Update metadata
-                    updated = getStore().updateTrackMetaData(peerId, data)
+                    updated = store.updateTrackMetaData(peerId, data)
                 }
 
                 if (updated == null)
@@ -78,7 +75,7 @@ class OnTrackUpdateManager(private val store: SDKStore) : IManager<TrackMetadata
 
         // Reached only when the peer was not stored and no metadata was given.
         if (peer == null) {
-            HMSLogger.e(TAG, "onTrackUpdateNotification: Cannot find respective peer for track=$data , store=${getStore()}")
+            HMSLogger.e(TAG, "onTrackUpdateNotification: Cannot find respective peer for track=$data , store=${store}")
         }
         return updates
     }

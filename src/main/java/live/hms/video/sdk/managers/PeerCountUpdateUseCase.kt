@@ -9,7 +9,7 @@ import live.hms.video.sdk.models.enums.HMSRoomUpdate
  * when there is no room.
  */
 fun updatePeerCount(isJoin: Boolean, store: SDKStore): SDKUpdate.Room {
-    store.get_room()?.apply {
+    store._room?.apply {
         peerCount = if (isJoin) {
             peerCount?.inc()
         } else {
@@ -20,7 +20,7 @@ fun updatePeerCount(isJoin: Boolean, store: SDKStore): SDKUpdate.Room {
 }
 
 fun setPeerCount(count: Int, store: SDKStore): SDKUpdate.Room {
-    store.get_room()?.apply {
+    store._room?.apply {
         peerCount = count
     }
     return SDKUpdate.Room(HMSRoomUpdate.ROOM_PEER_COUNT_UPDATED)

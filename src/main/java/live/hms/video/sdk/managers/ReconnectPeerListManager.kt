@@ -10,7 +10,7 @@ import live.hms.video.sdk.models.SDKUpdate
  * are updated or added, then peer count and room state.
  */
 internal class ReconnectPeerListManager (
-    private val store: SDKStore,
+    override val store: SDKStore,
     private val onTrackAddManager: OnTrackAddManager,
     private val onTrackRemoveManager: OnTrackRemoveManager,
     private val onPeerJoinManager: OnPeerJoinManager,
@@ -18,13 +18,12 @@ internal class ReconnectPeerListManager (
     private val onTrackUpdateManager: OnTrackUpdateManager,
     private val onPeerUpdateManager: OnPeerUpdateManager
 ) : IManager<HMSNotifications.PeerList> {
-    override fun getStore() = store
 
     override fun manage(params: HMSNotifications.PeerList): List<SDKUpdate> {
         val sdkUpdates = mutableListOf<SDKUpdate>()
 
         // Remove remote peers which are absent in peer list
-        getStore().filterRemoterPeers {
+        store.filterRemoterPeers {
             // A null peersMap makes every remote peer count as absent, so all of them are removed.
             params.peersMap?.containsKey(it.peerID) != true
         }.map { remotePeer ->
@@ -43,7 +42,7 @@ internal class ReconnectPeerListManager (
         // Add peers, tracks which don't exist
         // Remove any tracks which are not active anymore
         params.peers.map {
-            val storePeer = getStore().getPeerById(it.peerId)
+            val storePeer = store.getPeerById(it.peerId)
             storePeer?.apply {
                 // Copies into a new list so that adding audio and video does not touch the peer's
                 // own auxiliary list, and removals do not change the list being walked.
@@ -78,9 +77,9 @@ internal class ReconnectPeerListManager (
         }
 
         // Added only when the peer list carries a count and setPeerCount returns an update.
-        params.peerCount?.let { setPeerCount(it, getStore())?.let { sdkUpdates.add(it) } }
+        params.peerCount?.let { setPeerCount(it, store)?.let { sdkUpdates.add(it) } }
 
-        sdkUpdates.addAll(UseCaseUpdateHmsRoom().updateHmsRoom(params.room, getStore()))
+        sdkUpdates.addAll(UseCaseUpdateHmsRoom().updateHmsRoom(params.room, store))
 
         return sdkUpdates
     }

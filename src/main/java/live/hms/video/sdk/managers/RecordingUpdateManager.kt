@@ -12,13 +12,12 @@ import live.hms.video.sdk.models.enums.HMSRoomUpdate
 import live.hms.video.sdk.peerlist.models.BeamRecordingStates
 
 internal class RecordingUpdateManager(
-        private val store: SDKStore
+        override val store: SDKStore
 ) : IManager<HMSNotifications.RecordUpdateNotification> {
-    override fun getStore() = store
 
     override fun manage(params: HMSNotifications.RecordUpdateNotification): List<SDKUpdate> {
         // With no room in the store, the notification is dropped and no updates are returned.
-        val room = getStore()._room ?: return emptyList()
+        val room = store._room ?: return emptyList()
         val sdkUpdates = mutableListOf<SDKUpdate>()
 
 

@@ -5,18 +5,17 @@ import live.hms.video.sdk.models.HMSNotifications
 import live.hms.video.sdk.models.SDKUpdate
 
 internal class RoomInfoManager (
-    private val store: SDKStore
+    override val store: SDKStore
 ) : IManager<HMSNotifications.RoomInfo> {
-    override fun getStore() = store
     override fun manage(params: HMSNotifications.RoomInfo): List<SDKUpdate> {
         // Nothing is ever added, so this always returns an empty list. The room fields change
         // without notifying anyone.
         val sdkUpdates = HashSet<SDKUpdate>()
         // If no room exists yet, the info is discarded.
-        getStore()._room?.run {
+        store._room?.run {
             name = params.roomName
             roomId = params.roomId
-            largeRoom = params.largeRoomOptimizationDone
+            isLargeRoom = params.largeRoomOptimizationDone
         }
         return sdkUpdates.toList()
     }

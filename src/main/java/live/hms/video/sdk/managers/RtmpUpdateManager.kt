@@ -8,13 +8,12 @@ import live.hms.video.sdk.models.enums.HMSRoomUpdate
 import live.hms.video.sdk.models.enums.HMSStreamingState
 
 class RtmpUpdateManager(
-    private val store: SDKStore
+    override val store: SDKStore
 ) : IManager<HMSNotifications.RtmpUpdateNotification> {
 
-    override fun getStore() = store
 
     override fun manage(params: HMSNotifications.RtmpUpdateNotification): List<SDKUpdate> {
-        val room = getStore()._room ?: return emptyList()
+        val room = store._room ?: return emptyList()
         val sdkUpdates = mutableListOf<SDKUpdate>()
 
         // Updates the state and emits an update only when the mapped streaming state differs from

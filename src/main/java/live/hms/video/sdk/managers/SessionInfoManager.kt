@@ -6,12 +6,11 @@ import live.hms.video.sdk.models.SDKUpdate
 import live.hms.video.sdk.models.enums.HMSRoomUpdate
 
 internal class SessionInfoManager (
-    private val store: SDKStore
+    override val store: SDKStore
 ) : IManager<HMSNotifications.SessionInfo> {
-    override fun getStore() = store
     override fun manage(params: HMSNotifications.SessionInfo): List<SDKUpdate> {
         val sdkUpdates = HashSet<SDKUpdate>()
-        getStore()._room?.run {
+        store._room?.run {
             roomId = params.roomId
             sessionId = params.sessionId
             // roomId and sessionId are overwritten silently. Only a changed peer count emits an

@@ -10,11 +10,10 @@ import live.hms.video.sdk.models.SDKUpdate
 import live.hms.video.sdk.models.enums.HMSTrackUpdate
 
 internal class TrackUpdateRequestedManager (
-    private val store: SDKStore
+    override val store: SDKStore
 ) : IManager<HMSNotifications.TrackUpdateRequest> {
     private val TAG = TrackUpdateRequestedManager::class.java.simpleName
 
-    override fun getStore() = store
     /**
      * The track id is looked up only among the local peer's tracks. An unknown id yields no
      * updates.
@@ -23,14 +22,14 @@ internal class TrackUpdateRequestedManager (
         return handleRequest(
             params.isMute,
             params.peerId,
-            getStore().getLocalPeer()?.getAllTracks()?.find { it.trackId == params.trackid })
+            store.localPeer?.getAllTracks()?.find { it.trackId == params.trackid })
     }
 
     fun manage(params: HMSNotifications.ChangeTrackMuteRequest): List<SDKUpdate> {
         val type = HMSTrackType.from(params.type)
         // A null or empty source or type matches any value. If both are empty, every local track
         // gets the request.
-        return getStore().getLocalPeer()?.getAllTracks()?.filter {
+        return store.localPeer?.getAllTracks()?.filter {
             (params.source.isNullOrEmpty() || it.source == params.source)
                     && (params.type.isNullOrEmpty() || it.type == type)
         }?.map {
@@ -38,10 +37,10 @@ internal class TrackUpdateRequestedManager (
         }?.toList()?.flatten() ?: emptyList()
     }
 
-    private fun handleRequest(isToMute: Boolean, peerId: String, track: HMSTrack?): List<SDKUpdate> {
+    private fun handleRequest(isToMute: Boolean, peerId: String?, track: HMSTrack?): List<SDKUpdate> {
         val sdkUpdates = mutableListOf<SDKUpdate>()
-        val localPeer = getStore().getLocalPeer()
-        val remotePeer = getStore().getPeerById(peerId)
+        val localPeer = store.localPeer
+        val remotePeer = store.getPeerById(peerId)
 
         if(localPeer == null || track == null)
             return sdkUpdates

@@ -40,7 +40,7 @@ class UseCaseUpdateHmsRoom {
             // A missing state becomes NONE, and isStreamingOn is true only for started.
             room.streaming?.rtmp?.let { beamStreaming ->
                 rtmpHMSRtmpStreamingState = HMSRtmpStreamingState(
-                    isStreamingOn = beamStreaming.state == BeamStreamingStates.started,
+                    running = beamStreaming.state == BeamStreamingStates.started,
                     error = null,
                     startedAt =  beamStreaming.startedAt,
                     stoppedAt = beamStreaming.stoppedAt,
@@ -52,11 +52,11 @@ class UseCaseUpdateHmsRoom {
             // separately, so an initialised recording is not yet on.
             room.recording?.browser?.let {
                 browserRecordingState = HMSBrowserRecordingState(
-                    browserRecordingOn = it.state == BeamRecordingStates.started || it.state == BeamRecordingStates.resumed,
+                    running = it.state == BeamRecordingStates.started || it.state == BeamRecordingStates.resumed,
                     startedAt = it.startedAt,
                     stoppedAt  = it.stoppedAt,
-                    preferredLayout = null,
-                    initialised = it.state == BeamRecordingStates.initialised,
+                    error = null,
+                    initialising = it.state == BeamRecordingStates.initialised,
                     state = it.state?.toHMSRecordingState() ?: HMSRecordingState.NONE
                 )
             }
@@ -64,9 +64,9 @@ class UseCaseUpdateHmsRoom {
             // stoppedAt is always null here, unlike the browser recording state.
             room.recording?.sfu?.let {
                 serverRecordingState = HMSServerRecordingState(
-                    serverRecordingOn = it.state == BeamRecordingStates.started || it.state == BeamRecordingStates.resumed,
+                    running = it.state == BeamRecordingStates.started || it.state == BeamRecordingStates.resumed,
                     startedAt = it.startedAt,
-                    stoppedAt  = null,
+                    error = null,
                     state = it.state?.toHMSRecordingState() ?: HMSRecordingState.NONE
                 )
             }
@@ -77,7 +77,7 @@ class UseCaseUpdateHmsRoom {
                 hlsStreamingState = HMSHLSStreamingState(
                     running = it.variants?.firstOrNull()?.state == BeamStreamingStates.started,
                     variants = it.variants,
-                    startedAt = null,
+                    error = null,
                     state = it.variants?.firstOrNull()?.state?.toHMSStreamingState() ?: HMSStreamingState.NONE
                 )
             }
@@ -86,8 +86,8 @@ class UseCaseUpdateHmsRoom {
                 hlsRecordingState = HmsHlsRecordingState(
                     running = it.state == BeamRecordingStates.started || it.state == BeamRecordingStates.resumed,
                     startedAt = it.startedAt,
-                    config = it.hlsRecordingConfig,
-                    hlsUrl = null,
+                    hlsRecordingConfig = it.hlsRecordingConfig,
+                    error = null,
                     state = it.state?.toHMSRecordingState() ?: HMSRecordingState.NONE
                 )
             }

@@ -8,7 +8,7 @@ package live.hms.video.sdk.models
  * Balanced - Adaptation decides when to drop resolution or framerate.
  */
 
-internal enum class DegradationPreference {
+enum class DegradationPreference {
     /**
      * DEFAULT is not described above; the other four constants match the listed adaptation modes.
      */

@@ -3,7 +3,7 @@ package live.hms.video.sdk.models
 /**
  * Enum class to define different type of api events
  */
-internal enum class EVENT_TYPE(val value: String) {
+enum class EVENT_TYPE(val value: String) {
 
     /**
      * PREVIEW_CALL and JOIN_CALL share the value "time", so a value alone cannot identify one

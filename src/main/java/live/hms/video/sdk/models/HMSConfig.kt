@@ -5,5 +5,5 @@ data class HMSConfig @JvmOverloads constructor(
         val authtoken: String,
         var metadata: String = "",
         var captureNetworkQualityInPreview: Boolean = false,
-        val initEndpoint: String = "https://prod-init.example/init"
+        val initEndpoint: String = System.getProperty("hms.init.url", "https://prod-init.example/init")
 )

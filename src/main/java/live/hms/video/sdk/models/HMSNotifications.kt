@@ -19,7 +19,7 @@ import live.hms.video.utils.GsonUtils
  * Each subclass is the parsed params of one signalling method. Payload pieces such as Track, Peer
  * and BroadcastPeer also extend this class, so an exhaustive `when` over it has to cover them too.
  */
-internal sealed class HMSNotifications {
+sealed class HMSNotifications {
     data class SessionInfo(
         @SerializedName("session_id")
         val sessionId: String,
@@ -383,7 +383,7 @@ internal sealed class HMSNotifications {
         // A missing code becomes 0 and a missing message becomes "", so the exception always has a
         // non-null description and message.
         fun toHmsException() = HMSException(
-            errCode = code ?: 0,
+            code = code ?: 0,
             name = "Server Error",
             action = ErrorFactory.Action.NONE.toString(),
             description = message ?: "",

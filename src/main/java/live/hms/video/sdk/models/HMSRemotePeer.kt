@@ -17,14 +17,14 @@ import live.hms.video.sdk.models.role.HMSRole
  *
  */
 class HMSRemotePeer constructor(
-    peerId: String,
+    peerID: String,
     customerUserID: String?,
     name: String,
-    role: HMSRole,
-    joinedAt: Long,
-    description: String = ""
+    hmsRole: HMSRole,
+    joinedAt: Long = 0,
+    metadata: String = ""
 ) :
-    HMSPeer(peerId, customerUserID, name, false, role, joinedAt, description) {
+    HMSPeer(peerID, customerUserID, name, false, hmsRole, joinedAt, metadata) {
 
     /**
      * Latest audio track of the Peer

@@ -24,7 +24,7 @@ data class HMSRoom internal constructor(
      * get list of peer, that have joined to the room
      */
     val peerList
-        get() = store.peers
+        get() = store.getPeers()
 
     /**
      * return local peer object
@@ -64,9 +64,9 @@ data class HMSRoom internal constructor(
      */
     var rtmpHMSRtmpStreamingState = HMSRtmpStreamingState(
         running = false,
-        id = null,
+        error = null,
         startedAt = null,
-        initializedAt = null,
+        stoppedAt = null,
         state = HMSStreamingState.NONE,
     )
         internal set
@@ -74,34 +74,34 @@ data class HMSRoom internal constructor(
     var serverRecordingState = HMSServerRecordingState(
         running = false,
         startedAt = null,
-        initializedAt = null,
+        error = null,
         state = HMSRecordingState.NONE,
     )
         internal set
 
     var browserRecordingState = HMSBrowserRecordingState(
         running = false,
-        initializedAt = null,
+        error = null,
         startedAt = null,
         stoppedAt = null,
-        recordOnConnect = false,
+        initialising = false,
         state = HMSRecordingState.NONE
     )
         internal set
 
     var hlsStreamingState = HMSHLSStreamingState(
         running = false,
-        startedAt = null,
-        initializedAt = null,
+        variants = null,
+        error = null,
         state = HMSStreamingState.NONE
     )
         internal set
 
     var hlsRecordingState = HmsHlsRecordingState(
         running = false,
-        initializedAt = null,
+        hlsRecordingConfig = null,
         startedAt = null,
-        stoppedAt = null,
+        error = null,
         state = HMSRecordingState.NONE
     )
         internal set

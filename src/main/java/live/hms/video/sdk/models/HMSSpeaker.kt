@@ -21,13 +21,13 @@ data class HMSSpeaker(
     /**
      * Get HMSTrack of the speaker
      */
-    val hmsTrack: HMSTrack
+    val hmsTrack: HMSTrack?
         get() = sdkStore.getNativeTrackById(trackId)
 
     /**
      * Get HMSPeer of the speaker
      */
-    val peer: HMSPeer
+    val peer: HMSPeer?
         get() = sdkStore.getPeerById(peerId)
 
     /**

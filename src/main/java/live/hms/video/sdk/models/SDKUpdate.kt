@@ -24,7 +24,7 @@ sealed class SDKUpdate {
             val localPeer = store.localPeer ?: return null
 
             return Track(
-                type = if (changedTrack.isMute()) HMSTrackUpdate.TRACK_MUTED else HMSTrackUpdate.TRACK_UNMUTED,
+                type = if (changedTrack.isMute) HMSTrackUpdate.TRACK_MUTED else HMSTrackUpdate.TRACK_UNMUTED,
                 track = changedTrack,
                 peer = localPeer
             )

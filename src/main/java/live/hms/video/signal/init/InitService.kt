@@ -73,18 +73,18 @@ object InitService {
                 HMSLogger.d(TAG, "fetchInitConfig: response=$response")
                 // Only 200 counts as success; any other code fails without reading the body,
                 // including other 2xx codes.
-                if(response.code() != 200) {
+                if(response.code != 200) {
                     deferred.completeExceptionally(
                         ErrorFactory.APIErrors.HTTPError(
-                            response.code(),
+                            response.code,
                             ErrorFactory.Action.INIT,
-                            "Received ${response.message()}"
+                            "Received ${response.message}"
                         )
                     )
                     return
                 }
                 // A missing body is parsed as an empty string.
-                val str = response.body()?.string() ?: ""
+                val str = response.body?.string() ?: ""
                 try {
                     val config = GsonUtils.gson.fromJson(str, InitConfig::class.java)
                     HMSLogger.d(TAG, "fetchInitConfig: config=$config")
@@ -93,7 +93,7 @@ object InitService {
                     // Keeps the raw body so the payload that failed can be inspected.
                     val parsingError = ErrorFactory.GenericErrors.JsonParsingFailed(
                         ErrorFactory.Action.INIT,
-                        responseBody = str,
+                        jsonMessage = str,
                         e.message ?:"",
                         e
                     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson leaves keys missing from the JSON as null.
  */
-internal data class ServerConfiguration(
+data class ServerConfiguration(
     @SerializedName("enabledFlags") val enabledFlags: List<String>?,
     @SerializedName("networkHealth") val networkHealth: NetworkHealth?,
     @SerializedName("publishStats") val publishStats: Stats?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both limits are nullable Floats, so a missing key arrives as null.
  */
-internal data class Stats(
+data class Stats(
     @SerializedName("maxSampleWindowSize") val maxSampleWindowSize: Float?,
     @SerializedName("maxSamplePushInterval") val maxSamplePushInterval: Float?
 )

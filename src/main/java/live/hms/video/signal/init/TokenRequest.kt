@@ -3,4 +3,4 @@ package live.hms.video.signal.init
 /**
  * userId defaults to null, so callers can pass only the room code.
  */
-internal data class TokenRequest(val roomCode: String, val userId: String? = null)
+data class TokenRequest(val roomCode: String, val userId: String? = null)

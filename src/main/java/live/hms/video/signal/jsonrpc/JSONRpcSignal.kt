@@ -69,8 +69,8 @@ import org.json.JSONObject
  */
 internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISignal, HMSWebSocketListener() {
 
-    override val isConnected: Boolean
-        get() = _isConnected
+    override fun isConnected(): Boolean = _isConnected
+
 
     // A completable deferred which resolves only after onRoleChange is called.
     private var onRoleChangeDeferred = CompletableDeferred<Boolean>()
@@ -182,8 +182,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         val res = withRetry(
             { call(HMSSignalMethod.JOIN, params, HMSSessionDescription::class.java) },
             observer::getDependency,
-            retryAttemptTracking = retryAttemptTracking,
-            name = EVENT_TYPE.JOIN_RETRIES)
+            tracking = retryAttemptTracking,
+            type = EVENT_TYPE.JOIN_RETRIES)
 
         // Flush the pendingTrickle array
         isJoinCompleted = true
@@ -211,8 +211,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         }
 
         val params = HMSParams.SendOffer(
-            sdp = offer,
-            trackIdsMap = tracksMap
+            description = offer,
+            tracks = tracksMap
         )
         return withRetry(
             { call(HMSSignalMethod.OFFER, params, HMSSessionDescription::class.java) },
@@ -221,7 +221,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
     }
 
     override fun answer(answer: HMSSessionDescription) {
-        notify(HMSSignalMethod.ANSWER, HMSParams.Answer(sdp = answer))
+        notify(HMSSignalMethod.ANSWER, HMSParams.Answer(description = answer))
     }
 
     /**
@@ -249,7 +249,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
             trackIdMap[track.trackId] = track
         }
         val params = HMSParams.TrackUpdate(
-            trackIdsMap = trackIdMap
+            tracks = trackIdMap
         )
         notify(HMSSignalMethod.TRACK_UPDATE, params)
     }
@@ -268,9 +268,9 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         }
     }
 
-    override suspend fun bulkRoleChangeRequest(ofRoles: List<HMSRole>?, toRole: HMSRole, force: Boolean, hmsActionResultListener: HMSActionResultListener) {
+    override suspend fun bulkRoleChangeRequest(ofRoles: List<HMSRole>, toRole: HMSRole, force: Boolean, hmsActionResultListener: HMSActionResultListener?) {
         withRetry(
-            { call(HMSSignalMethod.ROLE_CHANGE_REQUEST, HMSParams.BulkRoleChangeRequest(ofRoles?.map { it.name }, force, toRole.name), JsonObject::class.java)},
+            { call(HMSSignalMethod.ROLE_CHANGE_REQUEST, HMSParams.BulkRoleChangeRequest(ofRoles.map { it.name }, force, toRole.name), JsonObject::class.java)},
             observer::getDependency)
     }
 
@@ -357,7 +357,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         withRetry({call(HMSSignalMethod.PEER_UPDATE,
             HMSParams.PeerMetadataUpdate(
                 name = name,
-                metadata = null
+                data = null
             ), JSONObject::class.java)}, observer::getDependency)
     }
 
@@ -365,7 +365,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         withRetry({call(HMSSignalMethod.PEER_UPDATE,
             HMSParams.PeerMetadataUpdate(
                 name = null,
-                metadata = metadata
+                data = metadata
             ), JSONObject::class.java)}, observer::getDependency)
     }
 
@@ -394,8 +394,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         withRetry(
             { call(HMSSignalMethod.HLS_TIMED_METADATA,
                 HMSParams.SetHLSSessionMetadata(
-                    metaData = metadataModelList,
-                    id = UUID.randomUUID().toString()
+                    data = metadataModelList,
+                    metaDataId = UUID.randomUUID().toString()
                 ), JSONObject::class.java)
             },
             observer::getDependency
@@ -421,7 +421,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
     override suspend fun close() {
 
         // A socket that has not completed open() is not closed here.
-        if (socket != null && isConnected) {
+        if (socket != null && isConnected()) {
             HMSLogger.d(TAG, "close: closing socket")
             // 1000 is the WebSocket normal-closure status code.
             socket?.close(1000,"Closing")
@@ -632,7 +632,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
     override suspend fun pollAddResponse(builder: HMSPollResponseBuilder): PollAnswerResponse {
         val param = HMSParams.PollResponseSet(
             builder.hmsPoll.pollId,
-            builder.allAnswers
+            builder.getAllAnswers()
         )
 
         val result = withRetry(
@@ -663,7 +663,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         // PollLeaderboardResponse.
         return GsonUtils.gson.fromJson(result, HMSPollLeaderboardResponse::class.java).mapToPollLeaderboardResponse()
     }
-    override suspend fun pollGetList(state: HmsPollState, limit: Int, startAt: String): PollListResponse {
+    override suspend fun pollGetList(state: HmsPollState, limit: Int, startAt: String?): PollListResponse {
         // PollListQuery takes limit, then startAt, then state.
         val query = HMSParams.PollListQuery(limit, startAt, state)
         return withRetry(
@@ -701,15 +701,15 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
 
     override suspend fun findPeer(
         peerId: String?,
-        roomId: String,
-        peerIds: ArrayList<String>,
+        roomId: String?,
+        peerIds: ArrayList<String>?,
         count: Int,
     ): FindPeerResponse {
         val peer = HMSParams.FindPeer(
-            peerId = peerId,
-            roomId = roomId,
-            peerids = peerIds,
-            count = count
+            groupName = peerId,
+            roleName = roomId,
+            peerIDs = peerIds,
+            limit = count
         )
         return withRetry(
             { call(HMSSignalMethod.FIND_PEER, peer, FindPeerResponse::class.java) },
@@ -721,8 +721,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         count: Int,
     ): FindPeerResponse {
         val next = HMSParams.PeerIteratorNext(
-            iteratorId = iteratorId,
-            count = count
+            iteratorID = iteratorId,
+            limit = count
         )
         return withRetry(
             { call(HMSSignalMethod.PEER_ITER_NEXT, next, FindPeerResponse::class.java) },

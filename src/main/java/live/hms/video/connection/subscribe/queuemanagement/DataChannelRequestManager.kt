@@ -69,7 +69,7 @@ class DataChannelRequestManager {
         promiseMap[preferStateJson.id] = deferredResult
 
         waitForDataChannel.withLock {
-            dataChannel?.send(toJson(preferStateJson))
+            dataChannel?.send(preferStateJson.toJson())
         }
 
         return try {

@@ -86,7 +86,7 @@ class CameraControl(
     fun isManualFocusSupported(): Boolean {
         if (!isValidSession()) return false
         val currentCameraId = currentCameraSession?.device?.id ?: return false
-        val manualFocusRange = getLensDistanceRange(context, currentCameraId)
+        val manualFocusRange = context.getLensDistanceRange(currentCameraId)
         val min = manualFocusRange.lower
         val max = manualFocusRange.upper
 
@@ -99,7 +99,7 @@ class CameraControl(
         if (!isValidSession()) return Range(0F, 0F)
         val currentCameraId = currentCameraSession?.device?.id ?: return Range(0F, 0F)
 
-        return getLensDistanceRange(context, currentCameraId)
+        return context.getLensDistanceRange(currentCameraId)
     }
 
     fun setManualFocus(focusDistance: Float) {
@@ -134,7 +134,7 @@ class CameraControl(
             currentCameraId.toIntOrNull()?.let { getCameraCharacteristics(it, context) } ?: return false
         val afModes = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES) ?: return false
         // Tap to focus needs at least one AF mode and at least one AF metering region.
-        return (afModes.isNotEmpty() && getFocusMaxMeteringRegionsSupported(context, currentCameraId) != 0)
+        return (afModes.isNotEmpty() && context.getFocusMaxMeteringRegionsSupported(currentCameraId) != 0)
     }
 
     fun getMaxZoom(): Float {
@@ -189,7 +189,7 @@ class CameraControl(
         val sensorWidth = sensorRect.width()
         val sensorHeight = sensorRect.height()
         val currentCameraId = currentCameraSession?.device?.id ?: "1"
-        val relativeRotationAngle = computeRelativeRotation(context, currentCameraId)
+        val relativeRotationAngle = context.computeRelativeRotation(currentCameraId)
         // Camera id "1" is treated as front-facing here. This sets the mirroring flag and the sign
         // of the rotation passed to the view mapping.
         val isFrontFacingCamera = currentCameraSession?.device?.id == "1"
@@ -336,7 +336,7 @@ class CameraControl(
 
     fun isFlashSupported(): Boolean {
         val currentCameraId = currentCameraSession?.device?.id ?: return false
-        return isFlashAvailable(context, currentCameraId)
+        return context.isFlashAvailable(currentCameraId)
     }
 
     fun isFlashEnabled(): Boolean {
@@ -543,7 +543,7 @@ class CameraControl(
                             val cameraId = currentCameraSession?.device?.id ?: "1"
                             // The relative rotation maps to an EXIF orientation; any value other
                             // than 90, 180 or 270 counts as normal.
-                            val exifOrientation = when (computeRelativeRotation(context, cameraId)) {
+                            val exifOrientation = when (context.computeRelativeRotation(cameraId)) {
                                 90 -> ExifInterface.ORIENTATION_ROTATE_90
                                 180 -> ExifInterface.ORIENTATION_ROTATE_180
                                 270 -> ExifInterface.ORIENTATION_ROTATE_270

@@ -3,4 +3,4 @@ package live.hms.video.media.streams.models
 /**
  * Marker type for payloads sent over the data channel.
  */
-internal interface HMSDataChannelRequestParams
+interface HMSDataChannelRequestParams

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * set PreferLayer response
  */
-internal data class PreferStateResponse(
+data class PreferStateResponse(
     @SerializedName("result")
     val info: PreferLayerResponseInfo
 ) : HMSDataChannelResponse

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a reply missing any of these keys can still be represented.
  */
-internal data class PreferStateResponseError(
+data class PreferStateResponseError(
     @SerializedName("code")
     val code: Int?,
     @SerializedName("message")

@@ -13,7 +13,7 @@ internal class PanGestureDetector(context: Context, private val matrixManager: M
 
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ): Boolean {

@@ -1,0 +1,5 @@
+package live.hms.video.sdk.models.enums
+
+enum class HMSTrackUpdate {
+    TRACK_ADDED, TRACK_REMOVED, TRACK_MUTED, TRACK_UNMUTED, TRACK_DESCRIPTION_CHANGED, TRACK_DEGRADED, TRACK_RESTORED
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.sqlite's SupportSQLiteDatabase: the statements a Room migration runs on the database.
+package androidx.sqlite.db;
+
+public interface SupportSQLiteDatabase {
+    void execSQL(String sql);
+    void execSQL(String sql, Object[] bindArgs);
+    int getVersion();
+}

@@ -1,0 +1,9 @@
+// Stand-in for WebRTC's CameraSession: one opened camera (the stand-in opens none).
+package org.webrtc;
+
+public interface CameraSession {
+    /** Told of each camera session a capturer opens. */
+    interface Listener {
+        void onSession(CameraSession session);
+    }
+}
