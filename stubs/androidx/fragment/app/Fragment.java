@@ -224,6 +224,12 @@ public class Fragment implements LifecycleOwner {
         return false;
     }
 
+    public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
+    }
+
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
+    }
+
     // Driven by FragmentManager, one state step at a time.
     void performAttach(FragmentActivity host, FragmentManager fm) {
         mHost = host;

@@ -74,15 +74,10 @@ public class BR {
   public static final int type = 69;
   public static final int user = 70;
   public static final int videoThumbnial = 71;
-  public static final int flag = 72;
   public static final int itemclickListner = 73;
   public static final int mode = 74;
   public static final int obj = 75;
   public static final int onItemClickListener = 76;
   public static final int position = 77;
-  public static final int quizDiscount = 78;
   public static final int strTeacherName = 79;
-  public static final int techImg = 80;
-  public static final int videoClickListener = 81;
-  public static final int videoDetail = 82;
 }

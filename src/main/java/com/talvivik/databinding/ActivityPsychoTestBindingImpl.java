@@ -29,13 +29,13 @@ public class ActivityPsychoTestBindingImpl extends ActivityPsychoTestBinding {
             new int[] {10},
             new int[] {com.talvivik.R.layout.layout_test_side_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.talvivik.R.id.timerOuter, 11);
-        sViewsWithIds.put(com.talvivik.R.id.pauseOuter, 12);
+        sViewsWithIds.put(com.talvivik.R.id.timer_outer, 11);
+        sViewsWithIds.put(com.talvivik.R.id.pause_outer, 12);
         sViewsWithIds.put(com.talvivik.R.id.progressBar, 13);
         sViewsWithIds.put(com.talvivik.R.id.pause, 14);
-        sViewsWithIds.put(com.talvivik.R.id.imgLanguage, 15);
+        sViewsWithIds.put(com.talvivik.R.id.img_language, 15);
         sViewsWithIds.put(com.talvivik.R.id.imgTheme, 16);
-        sViewsWithIds.put(com.talvivik.R.id.imgList, 17);
+        sViewsWithIds.put(com.talvivik.R.id.img_list, 17);
         sViewsWithIds.put(com.talvivik.R.id.viewTab, 18);
         sViewsWithIds.put(com.talvivik.R.id.subjectRecycler, 19);
     }

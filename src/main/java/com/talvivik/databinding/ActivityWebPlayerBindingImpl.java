@@ -32,7 +32,7 @@ public class ActivityWebPlayerBindingImpl extends ActivityWebPlayerBinding {
         sViewsWithIds.put(R.id.actionLayouts, 6);
         sViewsWithIds.put(R.id.bottomLayout, 7);
         sViewsWithIds.put(R.id.changeResolution, 8);
-        sViewsWithIds.put(R.id.chatContainer, 9);
+        sViewsWithIds.put(R.id.chat_container, 9);
         sViewsWithIds.put(R.id.chatlinearLayout, 10);
         sViewsWithIds.put(R.id.commentInst, 11);
         sViewsWithIds.put(R.id.commnetType, 12);

@@ -33,8 +33,8 @@ public class FragmentLiveTestBindingImpl extends FragmentLiveTestBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cvrTabs, 7);
         sViewsWithIds.put(R.id.cvrOnGoing, 8);
-        sViewsWithIds.put(R.id.cvrUpcoming, 9);
-        sViewsWithIds.put(R.id.cvrCompleted, 10);
+        sViewsWithIds.put(R.id.cvr_upcoming, 9);
+        sViewsWithIds.put(R.id.cvr_completed, 10);
         sViewsWithIds.put(R.id.view1, 11);
         sViewsWithIds.put(R.id.dataOuter, 12);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 13);

@@ -30,8 +30,8 @@ public class FragmentShowTestListingBindingImpl extends FragmentShowTestListingB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cvrTabs, 7);
         sViewsWithIds.put(R.id.cvrOnGoing, 8);
-        sViewsWithIds.put(R.id.cvrUpcoming, 9);
-        sViewsWithIds.put(R.id.cvrCompleted, 10);
+        sViewsWithIds.put(R.id.cvr_upcoming, 9);
+        sViewsWithIds.put(R.id.cvr_completed, 10);
         sViewsWithIds.put(R.id.view1, 11);
         sViewsWithIds.put(R.id.swipeRefreshLayout, 12);
         sViewsWithIds.put(R.id.rvVideoList, 13);

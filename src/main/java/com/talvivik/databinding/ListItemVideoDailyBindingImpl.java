@@ -23,9 +23,9 @@ public class ListItemVideoDailyBindingImpl extends ListItemVideoDailyBinding imp
         sViewsWithIds.put(com.talvivik.R.id.downloadLayoutButton, 6);
         sViewsWithIds.put(com.talvivik.R.id.downloadprogessPB, 7);
         sViewsWithIds.put(com.talvivik.R.id.icons, 8);
-        sViewsWithIds.put(com.talvivik.R.id.ivShow, 9);
+        sViewsWithIds.put(com.talvivik.R.id.iv_show, 9);
         sViewsWithIds.put(com.talvivik.R.id.liveIcon, 10);
-        sViewsWithIds.put(com.talvivik.R.id.llDownloadView, 11);
+        sViewsWithIds.put(com.talvivik.R.id.ll_download_view, 11);
         sViewsWithIds.put(com.talvivik.R.id.messageTV, 12);
         sViewsWithIds.put(com.talvivik.R.id.pdfHome, 13);
         sViewsWithIds.put(com.talvivik.R.id.rlId, 14);

@@ -26,10 +26,10 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         sViewsWithIds.put(com.talvivik.R.id.downloadprogessPB, 8);
         sViewsWithIds.put(com.talvivik.R.id.ivMenu, 9);
         sViewsWithIds.put(com.talvivik.R.id.ivPlayeVide, 10);
-        sViewsWithIds.put(com.talvivik.R.id.ivShow, 11);
+        sViewsWithIds.put(com.talvivik.R.id.iv_show, 11);
         sViewsWithIds.put(com.talvivik.R.id.liveIcon, 12);
         sViewsWithIds.put(com.talvivik.R.id.llCourseName, 13);
-        sViewsWithIds.put(com.talvivik.R.id.llDownloadView, 14);
+        sViewsWithIds.put(com.talvivik.R.id.ll_download_view, 14);
         sViewsWithIds.put(com.talvivik.R.id.messageTV, 15);
         sViewsWithIds.put(com.talvivik.R.id.pdf, 16);
         sViewsWithIds.put(com.talvivik.R.id.teacherImage, 17);

@@ -21,7 +21,7 @@ class ShowNotificationActivity : BaseActivity() {
             onBackPressed()
         }
         // If no notification data is held, the views keep the values from the layout.
-        NotificationList.getNotificationData()?.let {
+        NotificationList.notificationData?.let {
             binding.tvTitle.text = it.title
             binding.tvDesc.text = it.desc
             Glide.with(this).load(it.imge).

@@ -261,6 +261,10 @@ public class BaseActivity extends AppCompatActivity {
         onError(message, false);
     }
 
+    public Context getContext() {
+        return this;
+    }
+
     AlertDialog dialog = null;
 
     public void onError(String message, final boolean isFinish) {

@@ -406,10 +406,10 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 saveQuestionTime(currentQuestionIndex);
                 setFreeQuestionData(currentQuestionIndex + 1);
                 break;
-            case R.id.timerOuter:
+            case R.id.timer_outer:
                 timerClick();
                 break;
-            case R.id.imgLanguage:
+            case R.id.img_language:
                 // Cycles the language preference: 0 goes to 1, 1 to 2, 2 back to 1, and any other
                 // value to 0; the icon shows English for 1 and Hindi for 2.
                 if (AppPreferenceManager.getTestLanguage(DailyTestActivity.this) == 0) {

@@ -255,11 +255,6 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     }
 
     @Override
-    public void onTokenExpired() {
-        onLogout();
-    }
-
-    @Override
     public Context getContext() {
         return this;
     }

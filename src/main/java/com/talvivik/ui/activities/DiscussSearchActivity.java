@@ -484,15 +484,15 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
         // Dispatches on the id of the tapped child view; ids that match no case are ignored.
         switch (v.getId()) {
             case com.razorpay.R.id.content:
-            case R.id.txtComment:
+            case R.id.tv_comment:
             case 2131363209:
-            case R.id.openPost:
+            case R.id.dataOuter:
                 Intent intent = new Intent(getApplicationContext(), DiscussDetailActivity.class);
                 intent.putExtra("object", object);
                 intent.putExtra("index", pos);
                 // Tells the detail screen to open in comment mode only for these two ids; the
                 // other ids open it normally.
-                if (v.getId() == R.id.txtComment || v.getId() == 2131363209)
+                if (v.getId() == R.id.tv_comment || v.getId() == 2131363209)
                     intent.putExtra("isComment", true);
                 // Request code 100 is the value that onActivityResult checks before it takes back
                 // the edited item.
@@ -506,7 +506,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
                 else
                     NetworkAlertUtility.showNetworkFailureAlert(getApplicationContext());
                 break;
-            case R.id.txtLikes:
+            case R.id.img_like:
                 // Mirrors the case above with 1: null or 1 sends 0, any other value sends 1.
                 // Example: myLke -1 sends 1.
                 if (NetworkAlertUtility.isConnectingToInternet(getApplicationContext()))
@@ -579,7 +579,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
                 }
                 break;
 
-            case R.id.txtOptions:
+            case R.id.img_overflow:
                 // Anchors the popup menu to the tapped options view.
                 showMenuOption(v, pos);
                 break;

@@ -334,15 +334,15 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
     @Override
     public void onItemClick(View view, int pos, DoubtModel.Doubt item) {
         switch (view.getId()) {
-            case R.id.videoUrlSender:
-            case R.id.videoUrlReciver:
+            case R.id.userFile:
+            case R.id.teacherFile:
                 Intent intent1 = new Intent(this, VimeoActivity.class);
                 intent1.putExtra("url", item.getFile());
                 intent1.putExtra("Home", "Home");
                 startActivity(intent1);
                 break;
-            case R.id.chatImageReciver:
-            case R.id.chatImageSender:
+            case R.id.teacherImg:
+            case R.id.userImg:
                 Intent intent = new Intent(DoubtChatActivity.this, ZoomActivity.class);
                 intent.putExtra("IMAGE", item.getFile());
                 startActivity(intent);

@@ -865,8 +865,8 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
      * failed position.
      */
     override fun onPlayerError(error: PlaybackException) {
-        if (error?.getMessage() != null) {
-            showToast(error.getMessage()!!)
+        if (error?.message != null) {
+            showToast(error.message!!)
         }
         player.onError()
         updateButtonVisibilities()

@@ -117,7 +117,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
     @Override
     public void onQuizClick(View v, int position, Feed mQuiz) {
         switch (v.getId()) {
-            case R.id.technical_quiz:
+            case R.id.itemSubject:
                 // Video items may be opened from 30 minutes before their countdown ends
                 if ((!TextUtils.isEmpty(mQuiz.getVideoId())
                         && (mQuiz.getCountTime(currentDate) - 1800000L) <= 0L) ||
@@ -134,7 +134,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                     showSnackBar(getResources().getString(2132018183) + " " + mQuiz.getPostedTime(), null, null);
                 }
                 break;
-            case R.id.teacherLyt:
+            case R.id.layoutTeachers:
                 // Opening a teacher is blocked offline, with the same message getData shows.
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     Intent in = new Intent(this, TeacherDetailActivity.class);

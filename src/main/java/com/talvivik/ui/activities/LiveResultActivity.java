@@ -116,11 +116,6 @@ public class LiveResultActivity extends BaseActivity implements ILiveResultView 
     }
 
     @Override
-    public void onTokenExpired() {
-        onLogout();
-    }
-
-    @Override
     public Context getContext() {
         return this;
     }

@@ -578,7 +578,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                 // bookmark case below.
                 val videoReviewDialog: VideoReviewDialog = VideoReviewDialog(communityItem.title, communityItem.post_url, "", playVideoData!!.id)
                 videoReviewDialog.show(
-                    super@MediaPlayActivity.supportFragmentManager,
+                    supportFragmentManager,
                     videoReviewDialog.tag
                 )
             }
@@ -623,7 +623,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                                         binding.fragmentChatsRecyclerView.layoutManager = LinearLayoutManager(context)
                                         binding.fragmentChatsRecyclerView.setHasFixedSize(true)
                                         messageAdapter =
-                                            MessageAdapter(user, groupId, messagesArrayList, this@MediaPlayActivity, context) { }
+                                            MessageAdapter(user, groupId, messagesArrayList, this@MediaPlayActivity, context, this@MediaPlayActivity)
                                         binding.fragmentChatsRecyclerView.adapter = messageAdapter
                                         messageAdapter.notifyDataSetChanged()
                                         binding.fragmentChatsRecyclerView.scrollToPosition(messagesArrayList.size - 1)
@@ -1588,12 +1588,12 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     }
 
     /**
-     * Shows the chat as a fragment in fragmentContainer, passing the loaded user, the current
+     * Shows the chat as a fragment in the chat container, passing the loaded user, the current
      * video and the hours window.
      */
     override fun onChatClickListener(v: View?) {
         addFragment(
-          R.id.fragmentContainer,
+          R.id.chat_container,
             ChatFragment.newInstance(user, playVideoData,pendingHour)
         );
     }
@@ -1640,11 +1640,11 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     }
 
     /**
-     * Only taps on the read-more area act. Type 1 opens the result screen and keeps this screen;
+     * Taps on the test card act. Type 1 opens the result screen and keeps this screen;
      * any other type opens the daily test and finishes this screen.
      */
     override fun onItemClick(view: View, position: Int, obj: TestItem) {
-        if (view.id == R.id.readmore_conslayout) {
+        if (view.id == R.id.dataOuter) {
             if (obj.dlbTestType.toInt() == 1) {
                 val i = Intent(this@MediaPlayActivity, TestResultActivity::class.java)
                 i.putExtra("fromScreen", "PreparationTest")

@@ -143,9 +143,9 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
 
     @Override
     public void onItemClick(View v, int position, DoubtItem item) {
-        // Only taps on the row layout open the detail; the index travels as a string and is parsed
+        // Only taps on the row card open the detail; the index travels as a string and is parsed
         // back in onActivityResult, and request code 107 marks the result this screen handles.
-        if (v.getId() == R.id.layout) {
+        if (v.getId() == R.id.dataOuter) {
             Intent answerIntent = new Intent(MyDoubtBookmarkActivity.this, DoubtDetailAnswer.class);
             answerIntent.putExtra("DoubtItem", item);
             answerIntent.putExtra("index", position + "");

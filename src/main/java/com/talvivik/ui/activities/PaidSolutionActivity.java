@@ -328,7 +328,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
                 break;
 
-            case R.id.imgLanguage:
+            case R.id.img_language:
                 // Cycles the stored language 0 to 1, 1 to 2 and 2 to 1, and resets any other value
                 // to 0. The page is then rebuilt in the new language.
                 if (AppPreferenceManager.getTestLanguage(this) == 0) {
@@ -348,7 +348,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                 setQuestionText(getQuestionIndex(currentSubjectIndex, currentQuestionIndex));
                 break;
 
-            case R.id.imgList:
+            case R.id.img_list:
                 binding.drawer.openDrawer(GravityCompat.END);
                 break;
 

@@ -847,10 +847,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                                         if (binding != null) {
                                             binding.fragmentChatsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                                             binding.fragmentChatsRecyclerView.setHasFixedSize(true);
-                                            messageAdapter = new MessageAdapter(user, groupId, messagesArrayList, PlayerActivity.this, getContext(), item -> {
-                                                return messagesArrayList;
-
-                                            });
+                                            messageAdapter = new MessageAdapter(user, groupId, messagesArrayList, PlayerActivity.this, getContext(), new PlayerMessageInterfaceImpl(PlayerActivity.this));
                                             binding.fragmentChatsRecyclerView.setAdapter(messageAdapter);
                                             messageAdapter.notifyDataSetChanged();
                                             binding.fragmentChatsRecyclerView.scrollToPosition(messagesArrayList.size() - 1);
@@ -1248,7 +1245,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     @Override
     public void onItemClick(View view, int position, TestItem testItem) {
         switch (view.getId()) {
-            case R.id.linear_test:
+            case R.id.dataOuter:
                 // Type 1 opens results and keeps this screen. Any other type opens the test and
                 // finishes this activity. Items built in setData are always type 0.
                 if (testItem.getDlbTestType() == 1) {

@@ -278,7 +278,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                 }
                 break;
 
-            case R.id.imgLanguage:
+            case R.id.img_language:
                 if (AppPreferenceManager.getTestLanguage(this) == 0) {
                     binding.imgLanguage.setImageResource(R.drawable.ic_question_language_english);
                     AppPreferenceManager.setTestLanguage(this, 1);
@@ -295,11 +295,11 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                 setQuestionText(getQuestionIndex(currentSubjectIndex, currentQuestionIndex));
                 break;
 
-            case R.id.imgList:
+            case R.id.img_list:
                 binding.drawer.openDrawer(Gravity.END);
                 break;
 
-            case R.id.timerOuter:
+            case R.id.timer_outer:
                 timerClick();
                 break;
 

@@ -176,7 +176,7 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
             List<String> remove_all_topics = Arrays.asList("OTSAdda" + AppPreferenceManager.getUserGroupId(getApplicationContext())
                     , "OTSAdda");
             FirebaseMessaging.getInstance().unsubscribeFromTopic("OTSAdda" + AppPreferenceManager.getUserGroupId(getApplicationContext()));
-            presenter.updateUserGroupExam(this, groupList, AppPreferenceManager.getUserGroupPosition(this));
+            presenter.updateUserGroup_Exam(this, true, AppPreferenceManager.getUserGroupPosition(this), AppPreferenceManager.getSelectedExam(this));
         }
     }
 

@@ -336,7 +336,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     @Override
     public void onQuizClick(View view, int position, Feed feed) {
 
-        if (view.getId() == R.id.btn_read_more) {
+        if (view.getId() == R.id.itemSubject) {
 
             // Videos open up to 30 minutes before their scheduled time
             if ((!TextUtils.isEmpty(feed.getVideoId()) && (feed.getCountTime(currentDate) - ((long) (30 * 60 * 1000))) <= 0)

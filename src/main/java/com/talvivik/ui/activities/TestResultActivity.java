@@ -165,11 +165,6 @@ public class TestResultActivity extends BaseActivity implements IResultView {
     }
 
     @Override
-    public void onTokenExpired() {
-        onLogout();
-    }
-
-    @Override
     public Context getContext() {
         return this;
     }

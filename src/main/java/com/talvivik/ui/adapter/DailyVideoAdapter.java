@@ -209,9 +209,9 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // These layout variables drive the row's own binding expressions, including the click
             // listener that receives the position.
             vh.getBinding().setVariable(BR.item, getItem(position));
-            vh.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-            vh.getBinding().setVariable(BR.position, position);
-            vh.getBinding().setVariable(BR.quizDiscount, String.valueOf(drawableType));
+            vh.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            vh.getBinding().setVariable(BR.index, position);
+            vh.getBinding().setVariable(BR.drawableType, String.valueOf(drawableType));
             if(drawableType == 0)
             {
                 // The cast holds because onCreateViewHolder inflated the video layout for the same

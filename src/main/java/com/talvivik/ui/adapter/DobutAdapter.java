@@ -40,7 +40,7 @@ public class DobutAdapter extends RecyclerView.Adapter<DobutAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil
-                .inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_doubt_category, parent, false);
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_dobut, parent, false);
         // The holder runs pending bindings before any variable is set.
         return new DobutAdapter.MyViewHolder(binding);
     }

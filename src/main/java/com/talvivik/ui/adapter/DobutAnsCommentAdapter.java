@@ -53,7 +53,7 @@ public class DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsComment
     public void onBindViewHolder(final DobutAnsCommentAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.index, position);
-        holder.getBinding().setVariable(BR.listener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.setIsRecyclable(true);
 
         DoubtAnsCommentItemBinding binding = (DoubtAnsCommentItemBinding) holder.getBinding();

@@ -89,9 +89,9 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
     @Override
     public void onBindViewHolder(final DobutAnswerAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.listener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
-        holder.getBinding().setVariable(BR.flag, flag);
+        holder.getBinding().setVariable(BR.dtsFlag, flag);
 
         binding = (DoubtAnsListItemBinding) holder.getBinding();
 

@@ -120,9 +120,9 @@ public class DoubtChatAdapter extends RecyclerView.Adapter<DoubtChatAdapter.MyVi
             }
         } else if (getItemViewType(position) == 1) {
             holder.getBinding().setVariable(BR.item, getItem(position));
-            holder.getBinding().setVariable(BR.listener, onItemClickListener);
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             holder.getBinding().setVariable(BR.index, position);
-            holder.getBinding().setVariable(BR.strTeacherName, strTeacherName);
+            holder.getBinding().setVariable(BR.teacherName, strTeacherName);
             ChatReceiveBinding binding = (ChatReceiveBinding) holder.getBinding();
             binding.timeRight.setText(SystemUtility.getTimeFromDate(getItem(position).getDate()));
             if (TextUtils.isEmpty(getItem(position).getFile())) {

@@ -38,17 +38,17 @@ public class NotesItemAdapter extends RecyclerView.Adapter<NotesItemAdapter.Note
 
     @Override
     public NotesHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_notes_layout, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.notes_item, viewGroup, false);
         return new NotesItemAdapter.NotesHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(NotesItemAdapter.NotesHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         // The layout receives the position at bind time. It is not updated if rows move without a
         // rebind.
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.index, position);
 
     }
 

@@ -65,10 +65,10 @@ public class OTSDetailDataAdapter extends RecyclerView.Adapter<OTSDetailDataAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         // The selected tab name goes to the layout as can_attempt.
-        holder.getBinding().setVariable(BR.can_attempt, selectedTab);
+        holder.getBinding().setVariable(BR.selectedTab, selectedTab);
 
         ListItemOtsDetailBinding binding = (ListItemOtsDetailBinding) holder.getBinding();
 

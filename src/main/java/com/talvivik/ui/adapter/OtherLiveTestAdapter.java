@@ -52,7 +52,7 @@ public class OtherLiveTestAdapter extends RecyclerView.Adapter<OtherLiveTestAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.position, position);
         ListItemOtherLiveTestBinding binding = (ListItemOtherLiveTestBinding) holder.getBinding();
 

@@ -49,8 +49,8 @@ public class OtsListAdapter extends RecyclerView.Adapter<OtsListAdapter.MyViewHo
     public MyViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int position) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_plus_ots, viewGroup, false);
 
-        // Type 3 uses list_item_plus_ots. Every other type uses list_item_toi_ots_free.
-        dataBinding = type == 3 ? DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_plus_ots, viewGroup, false) : DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_toi_ots_free, viewGroup, false);
+        // Every type uses list_item_plus_ots.
+        dataBinding = type == 3 ? DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_plus_ots, viewGroup, false) : DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_plus_ots, viewGroup, false);
         return new MyViewHolder(dataBinding);
     }
 

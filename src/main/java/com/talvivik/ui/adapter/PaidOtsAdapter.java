@@ -58,9 +58,9 @@ public class PaidOtsAdapter extends RecyclerView.Adapter<PaidOtsAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, data.get(position));
         holder.getBinding().setVariable(BR.item, data.get(position));
-        holder.getBinding().setVariable(BR.position, position);
-        holder.getBinding().setVariable(BR.onItemClickListener, OnItemClickListener);
-        holder.getBinding().setVariable(BR.mode, type);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.type, type);
         ListItemPaidOtsBinding binding = (ListItemPaidOtsBinding) holder.getBinding();
         // ORs in the strike-through flag, keeping the existing paint flags, so the offer price is
         // crossed out.

@@ -93,7 +93,7 @@ public class PdfCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (getItemViewType(position) == 1) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
-            myViewHolder.getBinding().setVariable(BR.listener, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             myViewHolder.getBinding().setVariable(28, position);
             ListItemPdfCategoryBinding binding = (ListItemPdfCategoryBinding) myViewHolder.getBinding();
             binding.pdfLayout.BackMethod(context.getResources().getColor(R.color.blue_gradient_start_color), context.getResources().getColor(R.color.blue_gradient_end_color));

@@ -64,7 +64,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, arrTestList.get(position));
-        holder.getBinding().setVariable(BR.listener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(28, position);
         PendriveTopicBinding tBinding = (PendriveTopicBinding) holder.getBinding();
         final TopicItem item = arrTestList.get(position);

@@ -79,7 +79,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter<PlayVideoAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
-        holder.getBinding().setVariable(BR.listener, onItemClickListener);
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(28, position);
         ListItemPlayVideoBinding tBinding = (ListItemPlayVideoBinding) holder.getBinding();
         // Failures in the colour lookup or the title comparison, such as a null video_name, are

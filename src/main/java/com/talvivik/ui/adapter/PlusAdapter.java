@@ -87,7 +87,7 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (getItemViewType(position) == 1) {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
-            myViewHolder.getBinding().setVariable(BR.listener, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             myViewHolder.getBinding().setVariable(28, position);
             myViewHolder.getBinding().setVariable(BR.currentDate, currentDate);
             ListItemPlusBinding tBinding = (ListItemPlusBinding) myViewHolder.getBinding();
@@ -96,7 +96,7 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Both data layouts receive the same variables and differ only in layout.
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
-            myViewHolder.getBinding().setVariable(BR.listener, onItemClickListener);
+            myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
             myViewHolder.getBinding().setVariable(28, position);
             myViewHolder.getBinding().setVariable(BR.currentDate, currentDate);
         } else if (getItemViewType(position) == 3) {

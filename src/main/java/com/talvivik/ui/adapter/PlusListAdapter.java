@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Lists OtsItem rows in list_item_plus_sessions; the type passed in is also bound to each row.
+ * Lists OtsItem rows in list_item_plus_ots; the type passed in is also bound to each row.
  */
 public class PlusListAdapter extends RecyclerView.Adapter<PlusListAdapter.MyViewHolder> {
     private final List<OtsItem> data;
@@ -46,7 +46,7 @@ public class PlusListAdapter extends RecyclerView.Adapter<PlusListAdapter.MyView
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_sessions, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_plus_ots, parent, false);
         return new MyViewHolder(binding);
     }
 

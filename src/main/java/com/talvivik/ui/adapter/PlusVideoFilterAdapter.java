@@ -53,7 +53,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     @Override
     public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
         final MyViewHolder holder = (MyViewHolder) holderObg;
-        holder.getBinding().setVariable(BR.obj, getItem(position));
+        holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
         holder.getBinding().setVariable(28, position);
         ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holderObg.getBinding();

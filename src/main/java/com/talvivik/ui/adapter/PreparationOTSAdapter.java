@@ -59,8 +59,8 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
     @Override
     public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
         final MyViewHolder holder = holderObg;
-        holder.getBinding().setVariable(BR.obj, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(28, position);
         String webLinkColor = null;
         try {

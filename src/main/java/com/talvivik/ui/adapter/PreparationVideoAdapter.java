@@ -60,8 +60,8 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
     @Override
     public void onBindViewHolder(final PreparationVideoAdapter.MyViewHolder holderObg, final int position) {
         final PreparationVideoAdapter.MyViewHolder holder = holderObg;
-        holder.getBinding().setVariable(BR.obj, getItem(position));
-        holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(28, position);
 
         ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holderObg.getBinding();

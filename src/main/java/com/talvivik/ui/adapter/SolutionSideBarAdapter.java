@@ -66,10 +66,10 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.itemclickListner, onItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         // With index 20, the row at position 0 is bound as 20 and shows "21" below.
-        holder.getBinding().setVariable(BR.position, (index + position));
+        holder.getBinding().setVariable(BR.index, (index + position));
 
         ListItemSolutionSideBinding mBinding = (ListItemSolutionSideBinding) holder.getBinding();
 

@@ -88,9 +88,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int i) {
-        myViewHolder.getBinding().setVariable(BR.model, getItem(i));
+        myViewHolder.getBinding().setVariable(BR.item, getItem(i));
         myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        myViewHolder.getBinding().setVariable(BR.position, i);
+        myViewHolder.getBinding().setVariable(BR.index, i);
 
         final ListItemVideoBinding binding = ((ListItemVideoBinding) myViewHolder.getBinding());
 

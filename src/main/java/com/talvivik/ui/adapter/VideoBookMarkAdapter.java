@@ -42,9 +42,9 @@ public class VideoBookMarkAdapter extends RecyclerView.Adapter<VideoBookMarkAdap
     @Override
     public void onBindViewHolder(CategoriesViewHolder holder, int position) {
         VideoBookmarkData item = getItem(position);
-        holder.getBinding().setVariable(BR.model, item);
+        holder.getBinding().setVariable(BR.item, item);
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.index, position);
 
         VideoBookmarkItemBinding binding = (VideoBookmarkItemBinding) holder.getBinding();
 

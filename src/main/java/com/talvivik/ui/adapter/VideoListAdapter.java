@@ -45,8 +45,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public void onBindViewHolder(VideoListViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.position, position);
         // The title is the video count as text; a null count shows "null".
-        holder.getBinding().setVariable(BR.title, getItem(position).getVideo() + "");
-        holder.getBinding().setVariable(BR.model, getItem(position));
+        holder.getBinding().setVariable(BR.count, getItem(position).getVideo() + "");
+        holder.getBinding().setVariable(BR.item, getItem(position));
         ItemCategoriedBinding binding = ((ItemCategoriedBinding) holder.getBinding());
         setBackgroundImage(position, binding);
 

@@ -913,7 +913,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
 
     @Override
     public void onItemClick(View v, int position, TestItem item) {
-        if (v.getId() == R.id.test_start) {
+        if (v.getId() == R.id.dataOuter) {
             if (item.getDlbTestType() == 1) {
                 Intent intent = new Intent(this, TestResultActivity.class);
                 intent.putExtra("fromScreen", "PreparationTest");

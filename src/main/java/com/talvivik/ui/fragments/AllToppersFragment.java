@@ -43,7 +43,7 @@ public class AllToppersFragment extends BaseFragment implements AdapterToppers.O
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            toppersList= (List<com.talvivik.ui.dashboard_new.model.Topper>) getArguments().getParcelableArrayList("list");
+            toppersList= getArguments().getParcelableArrayList("list");
             if(toppersList==null||toppersList.size()==0){
                 toppersList=new ArrayList<>();
             }

@@ -168,8 +168,8 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
     @Override
     public void onItemClick(View view, int position, DoubtItem data) {
         switch (view.getId()) {
-            case R.id.txtAnswer:
-            case R.id.btnReply:
+            case R.id.dataOuter:
+            case R.id.txtQues:
                 Intent detailintent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 detailintent.putExtra("DoubtItem", data);
                 detailintent.putExtra("index", position + "");

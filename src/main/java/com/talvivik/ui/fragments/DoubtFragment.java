@@ -171,7 +171,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
     @Override
     public void onItemClick(View view, int position, DoubtCategory.CategoryList item) {
 
-        if (view.getId() == R.id.imgTry){
+        if (view.getId() == R.id.dataOuter){
             Intent intent = new Intent(getActivity(), DoubtChatActivity.class);
             intent.putExtra("model", item);
             intent.putExtra("KeyPreparation", preparationItem);

@@ -340,7 +340,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
 
     @Override
     public void onItemClick(View view, int position, OtsItem item) {
-        if (view.getId() == R.id.layout) {
+        if (view.getId() == R.id.cvItem) {
             if (getArguments().containsKey("fromScreen")) {
                 // From the video screen, an item opens only when the host package otsItem has
                 // activstatus 1. The item is marked active before it is passed on. Otherwise only

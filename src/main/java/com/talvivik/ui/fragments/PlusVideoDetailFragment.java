@@ -740,7 +740,26 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         builder.setTitle(Html.fromHtml("<font color='#0288D1'>Hey " + AppPreferenceManager.getUserName(context) + "</font>"));
         builder.setCancelable(true);
         builder.setMessage(context.getResources().getString(R.string.need_to_enrolled));
-        builder.setPositiveButton(context.getResources().getString(R.string.enrol_now), (dialog, which) -> {
+        builder.setPositiveButton(context.getResources().getString(R.string.enrol_now), new PlusVideoDetailClickListener(this, context, xmId, groupName, examSlug,
+                examName, tagId, fromScreen, hasOfflinePen, dlbPkgId, dlbPkgPrice, dlbPkgOfferprice, membershipDate, pen_price, pendriveTitle, ctsModel));
+
+        android.app.AlertDialog alertDialog = builder.create();
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                        .setTextColor(Color.WHITE);
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                        .setBackgroundResource(R.drawable.red_btn_background_ripple_new);
+            }
+        });
+        alertDialog.show();
+    }
+
+    static void $r8$lambda$I_8h_awNBLwFLeqlgiEAInZ7jQs(PlusVideoDetailFragment fragment, Context context, String xmId, String groupName, String examSlug, String examName, String tagId,
+                             String fromScreen, boolean hasOfflinePen, String dlbPkgId, String dlbPkgPrice, String dlbPkgOfferprice, String membershipDate,
+                             String pen_price, String pendriveTitle, OtsItem ctsModel, DialogInterface dialog, int which) {
             dialog.dismiss();
             Intent intent = new Intent(context, MyCartActivity.class);
             intent.putExtra("dlb_xm_image", examName);
@@ -758,22 +777,8 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             intent.putExtra("dlb_pen_price", pen_price);
             intent.putExtra("dlbPkgTitle", pendriveTitle);
             intent.putExtra("comobPkg", ctsModel);
-            intent.putExtra("screen", screen);
+            intent.putExtra("screen", fragment.screen);
             context.startActivity(intent);
-        });
-
-        android.app.AlertDialog alertDialog = builder.create();
-        alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
-            @Override
-            public void onShow(DialogInterface dialogInterface) {
-
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                        .setTextColor(Color.WHITE);
-                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                        .setBackgroundResource(R.drawable.red_btn_background_ripple_new);
-            }
-        });
-        alertDialog.show();
     }
 
 }

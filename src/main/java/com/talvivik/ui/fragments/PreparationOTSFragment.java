@@ -204,7 +204,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
     @Override
     public void onItemClick(View v, int position, String type, OtsItem model) {
         switch (v.getId()) {
-            case com.talvivik.R.id.btn_detail:
+            case com.talvivik.R.id.dataOuter:
                 Intent i_ = new Intent(getActivity(), OtsDetailActivity.class);
                 i_.putExtra("prepItem", preparationItem);
                 i_.putExtra("model", model);

@@ -216,7 +216,7 @@ public class PreparationVideoFragment extends BaseFragment implements IPreparati
     @Override
     public void onItemClick(View v, int position, VideoPreparationItem model) {
         switch (v.getId()) {
-            case com.talvivik.R.id.btn_detail:
+            case com.talvivik.R.id.dataOuter:
                 Intent i_ = new Intent(getActivity(), PreparationVideoTopicActivity.class);
                 i_.putExtra("prepData", preparationItem);
                 i_.putExtra("videoData", model);

@@ -175,7 +175,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
     @Override
     public void onItemClick(View v, int position, TestItem item) {
         switch (v.getId()) {
-            case R.id.btnTakeTest:
+            case R.id.dataOuter:
                 // The button acts only when activeStatus is 1 or the test's type string is exactly
                 // "1". Otherwise the tap does nothing.
                 if(activeStatus==1||(!TextUtils.isEmpty(item.getDlbTeType()) && (item.getDlbTeType().equals("1")))){

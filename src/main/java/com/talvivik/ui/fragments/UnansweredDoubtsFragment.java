@@ -176,7 +176,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
     @Override
     public void onItemClick(View v, int position, DoubtItem item) {
         switch (v.getId()) {
-            case R.id.layoutOuter:
+            case R.id.dataOuter:
                 Intent intent1 = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent1.putExtra("DoubtItem", item);
                 // The position is sent as a string and comes back as "index" in onActivityResult
@@ -185,7 +185,7 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
                 intent1.putExtra("baseImageUrl", baseImageUrl);
                 startActivityForResult(intent1, 100);
                 break;
-            case R.id.btnCommentReply:
+            case R.id.txtQues:
                 Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", item);
                 intent.putExtra("index", "" + position);

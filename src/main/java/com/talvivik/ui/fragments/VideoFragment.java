@@ -280,7 +280,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
 
     @Override
     public void onItemClick(View view, int position, VideoItem item) {
-        if (view.getId()==R.id.ll_outer_layout){
+        if (view.getId()==R.id.dataOuter){
             String filename ="";
             // The Hindi title is preferred and the English title is the fallback. If both are
             // empty, the key becomes just " hindi".

@@ -129,7 +129,7 @@ public class VideoTestFragment extends BaseFragment implements ITestView, SwipeR
 
     @Override
     public void onItemClick(View v, int position, TestItem obj) {
-        if (v.getId() == R.id.cardTestOuter) {
+        if (v.getId() == R.id.dataOuter) {
             if (obj.getDlbTestType() == 1) {
                 Intent intent = new Intent(getActivity(), TestResultActivity.class);
                 intent.putExtra("fromScreen", "PreparationTest");

@@ -1,6 +1,6 @@
 /*
- * Base of the parcelable, observable result rows: it holds no fields of its own, so subclasses
- * write theirs after an empty base part.
+ * Base of the parcelable, observable result rows: it holds the row's selection state, which
+ * subclasses write first, before their own fields.
  */
 package com.talvivik.ui.model;
 
@@ -11,10 +11,21 @@ import androidx.databinding.BaseObservable;
 
 public class BaseModel extends BaseObservable implements Parcelable {
 
+    private boolean selected;
+
     public BaseModel() {
     }
 
     protected BaseModel(Parcel in) {
+        selected = in.readByte() != 0;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     @Override
@@ -24,5 +35,6 @@ public class BaseModel extends BaseObservable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (selected ? 1 : 0));
     }
 }

@@ -45,7 +45,7 @@ class initializeWebView(private val activity:MediaPlayActivity): WebViewClient()
     companion object{
         @JvmStatic
         fun PageFinished(activity: MediaPlayActivity){
-            activity.alertDialog.dismiss()
+            activity.alertDialog?.dismiss()
         }
     }
 
@@ -59,10 +59,10 @@ class initializeWebView(private val activity:MediaPlayActivity): WebViewClient()
             activity.hideSomeSectionOfBlog(view)
             activity.scheduleHideContent(view)
 
-            if (activity.alertDialog.isShowing == true) {
+            if (activity.alertDialog?.isShowing == true) {
                 // Dismissal runs 1500 ms after load, and only if the dialog was showing then.
                 Handler().postDelayed({
-                    activity.alertDialog.dismiss()
+                    activity.alertDialog?.dismiss()
 
                 }, 1500)
             }

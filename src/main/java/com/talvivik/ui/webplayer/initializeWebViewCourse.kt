@@ -45,7 +45,7 @@ class initializeWebViewCourse(private val activity: CourseDetailTimelineActivity
     companion object{
         @JvmStatic
         fun PageFinished(activity: CourseDetailTimelineActivity){
-            activity.alertDialog.dismiss()
+            activity.alertDialog?.dismiss()
         }
     }
 
@@ -59,11 +59,11 @@ class initializeWebViewCourse(private val activity: CourseDetailTimelineActivity
             activity.hideSomeSectionOfBlog(view)
             activity.scheduleHideContent(view)
 
-            if (activity.alertDialog.isShowing == true) {
+            if (activity.alertDialog?.isShowing == true) {
                 // Dismissal runs 1500 ms after load, and only if the dialog was still showing
                 // then.
                 Handler().postDelayed({
-                    activity.alertDialog.dismiss()
+                    activity.alertDialog?.dismiss()
 
                 }, 1500)
             }

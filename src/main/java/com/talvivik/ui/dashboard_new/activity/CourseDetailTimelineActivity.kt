@@ -167,7 +167,7 @@ class CourseDetailTimelineActivity : BaseActivity(), SubjectCatView,
                 FirebaseEvents.visitUnpaidCourse(
                     title,
                     AppPreferenceManager.getUserId(context),
-                    pkgId
+                    pkgId.orEmpty()
                 )
                 binding.btnEnroll.text = "Enroll Now"
             }
@@ -179,7 +179,7 @@ class CourseDetailTimelineActivity : BaseActivity(), SubjectCatView,
                 FirebaseEvents.visitpaidCourse(
                     title,
                     AppPreferenceManager.getUserId(context),
-                    pkgId
+                    pkgId.orEmpty()
                 )
                 binding.enrollNow.visibility = View.GONE
             }

@@ -139,13 +139,13 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
     public void onBindViewHolder(@NonNull VideoListViewHolder holder, int position) {
 
         DailyVideo.Homedatum videoItem = getItem(position);
-        holder.getBinding().setVariable(BR.position, position);
-        holder.getBinding().setVariable(BR.videoDetail, videoItem);
-        holder.getBinding().setVariable(BR.videoClickListener, listener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, videoItem);
+        holder.getBinding().setVariable(BR.clickItem, listener);
         // otsItem must be set before any bind, because its teacher and subject names are read for
         // every row.
         holder.getBinding().setVariable(BR.teacherName, otsItem.getTeacher_name());
-        holder.getBinding().setVariable(BR.techImg, videoItem.getTechImg());
+        holder.getBinding().setVariable(BR.teacherImg, videoItem.getTechImg());
 
         VideoItemBinding binding = (VideoItemBinding) holder.getBinding();
 
@@ -904,7 +904,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         public void onBindViewHolder(@NonNull QualityViewHolder holder, int position) {
 
             DownloadVideoItem videoItem = getItem(position);
-            holder.getBinding().setVariable(BR.videoDetail, videoItem);
+            holder.getBinding().setVariable(BR.item, videoItem);
 
             QualityListBinding binding1 = (QualityListBinding) holder.getBinding();
             binding1.quality.setOnClickListener(new View.OnClickListener() {
