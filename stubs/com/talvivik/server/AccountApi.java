@@ -187,7 +187,7 @@ final class AccountApi {
             // Kept as unverified records: no payment provider confirms them here, so no course opens.
             srv.route("POST", name, r -> {
                 JsonObject u = st.user(r);
-                r.need(name.equals("addShippingAddress") ? "address" : "order_id");
+                if (!name.equals("addShippingAddress")) r.need("order_id");   // a call-back request sends an empty address
                 if (!r.opt("address").isEmpty()) u.addProperty("address", r.opt("address"));
                 st.records.add(o("kind", name, "user_id", s(u, "dlb_u_id"), "order_id", r.opt("order_id"),
                         "transaction_id", r.opt("transaction_id"), "status", r.opt("status"), "amount", r.opt("amount"), "verified", false));

@@ -201,6 +201,7 @@ public class BackendServer {
     }
 
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /** Splits a multipart/form-data body into text fields and files (parts with a filename). */
     private static void multipart(byte[] body, String type, Req r) {
@@ -217,7 +218,11 @@ public class BackendServer {
             Matcher m = NAME.matcher(head);
             if (!m.find()) continue;
             byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
-            if (head.contains("filename=")) r.files.put(m.group(1), bytes);
+            if (head.contains("filename=")) {
+                r.files.put(m.group(1), bytes);
+                Matcher f = FILENAME.matcher(head);
+                if (f.find()) r.p.put(m.group(1) + ".filename", f.group(1));   // keeps the upload's extension
+            }
             else r.p.put(m.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
     }

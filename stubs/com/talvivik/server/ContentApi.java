@@ -25,7 +25,7 @@ final class ContentApi {
 
     static void register(BackendServer srv, Store st) {
         // Start-up, groups and home screens.
-        srv.route("GET", "checkNewUpdates", r -> o("status", 1, "home_flag", 0, "live_flag", 0, "live_popup", 0,
+        srv.route("GET", "checkNewUpdates", r -> o("status", 1, "home_flag", 0, "live_flag", newLive(st, r) ? 1 : 0, "live_popup", 0,
                 "current_date", Store.now(), "configData", st.config(), "text_info", "", "need_to_check_group", 0,
                 "base_url", st.base, "user_logout", 0));
         srv.route("GET", "getGroupList", r ->
@@ -131,11 +131,11 @@ final class ContentApi {
         srv.route("GET", "getPackageDetail", r -> {
             JsonArray p = st.packages("", "", r.need("package_id"));
             if (p.isEmpty()) throw new Fail(404, "No such package " + r.opt("package_id"));
-            return ots(st, p, "");
+            return ots(p);
         });
         for (String name : new String[]{"getBookList", "getHomeVideo", "getNotesList", "getPlusHomeVideoList", "getPlusOtsList",
                 "getPlusOtsListUpdate", "getPlusVideoList", "getPreprationOnlineTestSeries", "getTestCatList"}) {
-            srv.route("GET", name, r -> ots(st, st.packages(r.opt("group_id"), r.opt("exam_id"), r.opt("package_id")), r.opt("group_id")));
+            srv.route("GET", name, r -> ots(st.packages(r.opt("group_id"), r.opt("exam_id"), r.opt("package_id"))));
         }
         srv.route("GET", "getComboPackageData", r -> {
             JsonObject p = st.find("packages", "dlb_pkg_id", r.need("package_id"));
@@ -157,7 +157,14 @@ final class ContentApi {
         srv.route("GET", "getPlusVideosCategoryFilter", r ->
                 daily(st, Store.page(videos(st, "videos", r.opt("group_id"), r.opt("package_id"), r.opt("category_id")), r)));
         srv.route("GET", "getENotesList", r -> daily(st, videos(st, "notes", r.opt("group_id"), r.opt("package_id"), "")));
-        srv.route("GET", "getNotes", r -> daily(st, Store.page(videos(st, "notes", r.opt("group_id"), r.opt("package_id"), ""), r)));
+        srv.route("GET", "getNotes", r -> {
+            JsonObject notes = daily(st, Store.page(videos(st, "notes", r.opt("group_id"), r.opt("package_id"), ""), r));
+            List<String> topics = new ArrayList<>();   // the topic chips the notes screen filters by
+            for (JsonElement n : notes.getAsJsonArray("homedata"))
+                if (!topics.contains(s(n.getAsJsonObject(), "topic_name"))) topics.add(s(n.getAsJsonObject(), "topic_name"));
+            notes.addProperty("name_string", String.join(",", topics));
+            return notes;
+        });
         srv.route("GET", "getDailyPDF", r -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : Store.where(st.list("daily_pdfs"), "dlb_grp_id", r.opt("group_id")))
@@ -208,9 +215,29 @@ final class ContentApi {
         return o("status", 1, "msg", "Bookmarks synced");
     }
 
-    private static JsonObject ots(Store st, JsonArray packages, String group) {
-        String name = group.isEmpty() ? "" : s(st.find("groups", "dlb_grp_id", group), "dlb_grp_name");
-        return o("status", 1, "current_date", Store.now(), "name_string", name, "test_serice", packages);
+    /** The packages with the names of their exams, which the lists offer as filter chips and match against each package's exam. */
+    private static JsonObject ots(JsonArray packages) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement p : packages) if (!names.contains(s(p.getAsJsonObject(), "dlb_xm_name"))) names.add(s(p.getAsJsonObject(), "dlb_xm_name"));
+        return o("status", 1, "current_date", Store.now(), "name_string", String.join(",", names), "test_serice", packages);
+    }
+
+    /** Whether a live class of group_id (of any group when it names none) changed after plus_last_update (epoch ms, else 0). */
+    private static boolean newLive(Store st, Req r) {
+        long since;
+        try {
+            since = Long.parseLong(r.opt("plus_last_update"));
+        } catch (NumberFormatException e) {
+            since = 0;
+        }
+        String group = Store.where(st.list("groups"), "dlb_grp_id", r.opt("group_id")).isEmpty() ? "" : r.opt("group_id");
+        for (JsonElement e : Store.where(st.list("live_classes"), "dlb_grp_id", group)) {
+            try {
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(e.getAsJsonObject(), "dlb_vqc_lastupdate")).getTime() > since) return true;
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return false;
     }
 
     /** The subjects of group_id, or of the group of package_id. */

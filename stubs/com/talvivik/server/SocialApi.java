@@ -31,7 +31,7 @@ final class SocialApi {
                     "post_url", "", "post_pdf_url", "", "pdf_encrypted", "0", "comment_private", "0", "copy_link", st.base + "post/" + id,
                     "data", o("content", text, "mcq_attempted_ans", ""));
             st.posts.add(post);
-            return chat("Posted", o("dlb_xm_id", r.opt("exam_id"), "dlb_ds_id", r.opt("category_id"), "doubts_id", id, "dlb_ud_date", Store.now(),
+            return chat("success", o("dlb_xm_id", r.opt("exam_id"), "dlb_ds_id", r.opt("category_id"), "doubts_id", id, "dlb_ud_date", Store.now(),
                     "dlb_ud_content", title, "dlb_ud_status", "1", "chat_type", "text", "dlb_pkg_id", 0, "dlb_to_id", 0,
                     "dlb_u_id", s(u, "dlb_u_id"), "dlb_ud_file", file));
         });
@@ -157,7 +157,7 @@ final class SocialApi {
                 if (done) solved++;
                 list.add(o("doubts_id", s(d, "dlb_dts_id"), "doubts_contant", s(d, "dlb_dts_text"), "file", url(st, s(d, "dlb_dts_image")),
                         "date", s(d, "dlb_dts_date"), "status", done ? "2" : "1", "status_text", done ? "Answered" : "Pending",
-                        "subject_id", s(d, "dlb_c_id"), "xm_id", s(d, "dlb_xm_id"), "chat_type", "text"));
+                        "subject_id", s(d, "dlb_c_id"), "xm_id", s(d, "dlb_xm_id"), "chat_type", "0"));
             }
             return o("status", 1, "meg", "My doubts", "doubtsnum", list.size(), "slove_doubts", solved, "doubts", list);
         });
@@ -174,6 +174,7 @@ final class SocialApi {
         srv.route("POST", "doubtAnsYesNO", r -> {
             JsonObject d = doubt(st, r.need("doubt_id"));
             d.addProperty("dlb_dts_flag", String.valueOf(r.num("status", 0)));
+            d.addProperty("dlb_dts_popup", "0");
             return chat("Thanks for the feedback", doubtItem(st, d));
         });
 
@@ -190,6 +191,7 @@ final class SocialApi {
                     "dts_ans_comment_count", "0", "like", "", "dlb_ans_status", "1", "dlb_u_id", s(u, "dlb_u_id"),
                     "dlb_u_name", s(u, "dlb_u_name"), "dlb_u_image", s(u, "dlb_u_image_thumb"));
             st.answers.add(a);
+            d.addProperty("dlb_dts_popup", "1");   // the asker is asked whether it solved the doubt
             return chat("Answer posted", answerItem(st, a, d));
         });
         srv.route("POST", "postDoubtAnsUpdate", r -> {
@@ -246,7 +248,8 @@ final class SocialApi {
     private static String upload(Store st, Req r, String part) {
         byte[] b = r.files.get(part);
         if (b == null || b.length == 0) return "";
-        String name = part + "-" + st.id();
+        String original = r.opt(part + ".filename");
+        String name = part + "-" + st.id() + (original.lastIndexOf('.') < 0 ? "" : original.substring(original.lastIndexOf('.')));
         st.files.put(name, b);
         return name;
     }
@@ -364,7 +367,7 @@ final class SocialApi {
         if (r.opt("message").isEmpty() && file.isEmpty()) throw new Fail(400, "Missing field message");
         String group = r.opt("group_id").isEmpty() ? s(u, "group_id") : r.opt("group_id");
         JsonObject d = o("dlb_dts_id", st.id(), "dlb_dts_text", r.opt("message"), "dlb_dts_image", file, "dlb_dts_date", Store.now(),
-                "dlb_dts_status", "1", "dlb_dts_flag", "0", "dlb_dts_popup", "0", "dlb_tds_reject_text", "", "dlb_grp_id", group,
+                "dlb_dts_status", "0", "dlb_dts_flag", "0", "dlb_dts_popup", "0", "dlb_tds_reject_text", "", "dlb_grp_id", group,
                 "dlb_xm_id", r.opt("exam_id").isEmpty() ? s(u, "exam_id") : r.opt("exam_id"), "dlb_xm_name", r.opt("exam_name"),
                 "dlb_c_id", r.opt("subject_id"), "dlb_to_id", r.opt("topic_id"), "dlb_u_id", s(u, "dlb_u_id"),
                 "dlb_u_name", s(u, "dlb_u_name"), "dlb_u_image", s(u, "dlb_u_image_thumb"));
@@ -375,7 +378,7 @@ final class SocialApi {
     /** The SendChatItem for a doubt. */
     private static JsonObject doubtItem(Store st, JsonObject d) {
         return o("dlb_xm_id", s(d, "dlb_xm_id"), "dlb_ds_id", s(d, "dlb_c_id"), "doubts_id", s(d, "dlb_dts_id"), "dlb_ud_date", s(d, "dlb_dts_date"),
-                "dlb_ud_content", s(d, "dlb_dts_text"), "dlb_ud_status", s(d, "dlb_dts_status"), "chat_type", "text", "dlb_pkg_id", 0,
+                "dlb_ud_content", s(d, "dlb_dts_text"), "dlb_ud_status", s(d, "dlb_dts_status"), "chat_type", "0", "dlb_pkg_id", 0,
                 "dlb_to_id", intOr0(s(d, "dlb_to_id")), "dlb_u_id", s(d, "dlb_u_id"), "dlb_ud_file", url(st, s(d, "dlb_dts_image")));
     }
 

@@ -112,9 +112,11 @@ final class TestApi {
             srv.route("POST", name, r -> {
                 String uid = s(st.user(r), "dlb_u_id");
                 st.test(r.need("test_id"));
-                if (st.question(r.need("question_id")) == null) throw new Fail(404, "No such question " + r.opt("question_id"));
-                boolean on = !st.marked("question", uid, r.opt("question_id"));
-                st.mark("question", uid, r.opt("question_id"), on);
+                // The solution screens send the question in the data rows (dlb_q_id) and leave question_id empty.
+                String qid = r.opt("question_id").isEmpty() ? s(ContentApi.rows(r.need("data")).get(0).getAsJsonObject(), "dlb_q_id") : r.opt("question_id");
+                if (st.question(qid) == null) throw new Fail(404, "No such question " + qid);
+                boolean on = !st.marked("question", uid, qid);
+                st.mark("question", uid, qid, on);
                 return o("status", 1, "msg", on ? "Question bookmarked" : "Bookmark removed");
             });
         srv.route("POST", "syncBookmarkQuestion", r -> ContentApi.sync(st, r, "question"));
@@ -143,12 +145,11 @@ final class TestApi {
         for (JsonElement e : testRows(st, s(p, "dlb_pkg_id"), "")) {
             JsonObject t = e.getAsJsonObject();
             t.addProperty("dlb_test_text", "Test");
-            t.addProperty("dlb_paper_type", 0);
-            t.addProperty("dlb_sp_type", 0);
+            t.addProperty("dlb_test_type", 3);   // available: a tap opens its instructions
             rows.add(t);
         }
         return o("status", 1, "msg", "Package", "current_date", Store.now(), "end_date", s(p, "end_date"),
-                "package_details", List.of(o("tab", "Tests", "list", rows)));
+                "package_details", List.of(o("tab", "Mock test", "list", rows)));
     }
 
     /** Tests of a package or group as list rows (the OtsPackageItem, PlusOtsItem and SpeedTestItem fields). */
@@ -176,6 +177,7 @@ final class TestApi {
             String ans = at == null ? "" : s(at.getAsJsonObject("answers"), s(q, "dlb_q_id"));
             q.addProperty("dlb_teansr_serialno", String.valueOf(++n));
             q.addProperty("dlb_teansr_awnser", ans);
+            q.addProperty("dlb_teansr_atempted_time", at == null || !at.has("times") ? "" : s(at.getAsJsonObject("times"), s(q, "dlb_q_id")));
             q.addProperty("dlb_awnser_status", ans.isEmpty() ? "1" : "0");
             q.addProperty("dlb_teansr_answertype", ans.equals(s(q, "dlb_q_correct_awnser")) ? "0" : "1");
             q.addProperty("dlb_teans_bookmark", st.marked("question", r.opt("user_id"), s(q, "dlb_q_id")) ? "1" : "0");
@@ -214,13 +216,14 @@ final class TestApi {
     private static JsonObject record(Store st, Req r, boolean submit) {
         String uid = s(st.user(r), "dlb_u_id");
         JsonObject t = st.test(r.need("test_id"));
-        JsonObject answers = new JsonObject();
+        JsonObject answers = new JsonObject(), times = new JsonObject();
         double time = 0;
         for (JsonElement e : ContentApi.rows(r.need("answers"))) {
             if (!e.isJsonObject()) throw new Fail(400, "answers is not a list of answers");
             JsonObject row = e.getAsJsonObject();
             answers.addProperty(s(row, "dlb_q_id"), s(row, "dlb_teansr_awnser"));
             if (row.has("dlb_teansr_atempted_time")) time += row.get("dlb_teansr_atempted_time").getAsDouble();
+            times.addProperty(s(row, "dlb_q_id"), s(row, "dlb_teansr_atempted_time"));
         }
         int right = 0, wrong = 0;
         for (JsonObject q : Store.questions(t)) {
@@ -231,7 +234,8 @@ final class TestApi {
         }
         int marks = right * Integer.parseInt(s(t, "dlb_q_positive_mark")) - wrong * Integer.parseInt(s(t, "dlb_q_negative_marks"));
         JsonObject at = o("user_id", uid, "test_id", s(t, "dlb_te_id"), "answers", answers, "submitted", submit, "right", right,
-                "wrong", wrong, "total", Store.questions(t).size(), "marks", marks, "time", String.valueOf(Math.round(time)), "date", Store.now());
+                "wrong", wrong, "total", Store.questions(t).size(), "marks", marks, "time", String.valueOf(Math.round(time)), "date", Store.now(),
+                "times", times);
         st.attempts.put(uid + "|" + s(t, "dlb_te_id"), at);
         return at;
     }

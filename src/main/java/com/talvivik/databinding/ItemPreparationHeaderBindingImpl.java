@@ -22,7 +22,7 @@ public class ItemPreparationHeaderBindingImpl extends ItemPreparationHeaderBindi
         sViewsWithIds.put(R.id.halfView, 2);
         sViewsWithIds.put(R.id.ivLogo, 3);
         sViewsWithIds.put(R.id.expires, 4);
-        sViewsWithIds.put(R.id.buyNow, 5);
+        sViewsWithIds.put(R.id.buy_now, 5);
         sViewsWithIds.put(R.id.videoOuter, 6);
         sViewsWithIds.put(R.id.videoTxt, 7);
         sViewsWithIds.put(R.id.testOuter, 8);

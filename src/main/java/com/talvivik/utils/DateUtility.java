@@ -180,11 +180,10 @@ public class DateUtility {
         todayCalendar.setTimeInMillis(currentDate);
 
         String text = "";
-        // Calculate days ago
-        int daysAgo = todayCalendar.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH);
-
-        // daysAgo subtracts day-of-month values only: 0 gives "Today", 1 gives "Yesterday",
+        // Calendar days between the two local dates: 0 gives "Today", 1 gives "Yesterday",
         // anything else the full date.
+        long daysAgo = localDay(todayCalendar) - localDay(calendar);
+
         if (daysAgo == 0) {
             text = "Today";
             return text;
@@ -326,6 +325,10 @@ public class DateUtility {
         Calendar time = calendar;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         return formatter.format(time.getTime());
+    }
+
+    private static long localDay(Calendar c) {
+        return Math.floorDiv(c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET), 86_400_000L);
     }
 
     /**

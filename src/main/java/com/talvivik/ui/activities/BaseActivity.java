@@ -126,9 +126,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public void toast(Context mContext, String message) {
         try {
-            // The context is cast to Activity. A non-Activity context throws ClassCastException,
-            // which the catch swallows, so no toast is shown.
-            if (null != mContext && !(((Activity) mContext).isFinishing())) {
+            // No toast for an activity that is finishing; any other context shows it.
+            if (null != mContext && !(mContext instanceof Activity && ((Activity) mContext).isFinishing())) {
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

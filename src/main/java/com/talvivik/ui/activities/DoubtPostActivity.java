@@ -73,7 +73,7 @@ import java.util.List;
 
 /**
  * Acts as the IDoubtView of its DoubtPresenter, which reports back through onDoubtPostSuccess and
- * onSuccess. onClick dispatches on the view ids delete_img, doubt_ask, doubt_post_img and
+ * onSuccess. onClick dispatches on the view ids delete_img, doubtAsk, doubtPostImg and
  * doubt_add_post_img.
  */
 public class DoubtPostActivity extends BaseActivity implements View.OnClickListener, IDoubtView {
@@ -232,7 +232,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                     binding.doubtAsk.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.transparent_gray));
                 }
                 break;
-            case R.id.doubt_ask:
+            case R.id.doubtAsk:
                 // A visible image is enough to go on; otherwise the text needs ten characters.
                 // Both paths open the same exam dialog, which in edit mode is preloaded with the
                 // doubt's exam id, topic id and an edit flag.
@@ -267,7 +267,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                         SnackBarLayout("write your doubt please");
                 }
                 break;
-            case R.id.doubt_post_img:
+            case R.id.doubtPostImg:
                 // The zoom screen gets the new local image when one is set, otherwise the image
                 // path stored on the edited doubt.
                 Intent intent = new Intent(getApplicationContext(), ZoomActivity.class);

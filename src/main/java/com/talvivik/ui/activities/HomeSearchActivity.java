@@ -263,7 +263,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                 Feed articleDate = new Feed();
                 articleDate.setPostDate(mArticle.getPostDate());
                 this.listArticle.add(articleDate);
-                listDates.add(listArticleSrc.get(i).getPostDate());
+                listDates.add(mArticle.getPostDate());
             }
 
             this.listArticle.add(mArticle);

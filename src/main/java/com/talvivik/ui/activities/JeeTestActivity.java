@@ -312,7 +312,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                     loadPaidTestData();
                 }
                 break;
-            case R.id.btn_previous_p_1:
+            case R.id.previous_btn:
                 if (isMockTest && mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previous_subject))) {
                         if (!TextUtils.isEmpty(listSubjects.get(currentQuestionIndex).getDlbSjDuration()) && !listSubjects.get(currentQuestionIndex).getDlbSjDuration().equals("0")) {
@@ -340,7 +340,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                 }
                 showPauseDialog();
                 break;
-            case R.id.btn_next_tv_1:
+            case R.id.next_btn:
                 if (isMockTest && mMockTestData != null) {
                     if (binding.queestionLayout.nextTxt.getText().equals(getResources().getString(R.string.next_subject))) {
                         if (teType != null && !teType.equalsIgnoreCase("4") && !TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) && !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
@@ -383,7 +383,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
             case R.id.clear:
                 WebScriptUtilityNew.setWebViewClear(binding.queestionLayout.direction, "clear");
                 break;
-            case R.id.btn_review:
+            case R.id.review:
                 setReviewMark(currentSubjectIndex, currentQuestionIndex);
                 break;
             case R.id.timer_outer:

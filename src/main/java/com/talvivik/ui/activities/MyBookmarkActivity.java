@@ -187,7 +187,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
                     binding.nobookmark.setVisibility(View.VISIBLE);
                 }
                 break;
-            case R.id.quizItem:
+            case R.id.itemSubject:
                 // A quiz already counted for the current date is not reopened; its posted time is
                 // shown instead.
                 if (object.isCountNeed(currentDate) || object.getCountTime(currentDate) > 0) {

@@ -301,7 +301,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
                 binding.nobookmark.setVisibility(View.GONE);
             }
 
-        } else if (id == R.id.layout) {
+        } else if (id == R.id.dataOuter) {
 
             // Passes the tapped position so the detail screen's result can name the row for
             // onActivityResult to remove.

@@ -93,8 +93,8 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
                 // Null ids are sent as empty strings. The activation status is sent as text, so a
                 // null status goes out as "null".
                 presenter.getPreparationData(this, Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(this),
-                        prepItem.getDlbPkgId()!=null?prepItem.getDlbPkgId():"",
                         prepItem.getGroupId()!=null?prepItem.getGroupId():"",
+                        prepItem.getDlbPkgId()!=null?prepItem.getDlbPkgId():"",
                         prepItem.getDlbXmId()!=null?prepItem.getDlbXmId():"",
                         prepItem.getDlbXmSlug()!=null?prepItem.getDlbXmSlug():"",
                         prepItem.getActivstatus()+"");

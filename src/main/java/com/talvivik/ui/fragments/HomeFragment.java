@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
     @Override
     public void onItemClick(View view, int position, GroupSubject object) {
         switch (view.getId()) {
-            case R.id.itemSubject:
+            case R.id.rlQuiz:
                 // Subject taps are ignored until the feed holds at least one row.
                 if (binding.recyclerData.getAdapter() != null && binding.recyclerData.getAdapter().getItemCount() > 0 && listArticle.size() > 0) {
 

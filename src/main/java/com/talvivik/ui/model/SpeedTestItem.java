@@ -120,9 +120,14 @@ public class SpeedTestItem {
         return TextUtils.isEmpty(date) ? 0 : SystemUtility.getTimeInMillis(date);
     }
 
+    // AdapterLiveTest binds no server date: the device clock stands in.
+    private long now(String currentDate) {
+        return TextUtils.isEmpty(currentDate) ? System.currentTimeMillis() : time(currentDate);
+    }
+
     // Label of the action button, one of the strings LiveTestFragment compares it with.
     public String getButtonText(Context context, String currentDate) {
-        long now = time(currentDate);
+        long now = now(currentDate);
         if (now < time(dlbStartDate))
             return context.getString(R.string.upcoming);
         if (now <= time(dlbEndDate))
@@ -133,7 +138,7 @@ public class SpeedTestItem {
     }
 
     public String getTimerHeading(Context context, String currentDate) {
-        long now = time(currentDate);
+        long now = now(currentDate);
         if (now < time(dlbStartDate))
             return context.getString(R.string.start_from) + " " + SystemUtility.getFormattedDate(dlbStartDate);
         if (now <= time(dlbEndDate))
@@ -143,13 +148,13 @@ public class SpeedTestItem {
 
     // Milliseconds left while the test is open, else 0.
     public long getTimerDiff(Context context, String currentDate) {
-        long now = time(currentDate);
+        long now = now(currentDate);
         return now >= time(dlbStartDate) && now <= time(dlbEndDate) ? time(dlbEndDate) - now : 0;
     }
 
     // 1 open now, 2 upcoming, 0 over.
     public int getTagColor(Context context, String currentDate) {
-        long now = time(currentDate);
+        long now = now(currentDate);
         if (now < time(dlbStartDate))
             return 2;
         return now <= time(dlbEndDate) ? 1 : 0;

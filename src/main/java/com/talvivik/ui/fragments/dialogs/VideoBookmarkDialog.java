@@ -58,6 +58,8 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
     boolean timeEditable = false;
     VideoBookMarkAdapter adapter;
     List<VideoBookmarkData> videoBookmarkDataList;
+    // Bookmarks of the other videos, kept in the stored list when this video's are saved.
+    private final List<VideoBookmarkData> otherVideosBookmarks = new ArrayList<>();
     private MediaRecorder mediaRecorder;
     private MediaPlayer mediaPlayer;
     private String[] permissions = {Manifest.permission.RECORD_AUDIO};
@@ -101,6 +103,8 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
                     // are treated as the same video.
                     if (b.getVideoId().equalsIgnoreCase(videId)) {
                         videoBookmarkDataList.add(b);
+                    } else {
+                        otherVideosBookmarks.add(b);
                     }
                 }
             }
@@ -195,10 +199,11 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             if (file.exists()) {
                 file.delete();
             }
-            // This saves the in-memory list after the removal, so the deletion persists across
-            // openings.
-            String json = new Gson().toJson(videoBookmarkDataList);
-            AppPreferenceManager.setVideoBookmarkList(getContext(), json);
+            // This saves the list after the removal, with the other videos' bookmarks, so the
+            // deletion persists across openings.
+            List<VideoBookmarkData> all = new ArrayList<>(otherVideosBookmarks);
+            all.addAll(videoBookmarkDataList);
+            AppPreferenceManager.setVideoBookmarkList(getContext(), new Gson().toJson(all));
 
         }
 
@@ -355,10 +360,11 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             } else {
                 setBookmarkList(videoBookmarkDataList);
             }
-            // This rewrites the stored JSON after every add so the new bookmark survives the sheet
-            // closing.
-            String json = new Gson().toJson(videoBookmarkDataList);
-            AppPreferenceManager.setVideoBookmarkList(getContext(), json);
+            // This rewrites the stored JSON, with the other videos' bookmarks, after every add so the
+            // new bookmark survives the sheet closing.
+            List<VideoBookmarkData> all = new ArrayList<>(otherVideosBookmarks);
+            all.addAll(videoBookmarkDataList);
+            AppPreferenceManager.setVideoBookmarkList(getContext(), new Gson().toJson(all));
 
         }
     }

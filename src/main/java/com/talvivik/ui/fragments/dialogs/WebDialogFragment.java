@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talvivik.R;
 import com.talvivik.databinding.DialogFragmentWebBinding;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.JeeTestActivity;
 import com.talvivik.ui.activities.PsychoTestActivity;
 import com.talvivik.ui.activities.TestActivity;
 
@@ -93,12 +94,14 @@ public class WebDialogFragment extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    // Only TestActivity and PsychoTestActivity hosts load paid test data. Any
+                    // The test screens that show this dialog load their paid test data. Any
                     // other host just closes the dialog.
                     if (getActivity() instanceof TestActivity) {
                         ((TestActivity) getActivity()).loadPaidTestData();
                     } else if (getActivity() instanceof PsychoTestActivity) {
                         ((PsychoTestActivity) getActivity()).loadPaidTestData();
+                    } else if (getActivity() instanceof JeeTestActivity) {
+                        ((JeeTestActivity) getActivity()).loadPaidTestData();
                     }
                 }
                 dismiss();

@@ -1,0 +1,76 @@
+package com.talvivik.ui.FireBaseChat.adapter;
+
+import static com.talvivik.ui.dashboard_new.J6Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.talvivik.R;
+import com.talvivik.ui.FireBaseChat.Messages;
+import com.talvivik.ui.FireBaseChat.User;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Class chat messages (J6-28): a like toggles the reader's id on the stored message; own messages can be deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageAdapterTest {
+    private final DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_961");
+
+    private Messages stored(String id) {
+        Task<DataSnapshot> read = room.child(id).get();
+        until("read " + id, read::isComplete);
+        return read.getResult().getValue(Messages.class);
+    }
+
+    /** The class chat as the player shows it to user u1: one own message, one from a classmate. */
+    private RecyclerView chat() {
+        User me = new User("Asha", "K", "asha@example.com", "Pune", "F", true);
+        me.setId("u1");
+        ArrayList<Messages> list = new ArrayList<>(List.of(
+                new Messages("m1", "Is the quiz today?", "u1", "Asha K", "02/01/2024 10:00:00", "textMessage", true),
+                new Messages("m2", "Yes, at 6 pm", "u2", "Ravi M", "02/01/2024 10:01:00", "textMessage", true)));
+        for (Messages m : list) room.child(m.getMessageId()).setValue(m);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(host);
+        rv.setLayoutManager(new LinearLayoutManager(host));
+        rv.setAdapter(new MessageAdapter(me, "group_961", list, host, host, null));
+        host.setContentView(rv);
+        until("rows", () -> rv.getChildCount() == 2);
+        return rv;
+    }
+
+    @Test
+    public void likeOnAClassmatesMessageIsStoredAndTakenBack() { // J6-28
+        View theirs = chat().getChildAt(1).findViewById(R.id.chat_like_button);
+        theirs.performClick();
+        assertTrue(stored("m2").checkLikeId("u1"));
+        theirs.performClick();
+        assertFalse(stored("m2").checkLikeId("u1"));
+    }
+
+    @Test
+    public void ownMessageIsDeleted() { // J6-28
+        RecyclerView rv = chat();
+        assertNull(rv.getChildAt(1).findViewById(R.id.btn_delete));
+        rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        assertNull(stored("m1"));
+        assertEquals("Yes, at 6 pm", stored("m2").getMessage());
+    }
+}

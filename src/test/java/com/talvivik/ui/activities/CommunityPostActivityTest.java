@@ -1,0 +1,61 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.EditText;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A new community post from DiscussFragment's "+" (J1-06). */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityPostActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private CommunityPostActivity write(String title, String text) {
+        J1Screens.mainThreadCallbacks();
+        AppPreferenceManager.setRawBatchItem(ctx, "{\"dlb_grp_id\":\"11\",\"dlb_xm_id\":\"21\"}");
+        AppPreferenceManager.setMainCatId(ctx, "1");
+        CommunityPostActivity a = Robolectric.buildActivity(CommunityPostActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edtTitle)).setText(title);
+        ((EditText) a.findViewById(R.id.edtComment)).setText(text);
+        return a;
+    }
+
+    @Test
+    public void postIsSentAndLeadsTheGroupFeed() throws Exception { // J1-06
+        String user = TestBackend.signIn("9830000001");
+        Class24App.cummunityPostRefresh = false;
+        CommunityPostActivity a = write("Osmosis tip", "Water moves to the saltier side.");
+        a.findViewById(R.id.doubtAsk).performClick();
+        J1Screens.until(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(Class24App.cummunityPostRefresh);
+        assertEquals("Osmosis tip", Class24App.getInstance().getApiService().getCommunityList(Constants.ACCESS_TOKEN, user, 0, "11")
+                .execute().body().getHomedata().get(0).getTitle());
+    }
+
+    @Test
+    public void shortTextIsRefused() { // J1-06
+        CommunityPostActivity a = write("Hi", "Too short");
+        assertFalse(a.findViewById(R.id.doubtAsk).isEnabled());
+        a.findViewById(R.id.doubtAsk).performClick();
+        assertEquals("min Char length of Community post is 10", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+}

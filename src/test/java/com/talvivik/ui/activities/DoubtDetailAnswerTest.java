@@ -1,0 +1,139 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A doubt with its answers by role (J1-32): answered and the answer deleted (J1-33), accepted or rejected and a best answer marked (J1-34), voted (J1-35), bookmarked (J1-36), deleted (J1-37), an answer reported (J1-38). */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtDetailAnswerTest {
+    private String doubt;
+
+    @Before
+    public void doubtOnChemistry() {
+        J1Screens.mainThreadCallbacks();
+        doubt = DoubtScreens.postDoubt("9910000101", "Why is the mitochondrion called the powerhouse?");
+    }
+
+    /** Signs the viewer in and opens the doubt as UnansweredDoubtsFragment does; waits for its answers. */
+    private DoubtDetailAnswer open(String viewer, boolean fromBookmarks) {
+        DoubtScreens.signIn(viewer);
+        Intent intent = new Intent(DoubtScreens.ctx(), DoubtDetailAnswer.class).putExtra("DoubtItem", DoubtScreens.listed(doubt))
+                .putExtra("index", "0").putExtra("baseImageUrl", DoubtScreens.imageBase()).putExtra("fromBookmarkScreen", fromBookmarks);
+        DoubtDetailAnswer a = Robolectric.buildActivity(DoubtDetailAnswer.class, intent).setup().get();
+        J1Screens.until(() -> a.findViewById(R.id.doubtCount).getVisibility() == View.VISIBLE && a.list != null && a.adapter != null
+                && ((android.widget.TextView) a.findViewById(R.id.doubtCount)).getText().length() > 0);
+        return a;
+    }
+
+    private static View row(DoubtDetailAnswer a, int id) {
+        return ((ViewGroup) a.findViewById(R.id.doubtAnsswerList)).getChildAt(0).findViewById(id);
+    }
+
+    @Test
+    public void askerSeesTheAnswerAndIsAskedToAcceptIt() { // J1-32
+        DoubtScreens.answer("9910000102", doubt, "It makes most of the cell's ATP.");
+        DoubtDetailAnswer a = open("9910000101", false);
+        assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), "It makes most of the cell's ATP.") != null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.acceptAnsLayout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.doubtAnsPostLayout).getVisibility());
+    }
+
+    @Test
+    public void helperAnswersThenDeletesTheAnswer() { // J1-33
+        DoubtDetailAnswer a = open("9910000103", false);
+        ((EditText) a.findViewById(R.id.edtComment)).setText("ATP is made there by respiration.");
+        a.findViewById(R.id.sendChat).performClick();
+        J1Screens.until(() -> a.list.size() == 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
+        a.findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        J1Screens.until(() -> a.list.isEmpty());
+    }
+
+    @Test
+    public void askerAcceptingTheAnswerReturnsToTheList() { // J1-34
+        DoubtScreens.answer("9910000104", doubt, "Because it releases energy as ATP.");
+        DoubtDetailAnswer a = open("9910000101", false);
+        a.findViewById(R.id.yesButtonlayout).performClick();
+        J1Screens.until(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("0", shadowOf(a).getResultIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void askerRejectingMarksABestAnswerInstead() { // J1-34
+        DoubtScreens.answer("9910000105", doubt, "Its enzymes oxidise food to make ATP.");
+        DoubtDetailAnswer a = open("9910000101", false);
+        a.findViewById(R.id.NoButtonlayout).performClick();
+        J1Screens.until(() -> a.findViewById(R.id.acceptAnsLayout).getVisibility() == View.GONE);
+        row(a, R.id.mark_as_best).performClick();
+        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsMarked()));
+    }
+
+    @Test
+    public void upvoteCountsOnTheAnswer() { // J1-35
+        DoubtScreens.answer("9910000106", doubt, "ATP synthase sits in its inner membrane.");
+        DoubtDetailAnswer a = open("9910000107", false);
+        row(a, R.id.upVote).performClick();
+        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
+        assertEquals("1", a.list.get(0).getLike());
+    }
+
+    @Test
+    public void bookmarkIsSavedAndReturnedToTheBookmarkList() { // J1-36
+        DoubtDetailAnswer a = open("9910000108", true);
+        a.findViewById(R.id.bookmark).performClick();
+        String user = AppPreferenceManager.getUserId(DoubtScreens.ctx());
+        J1Screens.until(() -> J1Screens.body(Class24App.getInstance().getApiService().checkDoubtBookmark(Constants.ACCESS_TOKEN, user, doubt)).getStatus() == 1);
+        a.onBackPressed();
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("isbookmark", 0));
+    }
+
+    @Test
+    public void askerDeletesTheDoubtFromItsMenu() { // J1-37
+        DoubtDetailAnswer a = open("9910000101", false);
+        a.findViewById(R.id.imgQuesOptions).performClick();
+        ListView menu = J1Screens.until(() -> DiscussSearchActivityTest.listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        View delete = J1Screens.text(menu, "Delete");
+        menu.performItemClick(delete, menu.getPositionForView(delete), 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        J1Screens.until(a::isFinishing);
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("itemDeleted", false));
+    }
+
+    @Test
+    public void answerIsReportedFromItsFlag() { // J1-38
+        DoubtScreens.answer("9910000109", doubt, "Mitochondria also store calcium.");
+        DoubtDetailAnswer a = open("9910000110", false);
+        row(a, R.id.flag).performClick();
+        J1Screens.until(() -> a.getSupportFragmentManager().findFragmentByTag("DoubtReportDialogFragment"));
+        android.app.Dialog report = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) report.findViewById(R.id.btn1)).setChecked(true);
+        report.findViewById(R.id.btnSubmit).performClick();
+        J1Screens.until(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

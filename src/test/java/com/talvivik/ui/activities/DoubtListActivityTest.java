@@ -1,0 +1,40 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.model.DoubtItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens (J1-29). */
+@RunWith(RobolectricTestRunner.class)
+public class DoubtListActivityTest {
+
+    @Test
+    public void unansweredDoubtOpensAndTheToolbarLeadsToMyDoubts() {
+        J1Screens.mainThreadCallbacks();
+        String doubt = DoubtScreens.postDoubt("9930000101", "How do chloroplasts trap light?");
+        AppPreferenceManager.setUserGroupId(DoubtScreens.ctx(), "11");
+        // As DoubtCommunityFragment opens Chemistry.
+        Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
+        DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
+        View text = J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.pager), "How do chloroplasts trap light?"));
+        J1Screens.ancestor(text, R.id.dataOuter).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(DoubtDetailAnswer.class.getName(), detail.getComponent().getClassName());
+        assertEquals(doubt, ((DoubtItem) detail.getParcelableExtra("DoubtItem")).getDlbDtsId());
+        a.findViewById(R.id.overflow).performClick();
+        Intent mine = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyExerciseListActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("11", mine.getStringExtra("groupId"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.server.BackendServer;
+import com.talvivik.utils.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** Register (J2-01), Google sign-in (J2-02) and password reset (J2-03) from the e-mail screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EmailActivityTest {
+
+    @Before
+    public void setUp() {
+        J2Screens.mainThreadCallbacks();
+    }
+
+    @Test
+    public void registeredUserIsSignedInAndChoosesAGroup() { // J2-01
+        EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
+        shadowOf(a).getNextStartedActivity(); // the phone hint picker
+        ((EditText) a.findViewById(R.id.etFullName)).setText("Nisha");
+        ((EditText) a.findViewById(R.id.etEmail)).setText("nisha@example.com");
+        ((EditText) a.findViewById(R.id.etMobile)).setText("9811000001");
+        ((EditText) a.findViewById(R.id.etPassword)).setText("secret9");
+        a.findViewById(R.id.btnSubmit).performClick();
+        Intent next = J2Screens.started(a);
+        assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("register", next.getStringExtra("KeyFrom"));
+        assertEquals("9811000001", AppPreferenceManager.getUserPhone(a));
+    }
+
+    @Test
+    public void googleAccountWithoutPhoneIsAskedForANumber() { // J2-02
+        EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
+        shadowOf(a).getNextStartedActivity();
+        a.findViewById(R.id.llGoogle).performClick();
+        assertEquals(Constants.GOOGLE_SIGN_IN_CODE, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        // The stand-in has no Google account: the account's e-mail and name go on as handleSignInResult sends them.
+        a.presenter.socialLogin(a, "gita.g@example.com", "Gita");
+        Intent next = J2Screens.started(a);
+        assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("login", next.getStringExtra("fromScreen"));
+    }
+
+    @Test
+    public void forgottenPasswordSendsAnOtpToTheAccountsPhone() throws Exception { // J2-03
+        Class24App.getInstance().getApiService().userOtpSignIn("9811000003", Constants.ACCESS_TOKEN, "1", "", "", "Omar", "omar@example.com").execute();
+        EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
+        a.findViewById(R.id.tvForgot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View form = a.getSupportFragmentManager().findFragmentById(R.id.coordinator).getView();
+        ((EditText) form.findViewById(R.id.etEmail)).setText("omar@example.com");
+        form.findViewById(R.id.btn_submit).performClick();
+        J2Screens.until("OTP", () -> BackendServer.lastOtp("9811000003"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.db.model.Feed;
+import com.talvivik.preferences.AppPreferenceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Search the daily feed and open a hit (J2-14). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signedIn() {
+        J2Screens.mainThreadCallbacks();
+        TestBackend.signIn("9844000001");
+    }
+
+    /** Searches the group's feed as a user types and submits; returns the result list once shown. */
+    static RecyclerView search(HomeSearchActivity a, String text) {
+        EditText box = a.findViewById(R.id.etSearch);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = a.findViewById(R.id.searchList);
+        J2Screens.until("results", () -> list.getChildCount() > 1);
+        return list;
+    }
+
+    /** The intent a tap on the search hit with this title starts (the feed item HomeDetailActivity gets). */
+    static Intent openHit(String group, String text, String title) {
+        AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), group);
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        J2Screens.row(search(a, text), title).findViewById(R.id.itemSubject).performClick();
+        return J2Screens.started(a);
+    }
+
+    @Test
+    public void hitsAreGroupedByDayAndOpenTheirDetail() { // J2-14
+        AppPreferenceManager.setUserGroupId(ctx, "12");
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        RecyclerView list = search(a, "kinematics");
+        // One date header, two items, the footer.
+        assertEquals(4, list.getAdapter().getItemCount());
+        J2Screens.row(list, "Kinematics in 20 minutes").findViewById(R.id.itemSubject).performClick();
+        Intent next = J2Screens.started(a);
+        assertEquals(HomeDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("63", ((Feed) next.getParcelableExtra("object")).getVideoId());
+    }
+}

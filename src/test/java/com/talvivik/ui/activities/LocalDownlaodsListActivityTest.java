@@ -1,0 +1,92 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Downloaded class videos: watch offline (J2-22), delete (J2-23), bookmark a moment (J2-24). */
+@RunWith(RobolectricTestRunner.class)
+public class LocalDownlaodsListActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void classDownloaded() {
+        J2Screens.mainThreadCallbacks();
+        String user = TestBackend.signIn("9888000001");
+        // As AdapterVideoShow downloads class 61 of the NEET Starter batch.
+        long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "61", TestBackend.url() + "media/vid-61.mp4",
+                "Cell structure_61.mp4", "video", "61", user, "tok-61", "mp4", "51_NEET Starter (free)", "", "0");
+        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+    }
+
+    private LocalDownlaodsListActivity open() {
+        LocalDownlaodsListActivity a = Robolectric.buildActivity(LocalDownlaodsListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    private static View firstRow(LocalDownlaodsListActivity a) {
+        RecyclerView list = a.findViewById(R.id.localDownloads);
+        return J2Screens.until("downloaded row", () -> list.getChildAt(0));
+    }
+
+    @Test
+    public void finishedDownloadPlaysOfflineUnderItsCourse() { // J2-22
+        LocalDownlaodsListActivity a = open();
+        ((ViewGroup) ((ViewGroup) firstRow(a)).getChildAt(0)).getChildAt(0).performClick();
+        Intent play = shadowOf(a).getNextStartedActivity();
+        assertEquals(OfflinePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(ctx.getFilesDir() + "/Cell structure_61.mp4", play.getStringExtra("video_url_extra"));
+        assertEquals("NEET Starter (free)", play.getStringExtra("course_name"));
+    }
+
+    @Test
+    public void deletedDownloadLeavesTheListEmpty() { // J2-23
+        LocalDownlaodsListActivity a = open();
+        firstRow(a).findViewById(R.id.deleteVideo).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(eMedicozDownloadManager.getOfflineData("video", ctx).isEmpty());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.emptyData).getVisibility());
+    }
+
+    @Test
+    public void bookmarkedMomentIsKeptForTheVideo() { // J2-24
+        LocalDownlaodsListActivity list = open();
+        ((ViewGroup) ((ViewGroup) firstRow(list)).getChildAt(0)).getChildAt(0).performClick();
+        OfflinePlayerActivity a = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        a.findViewById(R.id.btn_add_bookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBookmark).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.edt_desc)).setText("Mitochondria");
+        note.findViewById(R.id.btnAddBookmark).performClick();
+        String stored = AppPreferenceManager.getVideoBookmarkList(ctx);
+        assertTrue(stored, stored.contains("\"Mitochondria\"") && stored.contains("61"));
+    }
+}

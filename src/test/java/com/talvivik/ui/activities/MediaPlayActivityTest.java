@@ -1,0 +1,180 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.fragments.PlusVideoDetailFragment;
+import com.talvivik.ui.model.CommunityItem;
+import com.talvivik.ui.model.DailyVideo;
+import com.talvivik.ui.model.OtsItem;
+import com.talvivik.utils.Constants;
+
+import live.hms.server.HmsServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+/** A YouTube class of the free NEET batch: watch and move through the batch (J2-25), live room (J2-26), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPlayActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private String user;
+
+    @Before
+    public void signedInWithTheBatchChosen() throws Exception {
+        J2Screens.mainThreadCallbacks();
+        user = TestBackend.signIn("9899000001");
+        AppPreferenceManager.setUserName(ctx, "Ravi");
+        OtsItem batch = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "51", "").execute().body().getTestSerice().get(0);
+        // As DashboardHomeFragment stores the picked batch.
+        AppPreferenceManager.setRawBatchItem(ctx, new Gson().toJson(batch));
+    }
+
+    /** Class 66 as ShowVideoListFragment (or PlayerActivity) sends a class that has only a post URL. */
+    private ActivityController<MediaPlayActivity> build() throws Exception {
+        DailyVideo videos = Class24App.getInstance().getApiService().getVideosList(Constants.ACCESS_TOKEN, user, "11", "51", "31").execute().body();
+        int index = 0;
+        while (!videos.homedata.get(index).getId().equals("66")) index++;
+        DailyVideo.Homedatum data = videos.homedata.get(index);
+        CommunityItem item = new CommunityItem();
+        item.setId(data.getId());
+        item.setTitle(data.getTitle());
+        item.setPost_pdf_url(data.getPostPdfUrl());
+        item.setPostedDate(data.getPostedDate());
+        item.setPost_url(data.getPostUrl());
+        item.setPst_type(Integer.parseInt(data.getPstType()));
+        item.setComment_Private(data.getComment_is_private());
+        item.setPdfEncrypted(data.getPdfEncrypted());
+        String now = videos.getCurrentdate();
+        Intent intent = new Intent(ctx, MediaPlayActivity.class).putExtra("object", item).putExtra("videoObjcet", data).putExtra("index", index)
+                .putExtra("KeyActiveStatus", "1").putExtra("live_status", data.getClass_is_live()).putExtra("showCustomPlayer", 0)
+                .putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName())
+                .putExtra("pendingHour", "" + TimeUnit.MILLISECONDS.toHours(data.getVideoPlayCountTime(now)))
+                .putExtra("teacher_name", "Dr. Asha Rao").putExtra("name", "Biology").putExtra("teacher_img", "")
+                .putExtra("videoData", videos).putExtra("playVideoData", data).putExtra("currentDate", now).putExtra("catId", "31");
+        return Robolectric.buildActivity(MediaPlayActivity.class, intent);
+    }
+
+    private MediaPlayActivity open() throws Exception {
+        MediaPlayActivity a = build().setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return a;
+    }
+
+    private static View classRow(MediaPlayActivity a, String title) {
+        return J2Screens.row((RecyclerView) a.findViewById(R.id.videoListing), title);
+    }
+
+    private static void tap(MediaPlayActivity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception { // J2-25
+        ActivityController<MediaPlayActivity> c = build().create();
+        MediaPlayActivity a = c.get();
+        // Read before onResume runs its chrome-hiding scripts in the same view.
+        assertTrue(((WebView) a.findViewById(R.id.myWebViewNew)).getUrl().startsWith("https://www.youtube.com/embed/organelle66"));
+        c.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        tap(a, R.id.rlYoutubeLayout);
+        assertEquals("vnd.youtube:organelle66", shadowOf(a).getNextStartedActivity().getDataString());
+        classRow(a, "Cell structure").performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("61", ((DailyVideo.Homedatum) next.getParcelableExtra("playVideoData")).getId());
+    }
+
+    @Test
+    public void liveClassOfTheBatchJoinsItsRoom() throws Exception { // J2-26
+        HmsServer hms = HmsServer.start().useForSdk();
+        try {
+            MediaPlayActivity a = open();
+            classRow(a, "Live: Cell division").performClick();
+            J2Screens.until("joined", () -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                TextView m = d == null ? null : d.findViewById(android.R.id.message);
+                return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
+            });
+        } finally {
+            hms.stop();
+        }
+    }
+
+    @Test
+    public void reportedVideoIssueIsSubmitted() throws Exception { // J2-28
+        MediaPlayActivity a = open();
+        tap(a, R.id.tvReview);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        J2Screens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void shareWithoutTheLinkServiceSaysSo() throws Exception { // J2-29
+        MediaPlayActivity a = open();
+        tap(a, R.id.shareBtn);
+        assertEquals("Link Not Generated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void classTestsAndTheTestSeriesOpen() throws Exception { // J2-30
+        MediaPlayActivity a = open();
+        RecyclerView tests = a.findViewById(R.id.recyclerOnlineTest);
+        J2Screens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
+        Intent test = shadowOf(a).getNextStartedActivity();
+        assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("81", test.getStringExtra("TestId"));
+        tap(a, R.id.otsBtn);
+        assertEquals("ots", shadowOf(a).getNextStartedActivity().getStringExtra("Screen"));
+    }
+
+    @Test
+    public void classNotesOpenInThePdfScreen() throws Exception { // J2-31
+        MediaPlayActivity a = open();
+        tap(a, R.id.tvDownalodPdf);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(TestBackend.url() + "media/notes-66.pdf", pdf.getStringExtra("selectedFileName"));
+    }
+
+    @Test
+    public void updatePdfOpensTheUploadPage() throws Exception { // J2-32
+        MediaPlayActivity a = open();
+        tap(a, R.id.tvUpdatePdf);
+        assertEquals(Constants.PDF_UPLOAD_BASE_URL + "66", shadowOf(a).getNextStartedActivity().getDataString());
+    }
+}

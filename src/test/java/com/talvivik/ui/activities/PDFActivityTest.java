@@ -1,0 +1,41 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.ui.fragments.PlusVideoDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** A class PDF fetched into the app's files, shown and shared (J2-31). */
+@RunWith(RobolectricTestRunner.class)
+public class PDFActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void classPdfIsKeptOnTheDeviceAndShared() { // J2-31
+        Intent i = new Intent(ctx, PDFActivity.class).putExtra("selectedFileName", TestBackend.url() + "media/notes-66.pdf")
+                .putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName()).putExtra("pdfEncrypted", "0");
+        PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
+        File kept = new File(ctx.getFilesDir(), "classpdf/notes-66.pdf");
+        J2Screens.until("pdf kept", () -> kept.length() > 0);
+        a.findViewById(R.id.ivShare).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}

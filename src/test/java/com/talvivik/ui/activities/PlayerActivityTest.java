@@ -1,0 +1,225 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.databinding.VideoItemBinding;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
+import com.talvivik.ui.dashboard_new.adapters.AdapterVideoShow;
+import com.talvivik.ui.model.DailyVideo;
+import com.talvivik.ui.model.OtsItem;
+import com.talvivik.ui.model.VideoBookmarkData;
+import com.talvivik.utils.Constants;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import live.hms.server.HmsServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The batch player (J3-09, J3-12..J3-18) and its class list (J3-10), on Biology (31) of the free batch 51 or the unbought 52. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private String user;
+
+    @Before
+    public void signedIn() throws Exception {
+        J3Screens.mainThreadCallbacks();
+        user = TestBackend.signIn("9900000301");
+        AppPreferenceManager.setUserName(ctx, "Ravi");
+    }
+
+    @Test
+    public void liveClassInTheListJoinsItsRoom() throws Exception { // J3-10
+        HmsServer hms = HmsServer.start().useForSdk();
+        try {
+            PlayerActivity player = open("51", "61").get();
+            row(player, "Live: Cell division").parentLl.performClick();
+            String text = J3Screens.until(() -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+                return message != null && message.getText().toString().contains("Ravi (you)") ? message.getText().toString() : null;
+            }, 15);
+            assertTrue(text, text.startsWith("Joined neet-bio-live"));
+        } finally {
+            hms.stop();
+        }
+    }
+
+    @Test
+    public void paidClassOfAnUnboughtBatchAsksToBuy() throws Exception { // J3-10
+        PlayerActivity player = open("52", "65").get();
+        row(player, "Mendel's laws").parentLl.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(ctx.getString(R.string.purchase_alert), message.getText().toString());
+        assertNull(shadowOf(player).getNextStartedActivity());
+    }
+
+    @Test
+    public void classResumesWhereItWasLeft() throws Exception { // J3-09
+        ActivityController<PlayerActivity> first = open("51", "61");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        first.pause().stop().destroy();
+        PlayerActivity again = open("51", "61").get();
+        assertTrue(again.binding.playerView.getPlayer().getCurrentPosition() >= 30_000);
+    }
+
+    @Test
+    public void bookmarkTakesThePlayerBackToItsMoment() throws Exception { // J3-12
+        PlayerActivity player = open("51", "61").get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        bookmark(player, "Mitochondria").dismiss();
+        player.binding.playerView.getPlayer().play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        player.binding.llBookmarkVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView saved = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerBookmark);
+        saved.getChildAt(0).performClick();
+        long at = new Gson().fromJson(AppPreferenceManager.getVideoBookmarkList(ctx), VideoBookmarkData[].class)[0].getVideoTiming();
+        assertTrue(at >= 40_000 && at < 60_000);
+        assertEquals(at, player.binding.playerView.getPlayer().getCurrentPosition());
+    }
+
+    @Test
+    public void bookmarkOfAnotherClassKeepsThisClassesBookmarks() throws Exception { // J3-12
+        ActivityController<PlayerActivity> first = open("51", "61");
+        bookmark(first.get(), "Mitochondria").dismiss();
+        first.pause().stop().destroy();
+        ActivityController<PlayerActivity> second = open("52", "65");
+        bookmark(second.get(), "Double helix").dismiss();
+        second.pause().stop().destroy();
+        open("51", "61").get().binding.llBookmarkVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView saved = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerBookmark);
+        assertEquals(1, saved.getChildCount());
+    }
+
+    @Test
+    public void reportedIssueIsSubmitted() throws Exception { // J3-13
+        PlayerActivity player = open("51", "61").get();
+        player.binding.reviewVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Issue Submitted", J3Screens.until(ShadowToast::getTextOfLatestToast, 10));
+    }
+
+    @Test
+    public void classNotesOpenAfterConfirming() throws Exception { // J3-14
+        PlayerActivity player = open("52", "65").get();
+        player.binding.llDownloadPdf.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent pdf = J3Screens.next(player);
+        assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(TestBackend.url() + "media/notes-65.pdf", pdf.getStringExtra("selectedFileName"));
+    }
+
+    @Test
+    public void adminUploadsTheClassPdfOnTheWeb() throws Exception { // J3-15
+        AppPreferenceManager.setUserAdmin(ctx, "1");
+        PlayerActivity player = open("51", "61").get();
+        player.binding.llUploadPdf.performClick();
+        assertEquals(Constants.PDF_UPLOAD_BASE_URL + "61", shadowOf(player).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void shareSaysSoWhenNoLinkCanBeMade() throws Exception { // J3-16
+        PlayerActivity player = open("51", "61").get();
+        player.binding.shareBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Link Not Generated", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void attachedTestOpensInPlaceOfThePlayer() throws Exception { // J3-17
+        PlayerActivity player = open("51", "61").get();
+        player.binding.recyclerOnlineTest.getChildAt(0).performClick();
+        Intent test = shadowOf(player).getNextStartedActivity();
+        assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("81", test.getStringExtra("TestId"));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void downloadedClassIsKeptForOfflineViewing() throws Exception { // J3-18
+        PlayerActivity player = open("51", "61").get();
+        VideoItemBinding row = row(player, "Cell structure");
+        row.downloadIV.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityRV);
+        qualities.getChildAt(0).findViewById(R.id.quality).performClick();
+        J3Screens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
+        assertNotNull(eMedicozDownloadManager.getOfflineDataIds("61", "video", ctx, "61"));
+    }
+
+    /** Stores the batch as DashboardHomeFragment does, then opens a class as ShowVideoListFragment sends it. */
+    private ActivityController<PlayerActivity> open(String batch, String id) throws Exception {
+        OtsItem item = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, batch, "").execute().body().getTestSerice().get(0);
+        AppPreferenceManager.setDlbPkgId(ctx, batch);
+        AppPreferenceManager.setRawBatchItem(ctx, new Gson().toJson(item));
+        DailyVideo videos = Class24App.getInstance().getApiService().getVideosList(Constants.ACCESS_TOKEN, user, "11", batch, "31").execute().body();
+        int index = 0;
+        while (!videos.homedata.get(index).getId().equals(id)) index++;
+        DailyVideo.Homedatum data = videos.homedata.get(index);
+        Intent intent = new Intent(ctx, PlayerActivity.class).putExtra("teacher_name", "Biology").putExtra("name", "Dr. Asha Rao")
+                .putExtra("teacher_img", "").putExtra("videoData", videos).putExtra("playVideoData", data).putExtra("videoObjcet", data)
+                .putExtra("currentDate", videos.getCurrentdate())
+                .putExtra("pendingHour", "" + TimeUnit.MILLISECONDS.toHours(data.getVideoPlayCountTime(videos.getCurrentdate())))
+                .putExtra("index", index).putExtra("catId", "31");
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return player;
+    }
+
+    private static VideoItemBinding row(PlayerActivity player, String title) {
+        RecyclerView list = player.binding.videoListing;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            VideoItemBinding row = (VideoItemBinding) ((AdapterVideoShow.VideoListViewHolder) list.getChildViewHolder(list.getChildAt(i))).getBinding();
+            if (title.contentEquals(row.tvTitle.getText())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Bookmark button, add, a note, save; returns the bookmark sheet. */
+    private static Dialog bookmark(PlayerActivity player, String note) {
+        player.binding.llBookmarkVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.btnAddBookmark).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.edt_desc)).setText(note);
+        popup.findViewById(R.id.btnAddBookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return sheet;
+    }
+}

@@ -1,0 +1,36 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.talvivik.Class24App;
+import com.talvivik.TestBackend;
+import com.talvivik.ui.model.WinnerItem;
+import com.talvivik.utils.Constants;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Quiz-contest winners (J3-32). */
+@RunWith(RobolectricTestRunner.class)
+public class QuizzoWinnerActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void winnersOfTheGroupsQuizAreListed() throws Exception { // J3-32
+        String user = TestBackend.signIn("9900000601");
+        // As QuizzoFragment passes the ranks of the group's quiz.
+        ArrayList<WinnerItem> ranks = new ArrayList<>(Class24App.getInstance().getApiService()
+                .getQuizzoData(Constants.ACCESS_TOKEN, "11", user, "").execute().body().getQuizzo().get(0).getDlbQuizzoRanks().getList());
+        QuizzoWinnerActivity screen = Robolectric.buildActivity(QuizzoWinnerActivity.class,
+                new Intent(ctx, QuizzoWinnerActivity.class).putParcelableArrayListExtra("key", ranks)).setup().get();
+        assertTrue(J3Screens.shows(screen.binding.winnerList, "Meera Iyer"));
+    }
+}

@@ -1,0 +1,28 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.talvivik.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The study-material hub (J3-35). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMaterialActivityTest {
+
+    @Test
+    public void tilesOpenDoubtsAndFreeMaterial() { // J3-35
+        StudyMaterialActivity hub = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        hub.findViewById(R.id.askDoubt).performClick();
+        Intent doubts = J3Screens.next(hub);
+        assertEquals(OtherActivity.class.getName(), doubts.getComponent().getClassName());
+        assertEquals("Doubts", doubts.getStringExtra("Screen"));
+        hub.findViewById(R.id.freeMaterial).performClick();
+        assertEquals("/classpdf/", J3Screens.next(hub).getStringExtra("Screen"));
+    }
+}

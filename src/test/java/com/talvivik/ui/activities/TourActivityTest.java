@@ -1,0 +1,88 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.server.BackendServer;
+import com.talvivik.ui.dashboard_new.activity.LoginWithPassActivity;
+import com.talvivik.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-07). */
+@RunWith(RobolectricTestRunner.class)
+public class TourActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private Intent otpScreenFor(String mobile) {
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        tour.binding.llEmail.setText(mobile);
+        tour.binding.btnSubmit.performClick();
+        Intent verify = J3Screens.next(tour);
+        assertEquals(VerifyActivity.class.getName(), verify.getComponent().getClassName());
+        return verify;
+    }
+
+    @Test
+    public void registeredNumberWithItsOtpGoesToGroupChoice() throws Exception { // J3-02
+        // A profile completed earlier, as CompleteProfileActivity sends it.
+        Class24App.getInstance().getApiService().userOtpSignIn("9900000401", Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", "meena@example.com").execute();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000401")).setup().get();
+        verify.binding.etOtp.setText(BackendServer.lastOtp("9900000401"));
+        verify.findViewById(R.id.btnVerify).performClick();
+        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+        assertTrue(AppPreferenceManager.getIsUserLoggedIn(ctx));
+        assertEquals("Meena", AppPreferenceManager.getUserName(ctx));
+    }
+
+    @Test
+    public void wrongOtpKeepsTheUserOut() { // J3-02
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000402")).setup().get();
+        String otp = BackendServer.lastOtp("9900000402");
+        verify.binding.etOtp.setText(otp.equals("1111") ? "2222" : "1111");
+        verify.findViewById(R.id.btnVerify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertFalse(AppPreferenceManager.getIsUserLoggedIn(ctx));
+    }
+
+    @Test
+    public void otpScreenOffersPasswordLoginForTheNumber() { // J3-03
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000403")).setup().get();
+        verify.binding.tvLoginWithPass.performClick();
+        Intent pass = J3Screens.next(verify);
+        assertEquals(LoginWithPassActivity.class.getName(), pass.getComponent().getClassName());
+        assertEquals("9900000403", pass.getStringExtra("mobileNumber"));
+    }
+
+    @Test
+    public void registerLinkOpensRegistrationAndClosesLogin() { // J3-07
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        tour.binding.logLay.performClick();
+        assertEquals(EmailActivity.class.getName(), J3Screens.next(tour).getComponent().getClassName());
+        assertTrue(tour.isFinishing());
+    }
+
+    @Test
+    public void helpOpensTheHelpPage() { // J3-07
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        tour.binding.btnHelp.performClick();
+        Intent help = J3Screens.next(tour);
+        assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("file:///android_asset/need_help.html", help.getStringExtra("URL"));
+    }
+}

@@ -1,0 +1,51 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.ui.activities.DoubtDetailAnswer;
+import com.talvivik.ui.activities.DoubtListActivity;
+import com.talvivik.ui.activities.MyExerciseListActivity;
+import com.talvivik.ui.model.DoubtItem;
+import com.talvivik.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A subject's answered doubts, DoubtListActivity's second tab (J4-29). */
+@RunWith(RobolectricTestRunner.class)
+public class AnsweredDoubtsFragmentTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void answeredDoubtOpensAndARemovedOneLeavesTheList() throws Exception { // J4-29
+        J4Screens.mainThreadCallbacks();
+        J4Screens.answer(J4Screens.postDoubt("9400001301", "What is osmosis?"), "9400001302");
+        Intent open = new Intent(ctx, DoubtListActivity.class).putExtra("groupId", "11").putExtra("object",
+                Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1").execute().body().getGrouplist().get(0).getSub().get(0));
+        DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, open).setup().get();
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
+        View row = J4Screens.waitText(a, "What is osmosis?");
+        while (row.getId() != R.id.dataOuter) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(DoubtDetailAnswer.class.getName(), detail.getComponent().getClassName());
+        AnsweredDoubtsFragment answered = (AnsweredDoubtsFragment) ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(1);
+        answered.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("index", detail.getStringExtra("index")).putExtra("status", "0")
+                .putExtra("item", (DoubtItem) detail.getParcelableExtra("DoubtItem")));
+        assertEquals(MyExerciseListActivity.class.getName(), J4Screens.startedName(a));
+        J4Screens.until("row dropped", () -> J4Screens.text(answered.getView(), "What is osmosis?") == null);
+    }
+}

@@ -1,0 +1,85 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvivik.R;
+import com.talvivik.ui.activities.OtherActivity;
+import com.talvivik.ui.dashboard_new.activity.CommonListingActivity;
+import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** A bought course's screen: About and features (J4-05), test categories (J4-06), subject videos (J4-07), books and notes (J4-54). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private CourseDetailTimelineActivity course;
+
+    @Before
+    public void open() {
+        J4Screens.onboard("9400001001");
+        OtherActivity mine = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_package")).setup().get();
+        J4Screens.rows(mine, R.id.recycler).getChildAt(0).performClick();
+        course = Robolectric.buildActivity(CourseDetailTimelineActivity.class, J4Screens.started(mine)).setup().get();
+    }
+
+    /** Opens the listing screen the course button starts and returns its fragment. */
+    private Fragment listing(int button) {
+        course.findViewById(button).performClick();
+        CommonListingActivity list = Robolectric.buildActivity(CommonListingActivity.class, J4Screens.started(course)).setup().get();
+        return J4Screens.until("listing", () -> list.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+
+    @Test
+    public void aboutShowsTheScheduleAndOneFeaturePerPageLastFirst() { // J4-05
+        course.findViewById(R.id.btn_about).performClick();
+        AboutFragment about = J4Screens.until("about", () -> (AboutFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        J4Screens.until("about text", () -> shadowOf(about.binding.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(about.binding.webView).getLastLoadDataWithBaseURL().data.contains("Mon-Fri 6 pm"));
+        ViewPager pages = about.binding.pagerAbout;
+        assertEquals(2, pages.getAdapter().getCount());
+        WebView first = J4Screens.until("first page", () -> pages.findViewById(R.id.webview));
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("Topic tests"));
+    }
+
+    @Test
+    public void testsButtonListsTheCoursesTestCategories() { // J4-06
+        AllTestListingFragment tests = (AllTestListingFragment) listing(R.id.btn_test);
+        assertTrue(tests.binding.viewpager.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void videosButtonShowsATabPerSubject() { // J4-07, J4-08
+        AllVIdeoListingFragment videos = (AllVIdeoListingFragment) listing(R.id.btn_videos);
+        J4Screens.waitText(videos.getActivity(), "Biology");
+        J4Screens.until("chat sign-in refused (no account)", () -> "Authentication failed.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void notesButtonListsTheCoursesNotes() { // J4-54
+        NotesCatFragment notes = (NotesCatFragment) listing(R.id.btn_notes);
+        assertEquals(View.GONE, notes.binding.notesLl.getVisibility());
+        notes.binding.eNotesLl.performClick();
+        J4Screens.until("notes", () -> notes.binding.rvNotes.getChildCount() > 0);
+        notes.binding.rvNotes.getChildAt(0).performClick();
+        Intent eNotes = J4Screens.started(notes.getActivity());
+        assertEquals("VIDEO_LISTS", eNotes.getStringExtra("FRAG_TYPE"));
+        assertEquals("eNotes", eNotes.getStringExtra("type"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvivik.R;
+import com.talvivik.ui.activities.HomeActivity;
+import com.talvivik.ui.activities.HomeDetailActivity;
+import com.talvivik.ui.shorts.ShortsPlayActivity;
+import com.talvivik.ui.activities.TeacherDetailActivity;
+import com.talvivik.ui.adapter.HomePagerAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Daily-knowledge feed in HomeActivity's tab 3: feed (J4-36), subject filter (J4-37), open item (J4-38), teacher (J4-39), shorts (J4-40). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private HomeActivity home;
+    private HomeFragment feed;
+
+    private void open(String mobile) {
+        home = Robolectric.buildActivity(HomeActivity.class, J4Screens.onboard(mobile)).setup().get();
+        home.switchTab(3);
+        feed = (HomeFragment) ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getItem(3);
+        J4Screens.until("feed", () -> J4Screens.text(feed.getView(), "Cell biology quiz"));
+    }
+
+    /** The feed row showing the given title. */
+    private View row(String title) {
+        RecyclerView list = feed.binding.recyclerData;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (J4Screens.text(list.getChildAt(i), title) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void feedShowsTheGroupsItemsByDate() { // J4-36
+        open("9400000501");
+        J4Screens.until("video item", () -> row("Cell structure in 12 minutes"));
+    }
+
+    @Test
+    public void subjectChipKeepsThatSubjectsItems() { // J4-37
+        open("9400000502");
+        J4Screens.rows(home, R.id.recyclerSubject);
+        feed.binding.recyclerSubject.getChildAt(1).performClick();
+        J4Screens.until("no Chemistry items", () -> row("Cell biology quiz") == null);
+    }
+
+    @Test
+    public void pastItemOpensItsDetail() { // J4-38
+        open("9400000503");
+        row("Cell biology quiz").findViewById(R.id.itemSubject).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(HomeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void teacherOpensTheirProfile() { // J4-39
+        open("9400000504");
+        row("Cell biology quiz").findViewById(R.id.layoutTeachers).performClick();
+        Intent teacher = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("101", teacher.getStringExtra("teacher_id"));
+    }
+
+    @Test
+    public void storyIconPlaysShorts() { // J4-40
+        open("9400000505");
+        feed.binding.homeToolbar.homeStory.performClick();
+        assertEquals(ShortsPlayActivity.class.getName(), J4Screens.startedName(home));
+    }
+}

@@ -1,0 +1,67 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.ui.activities.DoubtDetailAnswer;
+import com.talvivik.ui.activities.MyExerciseListActivity;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MyExerciseListActivity's tabs: my questions (J4-31), my answers (J4-32), doubt notifications (J4-33). */
+@RunWith(RobolectricTestRunner.class)
+public class MyDoubtsFragmentsTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    private MyExerciseListActivity open(int tab) {
+        J4Screens.mainThreadCallbacks();
+        MyExerciseListActivity a = Robolectric.buildActivity(MyExerciseListActivity.class,
+                new Intent(ctx, MyExerciseListActivity.class).putExtra("groupId", "11")).setup().get();
+        ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(tab);
+        return a;
+    }
+
+    @Test
+    public void myQuestionShowsItsReviewStatusAndOpens() throws Exception { // J4-31
+        J4Screens.postDoubt("9400000901", "What does the Golgi body do?");
+        MyExerciseListActivity a = open(0);
+        J4Screens.waitText(a, "What does the Golgi body do?");
+        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.statusOuter).performClick();
+        assertEquals(ctx.getString(R.string.notify_review_message), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.txtQues).performClick();
+        assertEquals(DoubtDetailAnswer.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void doubtIAnsweredIsListed() throws Exception { // J4-32
+        String doubt = J4Screens.postDoubt("9400000902", "Why is the sky blue?");
+        J4Screens.answer(doubt, "9400000903");
+        J4Screens.waitText(open(1), "Why is the sky blue?");
+    }
+
+    @Test
+    public void notificationOpensWithItsIds() { // J4-33
+        TestBackend.signIn("9400000904");
+        MyExerciseListActivity a = open(2);
+        View row = J4Screens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
+        while (row.getId() != R.id.contentView) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("111", detail.getStringExtra("notification_id"));
+        assertEquals("61", detail.getStringExtra("doubt_id"));
+    }
+}

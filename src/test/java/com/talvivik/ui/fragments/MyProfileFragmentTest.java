@@ -1,0 +1,116 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.MobileNumberActivity;
+import com.talvivik.ui.activities.OtherActivity;
+import com.talvivik.ui.activities.TourActivity;
+import com.talvivik.ui.activities.WebViewActivity;
+import com.talvivik.utils.StateCityUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Profile screen: log out (J4-01), session expiry (J4-02), edit (J4-47), photo (J4-48), mobile (J4-49), password (J4-50), info pages (J4-51). */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileFragmentTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private OtherActivity a;
+
+    @Before
+    public void open() {
+        J4Screens.mainThreadCallbacks();
+        TestBackend.signIn("9400000011");
+        a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_profile")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndGoesToTour() { // J4-01
+        a.findViewById(R.id.rl_logout).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(TourActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", AppPreferenceManager.getUserId(ctx));
+    }
+
+    @Test
+    public void savedProfileIsReadBackIntoTheSession() { // J4-47
+        ((TextView) a.findViewById(R.id.firstName)).setText("Anu");
+        ((TextView) a.findViewById(R.id.lastName)).setText("Menon");
+        ((TextView) a.findViewById(R.id.emailid)).setText("anu.menon@example.com");
+        ((TextView) a.findViewById(R.id.dob)).setText("5/3/2004");
+        ((Spinner) a.findViewById(R.id.spinner)).setSelection(2);
+        ((Spinner) a.findViewById(R.id.spinnerState)).setSelection(Arrays.asList(StateCityUtils.stateArr).indexOf("Kerala"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Spinner city = a.findViewById(R.id.spinnerCity);
+        city.setSelection(1);
+        String chosen = city.getSelectedItem().toString();
+        a.binding.mToolbar.saveProfile.performClick();
+        J4Screens.until("profile read back", () -> chosen.equals(AppPreferenceManager.getUserCity(ctx)));
+        assertEquals("Anu Menon", AppPreferenceManager.getUserName(ctx));
+        assertEquals("Kerala", AppPreferenceManager.getUserState(ctx));
+        assertEquals("Female", AppPreferenceManager.getUserGender(ctx));
+    }
+
+    @Test
+    public void galleryChoiceAsksForAPicture() { // J4-48
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        a.findViewById(R.id.edit_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void changeMobileOpensNumberEntryFromProfile() { // J4-49
+        a.findViewById(R.id.tv_mobile_change).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("profile", next.getStringExtra("fromScreen"));
+    }
+
+    @Test
+    public void passwordRowOpensChangePassword() { // J4-50
+        a.findViewById(R.id.rl_password).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(OtherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Change_pass", next.getStringExtra("Screen"));
+    }
+
+    @Test
+    public void aboutRowOpensTheDayAboutPage() { // J4-51
+        a.findViewById(R.id.rl_about_us).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///android_asset/about_us.html", next.getStringExtra("URL"));
+    }
+
+    @Test
+    public void expiredSessionAsksToLogInAgain() { // J4-02
+        ((BaseFragment) a.getSupportFragmentManager().findFragmentById(R.id.container)).onTokenExpired();
+        assertEquals(ctx.getString(R.string.str_please_login_again), ShadowToast.getTextOfLatestToast());
+        assertEquals(TourActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AppPreferenceManager.getUserId(ctx));
+    }
+}

@@ -1,0 +1,52 @@
+package com.talvivik.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvivik.ui.activities.OtherActivity;
+import com.talvivik.ui.activities.SelectGroupActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Side menu (nothing in the app creates it; run in a plain host): navigation (J4-52), share / rate (J4-53). */
+@RunWith(RobolectricTestRunner.class)
+public class NewSideMenuFragmentTest {
+    private FragmentActivity a;
+    private NewSideMenuFragment menu;
+
+    @Before
+    public void open() {
+        a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        menu = new NewSideMenuFragment();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNowAllowingStateLoss();
+        J4Screens.until("menu rows", () -> menu.binding.recyclerView.getChildCount() > 4);
+    }
+
+    @Test
+    public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() { // J4-52
+        menu.binding.recyclerView.getChildAt(1).findViewById(com.talvivik.R.id.ll_row).performClick();
+        Intent community = J4Screens.started(a);
+        assertEquals(OtherActivity.class.getName(), community.getComponent().getClassName());
+        assertEquals("my_community", community.getStringExtra("Screen"));
+        menu.binding.recyclerView.getChildAt(0).findViewById(com.talvivik.R.id.tv_change_group).performClick();
+        Intent group = J4Screens.started(a);
+        assertEquals(SelectGroupActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals("Setting", group.getStringExtra("KeyFrom"));
+    }
+
+    @Test
+    public void shareSendsTheStoreLink() { // J4-53
+        menu.binding.recyclerView.getChildAt(4).findViewById(com.talvivik.R.id.ll_row).performClick();
+        Intent share = J4Screens.started(a);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.talvivik"));
+    }
+}

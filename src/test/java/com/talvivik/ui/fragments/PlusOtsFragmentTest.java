@@ -1,0 +1,97 @@
+package com.talvivik.ui.fragments;
+
+import static com.talvivik.ui.fragments.ScreenHelp.click;
+import static com.talvivik.ui.fragments.ScreenHelp.started;
+import static com.talvivik.ui.fragments.ScreenHelp.text;
+import static com.talvivik.ui.fragments.ScreenHelp.touch;
+import static com.talvivik.ui.fragments.ScreenHelp.until;
+import static com.talvivik.ui.fragments.ScreenHelp.waitText;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.MyCartActivity;
+import com.talvivik.ui.activities.OtherActivity;
+import com.talvivik.ui.activities.PlusOtsDetailActivity;
+import com.talvivik.ui.adapter.PaidOtsAdapter;
+import com.talvivik.ui.model.GroupExam;
+import com.talvivik.ui.model.OtsItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Paid test series of a group (J5-06), the test series of an exam (J5-05) and the hand-over of a locked one to the cart (J5-07). */
+@RunWith(RobolectricTestRunner.class)
+public class PlusOtsFragmentTest {
+
+    @Before
+    public void jeeUser() {
+        ScreenHelp.signedIn("9955000201", "12");
+    }
+
+    private static Activity other(String screen, GroupExam item) {
+        Intent i = new Intent().putExtra("Screen", screen);
+        if (item != null) i.putExtra("item", item);
+        return Robolectric.buildActivity(OtherActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void seriesStartOpensItsExamList() { // J5-06
+        Activity screen = other("ots", null);
+        click(waitText(screen, "JEE Main Test Series"));
+        Intent next = started(screen);
+        assertEquals("PLUS_OTS", next.getStringExtra("Screen"));
+        assertEquals("22", ((GroupExam) next.getParcelableExtra("item")).getDlbXmId());
+    }
+
+    @Test
+    public void groupPickedInTheSheetReloadsTheSeries() { // J5-06
+        AppPreferenceManager.setSelectedGroupForTestSeries(RuntimeEnvironment.getApplication(), "11");
+        Activity screen = other("ots", null);
+        PlusOtsFragment ots = (PlusOtsFragment) ((OtherActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = ots.getView().findViewById(R.id.recyclerOnlineTest);
+        until("NEET packages listed (the paid list shows none of them)", () -> list.getAdapter() instanceof PaidOtsAdapter && list.getAdapter().getItemCount() == 2);
+        click(ots.getView().findViewById(R.id.txt));
+        View sheet = ots.getView().findViewById(R.id.recyclerExamList);
+        touch(sheet, until("JEE in the sheet", () -> text(sheet, "JEE")));
+        assertEquals("12", AppPreferenceManager.getSelectedGroupForTestSeries(screen));
+        waitText(screen, "JEE Main Test Series");
+    }
+
+    @Test
+    public void examListOpensATestSeries() { // J5-05
+        GroupExam exam = new GroupExam();
+        exam.setDlbXmId("22");
+        Activity screen = other("PLUS_OTS", exam);
+        click(waitText(screen, "JEE Main Crash Course"));
+        Intent detail = started(screen);
+        assertEquals(PlusOtsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("53", ((OtsItem) detail.getParcelableExtra("object")).getDlbPkgId());
+    }
+
+    @Test
+    public void lockedSeriesIsHandedToTheCart() { // J5-07
+        GroupExam exam = new GroupExam();
+        exam.setDlbXmId("22");
+        Activity screen = other("PLUS_OTS", exam);
+        waitText(screen, "JEE Main Crash Course");
+        PlusOtsExamFragment list = (PlusOtsExamFragment) ((OtherActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
+        click(list.binding.testToolbar.toolbarCard);
+        Intent cart = started(screen);
+        assertEquals(MyCartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("53", cart.getStringExtra("dlbPkgId"));
+        assertEquals("1999", cart.getStringExtra("dlbPkgPrice"));
+        assertEquals("1499", cart.getStringExtra("dlbPkgOfferprice"));
+        assertEquals("PlusOtsExamFragment", cart.getStringExtra("from_screen"));
+    }
+}

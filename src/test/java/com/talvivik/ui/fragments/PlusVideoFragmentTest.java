@@ -1,0 +1,33 @@
+package com.talvivik.ui.fragments;
+
+import static com.talvivik.ui.fragments.ScreenHelp.offline;
+import static com.talvivik.ui.fragments.ScreenHelp.waitText;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talvivik.ui.activities.OtherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Recorded-video packages of the user's group, and the same list from its cache when offline (J5-11). */
+@RunWith(RobolectricTestRunner.class)
+public class PlusVideoFragmentTest {
+
+    private static Activity popular() {
+        return Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "POPULAR_VIDEO")).setup().get();
+    }
+
+    @Test
+    public void groupPackagesAreListedAndKeptForOffline() { // J5-11
+        ScreenHelp.signedIn("9955000401", "11");
+        waitText(popular(), "NEET Complete 2025");
+        offline();
+        Activity again = popular();
+        waitText(again, "NEET Starter (free)");
+        waitText(again, "NEET UG");
+    }
+}

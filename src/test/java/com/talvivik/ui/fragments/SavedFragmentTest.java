@@ -1,0 +1,39 @@
+package com.talvivik.ui.fragments;
+
+import static com.talvivik.ui.fragments.ScreenHelp.click;
+import static com.talvivik.ui.fragments.ScreenHelp.started;
+import static com.talvivik.ui.fragments.ScreenHelp.waitText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvivik.ui.activities.LocalDownlaodsListActivity;
+import com.talvivik.ui.activities.MyBookmarkActivity;
+import com.talvivik.ui.activities.MyBookmarkQueList;
+import com.talvivik.ui.activities.MyExerciseListActivity;
+import com.talvivik.ui.activities.OtherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The five cards of the profile's "Saved" tab (J5-18). */
+@RunWith(RobolectricTestRunner.class)
+public class SavedFragmentTest {
+
+    @Test
+    public void eachCardOpensItsSavedContent() { // J5-18
+        FragmentActivity saved = ScreenHelp.host(new SavedFragment());
+        String[] cards = {"My Downloads", "My Free Live Class and PDF", "My Questions", "Saved Doubts", "Saved PDF"};
+        Class<?>[] screens = {LocalDownlaodsListActivity.class, MyBookmarkActivity.class, MyBookmarkQueList.class, MyExerciseListActivity.class, OtherActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            click(waitText(saved, cards[i]));
+            Intent next = started(saved);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+        click(waitText(saved, "Saved PDF"));
+        assertEquals("/classpdf/", started(saved).getStringExtra("Screen"));
+    }
+}
