@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.talvivik.Class24App;
 import com.talvivik.R;
@@ -22,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-07). */
+/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-06, J3-07). */
 @RunWith(RobolectricTestRunner.class)
 public class TourActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -39,8 +44,7 @@ public class TourActivityTest {
 
     @Test
     public void registeredNumberWithItsOtpGoesToGroupChoice() throws Exception { // J3-02
-        // A profile completed earlier, as CompleteProfileActivity sends it.
-        Class24App.getInstance().getApiService().userOtpSignIn("9900000401", Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", "meena@example.com").execute();
+        Class24App.getInstance().getApiService().userOtpSignIn("9900000401", Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", "meena.tour@example.com").execute();
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000401")).setup().get();
         verify.binding.etOtp.setText(BackendServer.lastOtp("9900000401"));
         verify.findViewById(R.id.btnVerify).performClick();
@@ -67,6 +71,32 @@ public class TourActivityTest {
         Intent pass = J3Screens.next(verify);
         assertEquals(LoginWithPassActivity.class.getName(), pass.getComponent().getClassName());
         assertEquals("9900000403", pass.getStringExtra("mobileNumber"));
+    }
+
+    @Test
+    public void correctedNumberGetsItsOwnOtp() throws Exception { // J3-03
+        J3Screens.mainThreadCallbacks();
+        shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures = new Signature[]{new Signature("0a0b0c")};
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000404")).setup().get();
+        verify.findViewById(R.id.mobile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((TextView) change.findViewById(R.id.mobileNumber)).setText("9900000405");
+        change.findViewById(R.id.btnSave).performClick();
+        J3Screens.until(() -> BackendServer.lastOtp("9900000405"), 10);
+        assertEquals("9900000405", verify.binding.tvNo.getText().toString());
+        J3Screens.until(() -> BackendServer.lastOtp("9900000405").equals(verify.otp) ? true : null, 10);
+        verify.binding.etOtp.setText(BackendServer.lastOtp("9900000405"));
+        verify.findViewById(R.id.btnVerify).performClick();
+        assertEquals(CompleteProfileActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+    }
+
+    @Test
+    public void truecallerWithoutItsAppSaysSo() { // J3-06
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        tour.binding.btnLoginTrueCaller.performClick();
+        assertEquals("TrueCaller App not exist", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppPreferenceManager.getIsUserLoggedIn(ctx));
     }
 
     @Test
