@@ -1,13 +1,23 @@
 // Stand-in for the YouTube Android Player API's player fragment: hands over a player that keeps its video and state (plays nothing).
 package com.google.android.youtube.player;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
 public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePlayer.Provider {
     private StatePlayer player;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {

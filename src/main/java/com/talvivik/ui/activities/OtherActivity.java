@@ -139,9 +139,9 @@ public class OtherActivity extends BaseActivity {
                     replaceFragment(R.id.container, new HomeFragment());
                     break;
 
-                // This case is keyed by a full address string and opens BookFragment with status
-                // "book".
-                case "https://skill24.study/blog":
+                // This case is keyed by the address NewSideMenuFragment sends and opens
+                // BookFragment with status "book".
+                case "https://academy.example/blog":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
                     binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
                     binding.mToolbar.title.setText(getResources().getString(2132017759));

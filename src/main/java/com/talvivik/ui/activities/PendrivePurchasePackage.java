@@ -178,7 +178,7 @@ public class PendrivePurchasePackage extends BaseActivity implements IPendrivePa
     @Override
     public void onListItemClick(View view, int position, TopicItem topicItem, int color) {
         switch (view.getId()) {
-            case R.id.tv_test_name:
+            case R.id.dataOuter:
                 Intent intent = new Intent(PendrivePurchasePackage.this, PreparationTopicDetailActivity.class);
                 intent.putExtra("PrepItem", prepItem);
                 intent.putExtra("VideoItem", videoPrepItem);

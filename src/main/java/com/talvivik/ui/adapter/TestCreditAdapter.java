@@ -40,7 +40,7 @@ public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.test_credild_list_item, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_test_credit, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -62,9 +62,9 @@ public class TestCreditAdapter extends RecyclerView.Adapter<TestCreditAdapter.My
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(BR.model, getItem(position));
-        holder.getBinding().setVariable(BR.itemclickListner, onItemClickListener);
-        holder.getBinding().setVariable(BR.position, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
 
     }

@@ -32,7 +32,7 @@ public class EmailActivityTest {
     @Test
     public void registeredUserIsSignedInAndChoosesAGroup() { // J2-01
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
-        shadowOf(a).getNextStartedActivity(); // the phone hint picker
+        shadowOf(a).getNextStartedActivity();
         ((EditText) a.findViewById(R.id.etFullName)).setText("Nisha");
         ((EditText) a.findViewById(R.id.etEmail)).setText("nisha@example.com");
         ((EditText) a.findViewById(R.id.etMobile)).setText("9811000001");
@@ -50,7 +50,6 @@ public class EmailActivityTest {
         shadowOf(a).getNextStartedActivity();
         a.findViewById(R.id.llGoogle).performClick();
         assertEquals(Constants.GOOGLE_SIGN_IN_CODE, shadowOf(a).getNextStartedActivityForResult().requestCode);
-        // The stand-in has no Google account: the account's e-mail and name go on as handleSignInResult sends them.
         a.presenter.socialLogin(a, "gita.g@example.com", "Gita");
         Intent next = J2Screens.started(a);
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());

@@ -65,7 +65,6 @@ public class HomeActivityTest {
     @Test
     public void signedOutUserIsSentToLogin() { // J2-05
         AppPreferenceManager.setUserLoggedIn(ctx, false);
-        // Finished in onResume, the screen is never shown (so its pages are never laid out).
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).create().start().resume().get();
         assertEquals(TourActivity.class.getName(), J2Screens.startedName(a));
         assertTrue(a.isFinishing());

@@ -51,7 +51,6 @@ public class HomeDetailActivityTest {
                 HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes")).create();
         HomeDetailActivity a = c.get();
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        // Read before onResume runs its chrome-hiding scripts in the same view.
         assertEquals("https://www.youtube.com/embed/kin20minv63?autoplay=1&disablekb=1", ((WebView) a.findViewById(R.id.myWebViewNew)).getUrl());
         c.start().resume().visible();
         a.findViewById(R.id.tvVideo).performClick();

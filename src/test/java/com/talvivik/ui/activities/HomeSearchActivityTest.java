@@ -55,7 +55,6 @@ public class HomeSearchActivityTest {
         AppPreferenceManager.setUserGroupId(ctx, "12");
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         RecyclerView list = search(a, "kinematics");
-        // One date header, two items, the footer.
         assertEquals(4, list.getAdapter().getItemCount());
         J2Screens.row(list, "Kinematics in 20 minutes").findViewById(R.id.itemSubject).performClick();
         Intent next = J2Screens.started(a);

@@ -16,8 +16,9 @@ import com.talvivik.api.ApiService;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.function.Supplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,10 +66,12 @@ final class J3Screens {
         }
     }
 
-    /** Runs the main looper (and its clock) until the value is there, or fails after the given seconds. */
+    /** Runs the main looper's tasks (its clock moving to each) until the value is there, or fails after the given seconds. */
     static <T> T until(Supplier<T> value, int seconds) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // A bounded number of tasks, as a screen's endless animation never leaves the looper idle.
+            for (int i = 0; i < 50 && !main.getNextScheduledTaskTime().isZero(); i++) main.runOneTask();
             T v = value.get();
             if (v != null) return v;
             try {

@@ -62,7 +62,6 @@ public class JeeTestActivityTest {
 
     private JeeTestActivity openTimedMock() {
         JeeTestActivity a = open("", "82");
-        // Each subject is timed: its instructions come first.
         J2Screens.until("instructions", () -> a.getSupportFragmentManager().findFragmentByTag("WebDialog"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();

@@ -103,7 +103,6 @@ public class MediaPlayActivityTest {
     public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception { // J2-25
         ActivityController<MediaPlayActivity> c = build().create();
         MediaPlayActivity a = c.get();
-        // Read before onResume runs its chrome-hiding scripts in the same view.
         assertTrue(((WebView) a.findViewById(R.id.myWebViewNew)).getUrl().startsWith("https://www.youtube.com/embed/organelle66"));
         c.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));

@@ -40,7 +40,6 @@ public class MyBookmarkActivityTest {
 
     @Test
     public void feedBookmarkedElsewhereIsSyncedAndOpens() throws Exception { // J2-33
-        // Bookmarked on another device: the server has it, this device's table does not.
         Class24App.getInstance().getApiService().bookmarkHomeFeed(Constants.ACCESS_TOKEN, user, "92", 1).execute();
         MyBookmarkActivity a = Robolectric.buildActivity(MyBookmarkActivity.class).setup().get();
         J2Screens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Cell biology quiz").findViewById(R.id.itemSubject).performClick();

@@ -31,7 +31,6 @@ public class PlusOtsDetailActivityTest {
         J3Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9900000701");
         OtsItem item = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "53", "").execute().body().getTestSerice().get(0);
-        // As PlusOtsExamFragment opens it.
         screen = Robolectric.buildActivity(PlusOtsDetailActivity.class, new Intent(ctx, PlusOtsDetailActivity.class)
                 .putExtra("object", item).putExtra("comobPkg", item).putExtra("NeetPaper", item.getNeet())).setup().get();
     }

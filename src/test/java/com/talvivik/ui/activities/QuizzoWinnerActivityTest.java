@@ -26,7 +26,6 @@ public class QuizzoWinnerActivityTest {
     @Test
     public void winnersOfTheGroupsQuizAreListed() throws Exception { // J3-32
         String user = TestBackend.signIn("9900000601");
-        // As QuizzoFragment passes the ranks of the group's quiz.
         ArrayList<WinnerItem> ranks = new ArrayList<>(Class24App.getInstance().getApiService()
                 .getQuizzoData(Constants.ACCESS_TOKEN, "11", user, "").execute().body().getQuizzo().get(0).getDlbQuizzoRanks().getList());
         QuizzoWinnerActivity screen = Robolectric.buildActivity(QuizzoWinnerActivity.class,

@@ -40,7 +40,6 @@ public class ReplyCommentActivityTest {
         J3Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9900001001");
         ApiService api = Class24App.getInstance().getApiService();
-        // As the post screen sends a comment, then lists it.
         api.uploadCommentImage(text(user), text("11"), text("151"), text(""), text("Which chapter first?"), null, text(""), text("1")).execute();
         CommentItem comment = api.getCommentsList(user, "11", "151", "", 0, "").execute().body().getComments().get(0);
         screen = Robolectric.buildActivity(ReplyCommentActivity.class, new Intent(ctx, ReplyCommentActivity.class).putExtra("object", comment)).setup().get();

@@ -25,7 +25,6 @@ public class ResultDeclareActivityTest {
 
     @Before
     public void attemptedLiveTest() {
-        // As the home screens keep the group's live test and mark it attempted.
         AppPreferenceManager.setUserGroupId(ctx, "12");
         AppPreferenceManager.setCurrentGroupLiveTestId(ctx, "12", "82");
         AppPreferenceManager.setCurrentGroupLiveTestName(ctx, "12", "JEE Main Mock 1");

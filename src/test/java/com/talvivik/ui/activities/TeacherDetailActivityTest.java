@@ -32,7 +32,6 @@ public class TeacherDetailActivityTest {
     public void openProfile() throws Exception {
         J3Screens.mainThreadCallbacks();
         TestBackend.signIn("9900000901");
-        // As HomeFragment opens it from a feed item's teacher.
         screen = Robolectric.buildActivity(TeacherDetailActivity.class, new Intent(ctx, TeacherDetailActivity.class)
                 .putExtra("teacher_id", "101").putExtra("teacher_name", "Dr. Asha Rao").putExtra("teacher_subject", "Biology")).setup().get();
     }

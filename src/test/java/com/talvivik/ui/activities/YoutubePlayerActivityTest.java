@@ -19,7 +19,6 @@ public class YoutubePlayerActivityTest {
 
     @Test
     public void talkPlaysAsAnAutoplayEmbedWithoutKeys() { // J3-37
-        // As AllToppersFragment opens a topper's talk.
         YoutubePlayerActivity player = Robolectric.buildActivity(YoutubePlayerActivity.class,
                 new Intent(ctx, YoutubePlayerActivity.class).putExtra("url", "https://www.youtube.com/watch?v=abcDEF12345")).create().get();
         assertEquals("https://www.youtube.com/embed/abcDEF12345?autoplay=1&disablekb=1", shadowOf(player.getBinding().myWebViewNew).getLastLoadedUrl());

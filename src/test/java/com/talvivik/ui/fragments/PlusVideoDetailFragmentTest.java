@@ -1,5 +1,6 @@
 package com.talvivik.ui.fragments;
 
+import static com.talvivik.ui.fragments.ScreenHelp.ancestor;
 import static com.talvivik.ui.fragments.ScreenHelp.click;
 import static com.talvivik.ui.fragments.ScreenHelp.dialogWith;
 import static com.talvivik.ui.fragments.ScreenHelp.started;
@@ -75,8 +76,7 @@ public class PlusVideoDetailFragmentTest {
     @Test
     public void unboughtCourseClassIsNotDownloaded() throws Exception { // J5-09
         VideoPlusDetailActivity screen = open("52");
-        View row = (View) waitText(screen, "Mendel's laws").getParent();
-        click(((ViewGroup) row.getParent()).findViewById(R.id.downloadIV));
+        click(ancestor(waitText(screen, "Mendel's laws"), R.id.ibtSingleSubVdRL).findViewById(R.id.downloadIV));
         assertEquals("Exam deactivate", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }

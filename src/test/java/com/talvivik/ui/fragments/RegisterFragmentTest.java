@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Registering with a number given on the login screen (J5-17); an address already registered is told, with a way to log in (J5-36). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,8 @@ public class RegisterFragmentTest {
     public void takenAddressIsToldAndLoginOffered() throws Exception { // J5-36
         Class24App.getInstance().getApiService().userRegister("Uma", "uma@example.com", "9955001102", "secret1").execute();
         register("9955001103", "Uma Two", "uma@example.com");
-        Dialog taken = until("already registered", ShadowDialog::getLatestDialog);
+        Dialog taken = until("already registered", () -> host.getSupportFragmentManager().findFragmentByTag("ExistsNumberDialog") == null ? null
+                : ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ExistsNumberDialog")).getDialog());
         assertEquals("uma@example.com", ((TextView) taken.findViewById(R.id.mobileEmail)).getText().toString());
         click(taken.findViewById(R.id.btn_login));
         assertEquals(TourActivity.class.getName(), started(host).getComponent().getClassName());

@@ -83,7 +83,7 @@ public final class ScreenHelp {
     /** Taps the view as a touch would land: on it, or on the nearest holder that listens for clicks. */
     public static void click(View view) {
         View v = view;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -99,6 +99,13 @@ public final class ScreenHelp {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view's nearest holder with the id (the row a text sits in). */
+    public static View ancestor(View view, int id) {
+        View v = view;
+        while (v.getId() != id) v = (View) v.getParent();
+        return v;
     }
 
     public static View waitText(Activity activity, String text) {

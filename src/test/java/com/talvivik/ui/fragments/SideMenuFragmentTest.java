@@ -1,5 +1,6 @@
 package com.talvivik.ui.fragments;
 
+import static com.talvivik.ui.fragments.ScreenHelp.ancestor;
 import static com.talvivik.ui.fragments.ScreenHelp.click;
 import static com.talvivik.ui.fragments.ScreenHelp.dialogWith;
 import static com.talvivik.ui.fragments.ScreenHelp.started;
@@ -43,7 +44,7 @@ public class SideMenuFragmentTest {
 
     @Test
     public void notificationsAreTurnedOffAfterConfirming() { // J5-19
-        View row = (View) row("Notifications").getParent();
+        View row = ancestor(row("Notifications"), R.id.ll_row);
         click(row.findViewById(R.id.rm_switch));
         tap(dialogWith("Do you want disable all notifications from this app"), "No i want get");
         assertFalse(AppPreferenceManager.getUserNotification(menu));

@@ -1,5 +1,6 @@
 package com.talvivik.ui.fragments;
 
+import static com.talvivik.ui.fragments.ScreenHelp.ancestor;
 import static com.talvivik.ui.fragments.ScreenHelp.click;
 import static com.talvivik.ui.fragments.ScreenHelp.started;
 import static com.talvivik.ui.fragments.ScreenHelp.text;
@@ -82,7 +83,7 @@ public class TopicDetailJobsTest {
     @Test
     public void downloadHandsTheVideoToTheDownloadService() throws Exception { // J5-26
         PreparationTopicDetailActivity screen = topic("9955000903", "11", "51", "31", "41");
-        View row = (View) waitText(screen, "Cell structure").getParent().getParent();
+        View row = ancestor(waitText(screen, "Cell structure"), R.id.dataOuter);
         click(row.findViewById(R.id.download));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());

@@ -1,0 +1,46 @@
+package com.talvivik.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.ui.model.VideoItem;
+import com.talvivik.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** A topic's videos in the player (J2-46), on the unbought NEET Complete course. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoActivityTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void freeVideoStreamsAndAPaidOneStaysLocked() throws Exception { // J2-46
+        J2Screens.mainThreadCallbacks();
+        String user = TestBackend.signIn("9833300041");
+        ArrayList<VideoItem> videos = new ArrayList<>(Class24App.getInstance().getApiService()
+                .getVideoData(Constants.ACCESS_TOKEN, user, "21", "neet-ug", "52", "31", "42").execute().body().getList());
+        int free = videos.get(0).getDlb_v_type().equals("1") ? 0 : 1;
+        Intent i = new Intent(ctx, PlayVideoActivity.class).putExtra("scroll_pos", free).putParcelableArrayListExtra("videoList", videos)
+                .putExtra("KeyEndDate", "").putExtra("activestatus", 0).putExtra("topicId", "42").putExtra("topicIndex", 1).putExtra("activity_name", "Genetics");
+        PlayVideoActivity a = Robolectric.buildActivity(PlayVideoActivity.class, i).setup().get();
+        J2Screens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
+        RecyclerView list = a.findViewById(R.id.recyclerViewList);
+        J2Screens.until("video list", () -> list.getChildAt(1 - free)).performClick();
+        assertEquals(a.getString(R.string.string_inactive_item_message), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,80 @@
+package com.talvivik.ui.fragments;
+
+import static com.talvivik.ui.fragments.ScreenHelp.ancestor;
+import static com.talvivik.ui.fragments.ScreenHelp.click;
+import static com.talvivik.ui.fragments.ScreenHelp.dialogWith;
+import static com.talvivik.ui.fragments.ScreenHelp.started;
+import static com.talvivik.ui.fragments.ScreenHelp.tap;
+import static com.talvivik.ui.fragments.ScreenHelp.text;
+import static com.talvivik.ui.fragments.ScreenHelp.until;
+import static com.talvivik.ui.fragments.ScreenHelp.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvivik.Class24App;
+import com.talvivik.R;
+import com.talvivik.TestBackend;
+import com.talvivik.ui.activities.MyCartActivity;
+import com.talvivik.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A package's PDF notes: topic filter, open, download, and the purchase gate (J5-04, J5-07). */
+@RunWith(RobolectricTestRunner.class)
+public class PlusNotesFragmentTest {
+
+    private static FragmentActivity notes(String mobile, String group, String pkg) throws Exception {
+        String user = ScreenHelp.signedIn(mobile, group);
+        Bundle args = new Bundle();
+        args.putParcelable("object", Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, pkg, "").execute().body().getTestSerice().get(0));
+        PlusNotesFragment fragment = new PlusNotesFragment();
+        fragment.setArguments(args);
+        return ScreenHelp.host(fragment);
+    }
+
+    @Test
+    public void topicChipFiltersNotesAndANoteOpensItsPdf() throws Exception { // J5-04
+        FragmentActivity screen = notes("9955000501", "11", "51");
+        waitText(screen, "Cell biology notes");
+        click(waitText(screen, "Genetics"));
+        View list = screen.findViewById(R.id.recyclerData);
+        until("only the genetics note", () -> text(list, "Cell biology notes") == null);
+        click(text(list, "Genetics summary"));
+        Intent pdf = started(screen);
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertEquals(TestBackend.url() + "media/notes-73.pdf", pdf.getDataString());
+    }
+
+    @Test
+    public void noteIsDownloadedToTheClassPdfFolder() throws Exception { // J5-04
+        FragmentActivity screen = notes("9955000502", "11", "51");
+        View row = (View) ancestor(waitText(screen, "Cell biology notes"), R.id.rlQuiz).getParent();
+        click(row.findViewById(R.id.imageDownload));
+        waitText(screen, "Cell biology notes pdf downloading start in background...");
+        DownloadManager dm = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(TestBackend.url() + "media/notes-71.pdf", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void notesOfAnUnboughtPackageGoToTheCart() throws Exception { // J5-04, J5-07
+        FragmentActivity screen = notes("9955000503", "12", "53");
+        click(waitText(screen, "Kinematics formula sheet"));
+        tap(dialogWith("Dialog message"), "Yes");
+        Intent cart = started(screen);
+        assertEquals(MyCartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("53", cart.getStringExtra("dlbPkgId"));
+        assertEquals("ots", cart.getStringExtra("from_screen"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
