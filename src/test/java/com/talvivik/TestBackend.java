@@ -43,7 +43,7 @@ public final class TestBackend {
     public static String signIn(String mobile) {
         try {
             String id = Class24App.getInstance().getApiService()
-                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "", "", "", "", "").execute().body().getUser().getDlbUId();
+                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "", "", "", "Student " + mobile.substring(mobile.length() - 2), "").execute().body().getUser().getDlbUId();
             AppPreferenceManager.setUserId(RuntimeEnvironment.getApplication(), id);
             return id;
         } catch (Exception e) {

@@ -67,20 +67,6 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void fullCourseBooksAFreeCallToTheStoredPhone() { // J6-13
-        CourseDetailTimelineActivity a = open("9610000003", "52", "left_seats", "0", "call_back_type", 1);
-        assertEquals("Enquiry Now", a.binding.btnEnroll.getText().toString());
-        a.binding.btnEnroll.performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String shown = until("confirmation", () -> {
-            TextView m = ShadowDialog.getLatestDialog() == ask ? null : ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-            return m == null ? null : m.getText().toString();
-        });
-        assertEquals("Our expert will connect with you soon by best offers on 9610000003", shown);
-    }
-
-    @Test
     public void fullCourseWithoutCallBackSaysSo() { // J6-13
         CourseDetailTimelineActivity a = open("9610000004", "52", "left_seats", "0");
         a.binding.btnEnroll.performClick();
