@@ -1,7 +1,6 @@
 package com.talvivik.cropimage;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +19,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Crops an image into a new JPEG file in the cache: through the platform's crop activity where one
@@ -108,11 +109,17 @@ public final class CropImage {
             if (fragment != null) {
                 new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, result));
             } else {
-                try {
-                    ((Activity) context).createPendingResult(CROP_IMAGE_ACTIVITY_REQUEST_CODE, result, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE).send(Activity.RESULT_OK);
-                } catch (PendingIntent.CanceledException e) {
-                    Log.e("CropImage", "result not delivered", e);
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    try {
+                        Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                        onResult.setAccessible(true);
+                        onResult.invoke(context, CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, result);
+                    } catch (InvocationTargetException e) {
+                        throw new RuntimeException(e.getCause());
+                    } catch (ReflectiveOperationException e) {
+                        Log.e("CropImage", "result not delivered", e);
+                    }
+                });
             }
         }
 

@@ -224,6 +224,7 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.topicName.setText(item != null ? item.getTopicName() : null);
             this.topicDes.setText(item != null ? item.getTopicDesc() : null);
+            this.mboundView9.setVisibility(android.text.TextUtils.isEmpty(item != null ? item.getCapsuleId() : null) ? View.GONE : View.VISIBLE);
         }
         executeBindingsOn(mToolbar);
     }

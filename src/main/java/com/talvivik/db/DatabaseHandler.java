@@ -122,8 +122,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     /** Stores a bookmark made here; offline is 1 when the server has not been told yet. */
     public void addBookmarkFeedsHome(Feed feed, int offline) {
-        feed.setTopicBookmark(1);
-        putHomeBookmark(feed, offline);
+        Feed stored = gson.fromJson(gson.toJson(feed), Feed.class);
+        stored.setTopicBookmark(1);
+        putHomeBookmark(stored, offline);
     }
 
     /** Stores a bookmark listed by the server. */

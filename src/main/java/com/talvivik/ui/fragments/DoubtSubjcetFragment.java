@@ -237,7 +237,7 @@ public class DoubtSubjcetFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onItemClick(View view, int position, GroupSubject list) {
         switch (view.getId()) {
-            case R.id.row_layout:
+            case R.id.listCardView:
                 // The activity restarts with the chosen subject, and this activity is finished so
                 // it does not remain underneath.
                 getParentActivity().restart(list);

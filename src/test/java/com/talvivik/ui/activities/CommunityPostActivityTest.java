@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.talvivik.Class24App;
 import com.talvivik.R;
@@ -20,9 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
-/** A new community post from DiscussFragment's "+" (J1-06). */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** A new community post from DiscussFragment's "+" (J1-06), with a gallery image cropped onto it (J1-44). */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -57,5 +72,29 @@ public class CommunityPostActivityTest {
         a.findViewById(R.id.doubtAsk).performClick();
         assertEquals("min Char length of Community post is 10", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+    }
+
+    /** Robolectric decodes no image from a file's descriptor (ImageDecoder gives none), so the picked image is kept undrawn. */
+    @Implements(ImageView.class)
+    public static class UndrawnImageView extends ShadowView {
+        @Implementation
+        protected void setImageURI(Uri uri) {
+        }
+    }
+
+    @Test
+    @Config(shadows = UndrawnImageView.class)
+    public void galleryImageIsCroppedAndAttached() throws Exception { // J1-44
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommunityPostActivity a = write("Leaf cells", "Chloroplasts under the microscope.");
+        a.pickImageFromGallery();
+        ShadowActivity.IntentForResult gallery = shadowOf(a).getNextStartedActivityForResult();
+        File png = new File(ctx.getCacheDir(), "leaf.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.imageLayout).getVisibility());
     }
 }

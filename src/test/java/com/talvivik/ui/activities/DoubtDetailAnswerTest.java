@@ -63,6 +63,14 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
+    public void viewerWhoHasNotAnsweredSeesNoEditOrWhy() { // J1-32
+        DoubtScreens.answer("9910000111", doubt, "The inner membrane holds the electron transport chain.");
+        DoubtDetailAnswer a = open("9910000112", false);
+        assertEquals(View.GONE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.whyTxt).getVisibility());
+    }
+
+    @Test
     public void helperAnswersThenDeletesTheAnswer() { // J1-33
         DoubtDetailAnswer a = open("9910000103", false);
         ((EditText) a.findViewById(R.id.edtComment)).setText("ATP is made there by respiration.");

@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,14 +9,16 @@ import android.view.View;
 
 import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.fragments.ScreenHelp;
 import com.talvivik.ui.model.DoubtItem;
+import com.talvivik.ui.model.GroupSubject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens (J1-29). */
+/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens (J1-29); the subject switched from the drawer (J4-28). */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtListActivityTest {
 
@@ -36,5 +39,18 @@ public class DoubtListActivityTest {
         Intent mine = shadowOf(a).getNextStartedActivity();
         assertEquals(MyExerciseListActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("11", mine.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void subjectTappedInTheDrawerOpensItsDoubts() { // J4-28
+        ScreenHelp.signedIn("9930000102", "11");
+        Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
+        DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
+        a.findViewById(R.id.menu).performClick();
+        ScreenHelp.click(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.subjectMenu), "Biology")));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DoubtListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Biology", ((GroupSubject) next.getParcelableExtra("object")).getName());
+        assertTrue(a.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A daily feed item opened from search: watch (J2-10), bookmark (J2-11), take its quiz (J2-12). */
+/** A daily feed item opened from search: watch (J2-10), bookmark (J2-11), take its quiz (J2-12), read its capsule (J1-09). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -57,20 +58,24 @@ public class HomeDetailActivityTest {
         assertEquals("vnd.youtube:kin20minv63", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
+    private List<Article> bookmarked() {
+        try {
+            return Class24App.getInstance().getApiService().getBookmarkHomeFeeds(Constants.ACCESS_TOKEN, user).execute().body().getArticalList();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void heartBookmarksTheItemOnTheServerAndOnTheDevice() throws Exception { // J2-11
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes"));
         a.findViewById(R.id.bookmark).performClick();
-        List<Article> marked = J2Screens.until("bookmark on the server", () -> {
-            try {
-                List<Article> l = Class24App.getInstance().getApiService().getBookmarkHomeFeeds(Constants.ACCESS_TOKEN, user).execute().body().getArticalList();
-                return l.isEmpty() ? null : l;
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        List<Article> marked = J2Screens.until("bookmark on the server", () -> bookmarked().isEmpty() ? null : bookmarked());
         assertEquals("94", marked.get(0).getDlbVqcId());
         assertEquals(1, new DatabaseHandler(ctx).getHomeBookmarkedFeeds().size());
+        a.findViewById(R.id.bookmark).performClick();
+        J2Screens.until("bookmark removed on the server", () -> bookmarked().isEmpty());
+        assertEquals(0, new DatabaseHandler(ctx).getHomeBookmarkedFeeds().size());
         a.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
@@ -86,5 +91,22 @@ public class HomeDetailActivityTest {
         shadowOf(a).receiveResult(test, Activity.RESULT_OK, new Intent().putExtra("pos", 0).putExtra("marks", "8"));
         assertEquals(a.getString(R.string.your_score) + " 8/12 " + a.getString(R.string.attempted),
                 ((TextView) a.findViewById(R.id.testInfo)).getText().toString());
+    }
+
+    @Test
+    public void capsuleIconShowsOnlyOnACapsulePostAndOpensIt() { // J1-09
+        assertEquals(View.GONE, open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes")).findViewById(R.id.iv_capsule).getVisibility());
+        HomeDetailActivity a = open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics formula sheet"));
+        View capsule = a.findViewById(R.id.iv_capsule);
+        assertEquals(View.VISIBLE, capsule.getVisibility());
+        capsule.performClick();
+        Intent read = J2Screens.started(a);
+        assertEquals(DailyCapsuleActivity.class.getName(), read.getComponent().getClassName());
+        assertEquals("141", read.getStringExtra("ConceptID"));
+        DailyCapsuleActivity c = Robolectric.buildActivity(DailyCapsuleActivity.class, read).setup().get();
+        J2Screens.until("capsule text", () -> {
+            WebView page = c.findViewById(R.id.webPdf);
+            return shadowOf(page).getLastLoadDataWithBaseURL() != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("All living things are made of cells.");
+        });
     }
 }

@@ -13,6 +13,7 @@ import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.db.model.Feed;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.fragments.ScreenHelp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class HomeSearchActivityTest {
     static Intent openHit(String group, String text, String title) {
         AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), group);
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
-        J2Screens.row(search(a, text), title).findViewById(R.id.itemSubject).performClick();
+        ScreenHelp.click(J2Screens.text(J2Screens.row(search(a, text), title), title));
         return J2Screens.started(a);
     }
 

@@ -1,12 +1,15 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RadioButton;
+
+import androidx.core.view.GravityCompat;
 
 import com.google.gson.Gson;
 import com.talvivik.Class24App;
@@ -83,6 +86,9 @@ public class PaidSolutionActivityTest {
         assertEquals(a.getString(R.string.answered), verdict(a));
         a.binding.solutionLayout.nextBtn.performClick();
         assertEquals(a.getString(R.string.attempted), verdict(a));
+        a.findViewById(R.id.img_list).performClick();
+        assertTrue(a.binding.drawer.isDrawerOpen(GravityCompat.END));
+        assertTrue(a.binding.sideBar.recycler.isShown());
     }
 
     @Test

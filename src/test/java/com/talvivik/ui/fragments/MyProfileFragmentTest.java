@@ -58,7 +58,10 @@ public class MyProfileFragmentTest {
     public void savedProfileIsReadBackIntoTheSession() { // J4-47
         ((TextView) a.findViewById(R.id.firstName)).setText("Anu");
         ((TextView) a.findViewById(R.id.lastName)).setText("Menon");
-        ((TextView) a.findViewById(R.id.emailid)).setText("anu.menon@example.com");
+        TextView email = a.findViewById(R.id.emailid);
+        a.findViewById(R.id.tv_email_change).performClick();
+        assertTrue(email.isEnabled() && email.onCheckIsTextEditor());
+        email.setText("anu.menon@example.com");
         ((TextView) a.findViewById(R.id.dob)).setText("5/3/2004");
         ((Spinner) a.findViewById(R.id.spinner)).setSelection(2);
         ((Spinner) a.findViewById(R.id.spinnerState)).setSelection(Arrays.asList(StateCityUtils.stateArr).indexOf("Kerala"));
@@ -71,6 +74,7 @@ public class MyProfileFragmentTest {
         assertEquals("Anu Menon", AppPreferenceManager.getUserName(ctx));
         assertEquals("Kerala", AppPreferenceManager.getUserState(ctx));
         assertEquals("Female", AppPreferenceManager.getUserGender(ctx));
+        assertEquals("anu.menon@example.com", AppPreferenceManager.getUserEmail(ctx));
     }
 
     @Test
