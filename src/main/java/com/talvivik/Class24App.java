@@ -2,6 +2,8 @@ package com.talvivik;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import com.talvivik.api.ApiService;
 import com.talvivik.api.CustomInterceptor;
 import com.talvivik.api.DrmService;
 import com.talvivik.extra.helper.AppSignatureHelper;
+import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.receiver.NetworkReceiver;
 import com.talvivik.ui.drmplayer.youtubeExtractor.DownloaderImpl;
 import com.talvivik.ui.drmplayer.youtubeExtractor.ExtractorHelper;
@@ -264,13 +267,22 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
         return mInstance.proxy;
     }
 
-    /** Keeps a refreshed push token; with none given, asks Firebase Messaging for the current one. */
+    /**
+     * Keeps a push token as the stored push id; with none given, asks Firebase Messaging for the
+     * current one. A refreshed token arrives on the main thread as getToken's answer does, so
+     * after onNewToken has cleared the old id.
+     */
     public void fetchDeviceToken(String token) {
         if (!TextUtils.isEmpty(token)) {
-            pushRegId = token;
+            new Handler(Looper.getMainLooper()).post(() -> keepPushRegId(token));
             return;
         }
-        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(result -> pushRegId = result);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::keepPushRegId);
+    }
+
+    private void keepPushRegId(String token) {
+        pushRegId = token;
+        AppPreferenceManager.setPushRegId(this, token);
     }
 
     public void trackScreenView(String screenName) {

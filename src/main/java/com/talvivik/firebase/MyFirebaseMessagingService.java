@@ -48,8 +48,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         Log.d("Refreshed token: ", " here " + s);
-        // The new token is handed to the app first. A failure while clearing the stored push id
-        // below is only logged.
+        // The new token is handed to the app first, which stores it as the push id on the main
+        // thread, after the old id is cleared below. A failure while clearing is only logged.
         Class24App.getInstance().fetchDeviceToken(s);
         try {
             AppPreferenceManager.setPushRegId(Class24App.getInstance(), "");

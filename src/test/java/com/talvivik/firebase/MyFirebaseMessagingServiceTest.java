@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.braravel.alertapp.ui.model.NotificationList;
 import com.google.firebase.messaging.RemoteMessage;
@@ -86,9 +87,10 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void refreshedTokenClearsTheStoredPushId() { // J6-36
+    public void refreshedTokenBecomesTheStoredPushId() { // J6-36
         AppPreferenceManager.setPushRegId(ctx, "old-token");
-        service.onNewToken("new-token");
-        assertEquals("", AppPreferenceManager.getPushRegId(ctx));
+        service.onNewToken("new-token-123");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("new-token-123", AppPreferenceManager.getPushRegId(ctx));
     }
 }

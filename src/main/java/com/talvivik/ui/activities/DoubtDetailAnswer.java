@@ -298,8 +298,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 break;
             case R.id.sendChat:
                 // A new answer needs more than five characters, raw and untrimmed, and
-                // editAnsClick false; otherwise the text is sent as an update of item with an
-                // empty delete-image url.
+                // editAnsClick false; while item is edited the text is sent as its update with an
+                // empty delete-image url; a shorter new answer is refused.
                 if (binding.edtComment.getText().toString().length() > 5 && !editAnsClick) {
                     presenter.postDoubtAns(this, AppPreferenceManager.getUserId(getApplicationContext()),
                             AppPreferenceManager.getUserName(getApplicationContext()),
@@ -308,7 +308,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                             doubtItem.getDlbDtsId(),
                             picturePath,
                             doubtItem.getDlbGrpId(), doubtItem.getDlbXmId());
-                } else {
+                } else if (editAnsClick && item != null) {
                     presenter.postDoubtAnsUpdate(this, item.getDtsAnsId(), AppPreferenceManager.getUserId(getApplicationContext()),
                             AppPreferenceManager.getUserName(getApplicationContext()),
                             AppPreferenceManager.getUserThumb(getApplicationContext()),
@@ -317,6 +317,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                             picturePath,
                             "",
                             doubtItem.getDlbGrpId(), doubtItem.getDlbXmId());
+                } else {
+                    toast(this, "Write at least 6 characters");
                 }
                 break;
             case R.id.image:

@@ -1868,11 +1868,11 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     }
 
     /**
-     * Pauses playback, which requires an ExoPlayer to exist, then asks for confirmation. Only
-     * "yes" releases the player on old APIs and finishes the activity.
+     * Pauses playback, if an ExoPlayer exists (a YouTube class has none), then asks for
+     * confirmation. Only "yes" releases the player on old APIs and finishes the activity.
      */
     override fun onBackPressed() {
-        player.getExoPlayer()!!.pause()
+        player.getExoPlayer()?.pause()
         val builder = android.app.AlertDialog.Builder(context)
 
         // Set the alert dialog title

@@ -54,6 +54,7 @@ import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.FragmentDiscussBinding;
 import com.talvivik.extra.AnimationItem;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.BaseActivity;
 import com.talvivik.ui.activities.CommunityPostActivity;
 import com.talvivik.ui.activities.DiscussDetailActivity;
 import com.talvivik.ui.activities.DiscussSearchActivity;
@@ -119,7 +120,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
         // The fragment instance can outlive its view, so paging starts again from page 0 each time
         // the view is created.
         CURRENT_PAGE = 0;
-        ((HomeActivity) getActivity()).setAppTheme();
+        ((BaseActivity) getActivity()).setAppTheme();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discuss, container, false);
         binding.setFragment(this);
         return binding.getRoot();
@@ -921,12 +922,14 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
         // they change.
         if (is_plus_update == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
-            // getParentActivity() returns null when the host is not HomeActivity, so this method
-            // assumes a HomeActivity host.
-            getParentActivity().badgeShowRemove("1");
+            // getParentActivity() returns null when the host is not HomeActivity (OtherActivity
+            // "my_community"), which has no badge.
+            if (getParentActivity() != null)
+                getParentActivity().badgeShowRemove("1");
         } else {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), false);
-            getParentActivity().badgeShowRemove("");
+            if (getParentActivity() != null)
+                getParentActivity().badgeShowRemove("");
         }
 
         if (appConfig != null && !TextUtils.isEmpty(appConfig.getUserStatus()) && appConfig.getUserStatus().equals("1")) {
@@ -973,9 +976,9 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
             dialog.setArguments(bundle);
             dialog.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
         } else {
-            // A home message appears only when it differs, ignoring case, from the last one
-            // stored, and it is stored once shown so it does not repeat.
-            if (!TextUtils.isEmpty(homeMessage) && !homeMessage.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
+            // A home message appears, in HomeActivity only, when it differs, ignoring case, from
+            // the last one stored, and it is stored once shown so it does not repeat.
+            if (!TextUtils.isEmpty(homeMessage) && !homeMessage.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity())) && getParentActivity() != null) {
                 getParentActivity().showMessageSnackBar(homeMessage);
                 AppPreferenceManager.setHomeMessage(getActivity(), homeMessage);
             }

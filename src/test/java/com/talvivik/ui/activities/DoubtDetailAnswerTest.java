@@ -26,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A doubt with its answers by role (J1-32): answered and the answer deleted (J1-33), accepted or rejected and a best answer marked (J1-34), voted (J1-35), bookmarked (J1-36), deleted (J1-37), an answer reported (J1-38). */
+/** A doubt with its answers by role (J1-32): answered (a too short answer refused) and the answer deleted (J1-33, J5-29), accepted or rejected and a best answer marked (J1-34), voted (J1-35), bookmarked (J1-36), deleted (J1-37), an answer reported (J1-38). */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtDetailAnswerTest {
     private String doubt;
@@ -63,8 +64,11 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void helperAnswersThenDeletesTheAnswer() { // J1-33
+    public void helperAnswersThenDeletesTheAnswer() { // J1-33, J5-29
         DoubtDetailAnswer a = open("9910000103", false);
+        ((EditText) a.findViewById(R.id.edtComment)).setText("Bad");
+        a.findViewById(R.id.sendChat).performClick();
+        assertEquals("Write at least 6 characters", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edtComment)).setText("ATP is made there by respiration.");
         a.findViewById(R.id.sendChat).performClick();
         J1Screens.until(() -> a.list.size() == 1);

@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** A YouTube class of the free NEET batch: watch and move through the batch (J2-25), live room (J2-26), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+/** A YouTube class of the free NEET batch: watch, stay in the class on back, move through the batch (J2-25), live room (J2-26), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -108,6 +109,11 @@ public class MediaPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         tap(a, R.id.rlYoutubeLayout);
         assertEquals("vnd.youtube:organelle66", shadowOf(a).getNextStartedActivity().getDataString());
+        c.pause().resume();
+        a.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
         classRow(a, "Cell structure").performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());

@@ -1,13 +1,18 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.talvivik.R;
 import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.fragments.BookFragment;
+import com.talvivik.ui.fragments.DiscussFragment;
+import com.talvivik.ui.fragments.NewSideMenuFragment;
+import com.talvivik.ui.fragments.ScreenHelp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Secondary screens opened by key (J2-43). */
+/** Secondary screens opened by key (J2-43), the community among them from the side menu (J4-17, J4-52). */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -34,6 +39,21 @@ public class OtherActivityTest {
     @Test
     public void faqKeyShowsTheQuestions() { // J2-43
         J2Screens.waitText(open("FAQ"), "How do I download a class?");
+    }
+
+    @Test
+    public void sideMenuCommunityShowsTheGroupFeedOutsideHome() { // J2-43, J4-17, J4-52
+        ScreenHelp.signedIn("9833300002", "11");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        home.getDrawer();
+        NewSideMenuFragment menu = (NewSideMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.sideMenu);
+        J2Screens.row(menu.binding.recyclerView, "My Community").findViewById(R.id.ll_row).performClick();
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, J2Screens.started(home)).setup().get();
+        J2Screens.waitText(other, "Ask questions, share notes and help each other.");
+        // A plus update and a home message, which only HomeActivity shows, change nothing on screen here.
+        ((DiscussFragment) other.getSupportFragmentManager().findFragmentById(R.id.container)).checkNewUpdate(0, 1, 0, "2024-03-01", null, "Mock test on Sunday", 0);
+        assertTrue(AppPreferenceManager.getNeedToRefreshPlus(ctx));
     }
 
     @Test

@@ -255,6 +255,26 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 100:
+                    getParentActivity().switchTab(1);
+                    break;
+                case 200:
+                    getParentActivity().switchTab(2);
+                    break;
+                case 300:
+                    getParentActivity().switchTab(3);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // appUpdateManager is set in onViewCreated, so it is null only when the view was never

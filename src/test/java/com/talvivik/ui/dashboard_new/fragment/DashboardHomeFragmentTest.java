@@ -8,13 +8,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
@@ -23,6 +27,7 @@ import com.talvivik.ui.activities.ResultDeclareActivity;
 import com.talvivik.ui.activities.SelectGroupActivity;
 import com.talvivik.ui.dashboard_new.J6Screens;
 import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
+import com.talvivik.ui.model.ConfigData;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
@@ -85,6 +90,20 @@ public class DashboardHomeFragmentTest {
         started(activity, ResultDeclareActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals(TestBackend.url(), Constants.BASE_URL);
+    }
+
+    @Test
+    public void offerButtonOpensTheTabItNames() { // J6-05, J5-37
+        HomeActivity activity = home("9600000008", new Intent());
+        DashboardHomeFragment home = loaded(activity);
+        Class24App.Offer_show = false;
+        ConfigData offer = new Gson().fromJson("{\"soft_update\": false, \"force_update\": false, \"force_update_with_logout\": false,"
+                + " \"offer_status\": \"1\", \"offer_heading\": \"Diwali offer\", \"offer_msg\": \"50% off all courses\","
+                + " \"offer_button\": \"Grab it\", \"offer_img\": \"\", \"offer_link\": \"plus\"}", ConfigData.class);
+        home.checkNewUpdate(0, 0, 0, "2024-03-01", offer, "", 0, Constants.BASE_URL, 0);
+        Dialog dialog = until("offer", () -> ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NotificationAppDialog")).getDialog());
+        click(waitText(dialog.getWindow().getDecorView(), "Grab it"));
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
     }
 
     @Test
