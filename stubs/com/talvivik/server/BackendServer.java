@@ -106,10 +106,6 @@ public class BackendServer {
         return baseUrl;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The SMS stand-in: the last OTP sent to a mobile number, or null. */
     public static String lastOtp(String mobile) {
         return OTPS.get(mobile);

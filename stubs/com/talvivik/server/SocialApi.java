@@ -15,6 +15,9 @@ import static com.talvivik.server.BackendServer.o;
 import static com.talvivik.server.BackendServer.s;
 
 final class SocialApi {
+    /** Distinct reporters after which an answer shows as rejected and a comment as hidden. */
+    private static final int REPORTS_TO_HIDE = 3;
+
     private SocialApi() {
     }
 
@@ -52,7 +55,7 @@ final class SocialApi {
             post(st, r.need("feed_id"));
             boolean on = "1".equals(r.need("status"));
             st.mark("community", uid, r.opt("feed_id"), on);
-            return o("status", 1, "msg", on ? "Bookmarked" : "Bookmark removed");
+            return o("status", 1, "msg", on ? "Bookmarked" : "Unbookmarked");   // DiscussFragment tells them apart by this text
         });
         srv.route("POST", "reportCommunityFeed", r -> {
             String uid = s(st.user(r), "dlb_u_id");
@@ -188,7 +191,7 @@ final class SocialApi {
             if (r.opt("answer").isEmpty() && file.isEmpty()) throw new Fail(400, "Missing field answer");
             JsonObject a = o("dts_ans_id", st.id(), "dlb_dts_id", s(d, "dlb_dts_id"), "dts_ans_text", r.opt("answer"), "dts_ans_image", file,
                     "dts_ans_date", Store.now(), "dts_ans_marked", "0", "dts_ans_upvote", "0", "dts_ans_downvote", "0",
-                    "dts_ans_comment_count", "0", "like", "", "dlb_ans_status", "1", "dlb_u_id", s(u, "dlb_u_id"),
+                    "dts_ans_comment_count", "0", "like", "", "dlb_ans_status", "0", "dlb_u_id", s(u, "dlb_u_id"),
                     "dlb_u_name", s(u, "dlb_u_name"), "dlb_u_image", s(u, "dlb_u_image_thumb"));
             st.answers.add(a);
             d.addProperty("dlb_dts_popup", "1");   // the asker is asked whether it solved the doubt
@@ -227,10 +230,23 @@ final class SocialApi {
         srv.route("POST", "doubtCommentPost", r -> {
             JsonObject u = st.user(r);
             JsonObject a = answer(st, r.need("answer_id"));
-            JsonObject c = o("ans_cmt_id", st.id(), "answer_id", s(a, "dts_ans_id"), "ans_cmt_text", r.need("comment"), "ans_cmt_status", "1",
+            JsonObject c = o("ans_cmt_id", st.id(), "answer_id", s(a, "dts_ans_id"), "ans_cmt_text", r.need("comment"), "ans_cmt_status", "0",
                     "ans_cmt_date", Store.now(), "dlb_u_id", s(u, "dlb_u_id"), "dlb_u_name", s(u, "dlb_u_name"), "dlb_u_image", s(u, "dlb_u_image_thumb"));
             st.answerComments.add(c);
             return chat("Comment posted", answerItem(st, a, doubt(st, s(a, "dlb_dts_id"))));
+        });
+        // Reports of an answer (test_id "0") or an answer comment ("1"); enough reporters reject the answer or hide the comment.
+        srv.route("POST", "reportDobubtAnswer", r -> {
+            String uid = s(st.user(r), "dlb_u_id");
+            boolean onAnswer = "0".equals(r.need("test_id"));
+            JsonObject item = onAnswer ? answer(st, r.need("question_id")) : find(st.answerComments, "ans_cmt_id", r.need("question_id"));
+            if (item == null) throw new Fail(404, "No such comment " + r.opt("question_id"));
+            String kind = onAnswer ? "answerReport" : "commentReport";
+            st.records.add(o("kind", kind, "user_id", uid, "id", r.opt("question_id"), "text", r.opt("doubt")));
+            long reporters = st.records.stream().filter(x -> kind.equals(s(x, "kind")) && r.opt("question_id").equals(s(x, "id")))
+                    .map(x -> s(x, "user_id")).distinct().count();
+            if (reporters >= REPORTS_TO_HIDE) item.addProperty(onAnswer ? "dlb_ans_status" : "ans_cmt_status", "1");
+            return o("status", 1, "msg", "Thanks, we will look into it");
         });
         srv.route("GET", "doubtAnsComment", r -> {
             String id = answer(st, r.need("answer_id")).get("dts_ans_id").getAsString();

@@ -53,21 +53,23 @@ final class Store {
 
     Store(String base) {
         this.base = base;
-        this.seed = JsonParser.parseString(readSeed().replace("{base}", base)).getAsJsonObject();
+        this.seed = JsonParser.parseString(new String(beside("seed.json"), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         for (JsonElement p : seed.getAsJsonArray("posts")) posts.add(p.getAsJsonObject());
     }
 
-    private static String readSeed() {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return Files.readString(Path.of(System.getProperty("talvivik.seed", "stubs/com/talvivik/server/seed.json")));
+    /** A file beside this class: from the class path, else from stubs/ under the working directory. */
+    private static byte[] beside(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            if (in != null) return in.readAllBytes();
+            return Files.readAllBytes(Path.of("stubs/com/talvivik/server", name));
         } catch (IOException e) {
-            throw new IllegalStateException("seed.json not found: " + e);
+            throw new IllegalStateException(name + " not found: " + e);
         }
     }
 
-    /** The bytes served for a seed media name: a placeholder body of the name, no real media. */
+    /** The bytes served for a seed media name: a one-page PDF for .pdf names, else a placeholder body of the name. */
     static byte[] media(String name) {
+        if (name.endsWith(".pdf")) return beside("page.pdf");
         return ("stand-in media " + name + "\n").repeat(64).getBytes(StandardCharsets.UTF_8);
     }
 

@@ -23,7 +23,7 @@ final class TestApi {
             for (JsonElement e : Store.where(st.list("tests"), "package_id", r.opt("package_id"), "cat_id", r.opt("cat_id"), "topic_id", r.opt("topic_id"))) {
                 JsonObject t = e.getAsJsonObject();
                 list.add(o("dlb_te_id", s(t, "dlb_te_id"), "dlb_te_name", s(t, "dlb_te_name"), "dlb_te_type", s(t, "dlb_te_type"),
-                        "dlb_test_type", t.get("dlb_test_type"), "dlb_c_id", s(t, "cat_id"), "dlb_te_duration", s(t, "dlb_te_duration"),
+                        "dlb_test_type", state(st, r.opt("user_id"), t), "dlb_c_id", s(t, "cat_id"), "dlb_te_duration", s(t, "dlb_te_duration"),
                         "dlb_te_marks", s(t, "dlb_te_marks"), "dlb_te_numberofquestion", s(t, "dlb_te_numberofquestion"), "dlb_te_date", s(t, "dlb_te_active_date")));
             }
             return o("status", 1, "msg", "Tests", "testlist", list);
@@ -32,11 +32,11 @@ final class TestApi {
         srv.route("GET", "getpreOtsDetails", r -> otsDetail(st, r));
         srv.route("GET", "getPlusOtsDetailList", r -> {
             JsonObject p = st.find("packages", "dlb_pkg_id", r.need("package_id"));
-            return o("list", testRows(st, s(p, "dlb_pkg_id"), ""), "msg", "Tests", "end_date", s(p, "end_date"),
+            return o("list", testRows(st, r.opt("user_id"), s(p, "dlb_pkg_id"), ""), "msg", "Tests", "end_date", s(p, "end_date"),
                     "current_date", Store.now(), "active_date", s(p, "active_date"), "status", 1);
         });
         srv.route("GET", "getSpeedTestList", r -> o("status", 1, "msg", "Tests", "current_date", Store.now(),
-                "packageDetails", List.of(o("list", testRows(st, "", r.opt("group_id"))))));
+                "packageDetails", List.of(o("list", testRows(st, r.opt("user_id"), "", r.opt("group_id"))))));
         srv.route("GET", "getCurrentLiveTest", r -> {
             JsonArray data = new JsonArray();
             String now = Store.now();
@@ -130,7 +130,6 @@ final class TestApi {
             return o("status", 1, "msg", qs.isEmpty() ? "No bookmarks" : "Bookmarks", "questionlist", Store.page(qs, r));
         });
         srv.route("POST", "reportQuestion", r -> report(st, r, "question", "question_id", "reason"));
-        srv.route("POST", "reportDobubtAnswer", r -> report(st, r, "testQuestion", "question_id", "doubt"));
     }
 
     private static JsonObject report(Store st, Req r, String kind, String idField, String textField) {
@@ -142,23 +141,32 @@ final class TestApi {
     private static JsonObject otsDetail(Store st, Req r) {
         JsonObject p = st.find("packages", "dlb_pkg_id", r.need("package_id"));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : testRows(st, s(p, "dlb_pkg_id"), "")) {
+        for (JsonElement e : testRows(st, r.opt("user_id"), s(p, "dlb_pkg_id"), "")) {
             JsonObject t = e.getAsJsonObject();
             t.addProperty("dlb_test_text", "Test");
-            t.addProperty("dlb_test_type", 3);   // available: a tap opens its instructions
             rows.add(t);
         }
         return o("status", 1, "msg", "Package", "current_date", Store.now(), "end_date", s(p, "end_date"),
                 "package_details", List.of(o("tab", "Mock test", "list", rows)));
     }
 
-    /** Tests of a package or group as list rows (the OtsPackageItem, PlusOtsItem and SpeedTestItem fields). */
-    private static JsonArray testRows(Store st, String pkg, String group) {
+    /**
+     * A test's state for the user, the lists' dlb_test_type: 1 when the user submitted it (a tap opens the result), 4 in a
+     * package the user has not opened (a tap offers to buy it), else 3 (a tap opens the instructions).
+     */
+    private static int state(Store st, String user, JsonObject t) {
+        JsonObject at = st.attempt(user, s(t, "dlb_te_id"));
+        if (at != null && at.get("submitted").getAsBoolean()) return 1;
+        return Store.active(st.find("packages", "dlb_pkg_id", s(t, "package_id"))) == 1 ? 3 : 4;
+    }
+
+    /** Tests of a package or group as the user's list rows (the OtsPackageItem, PlusOtsItem and SpeedTestItem fields). */
+    private static JsonArray testRows(Store st, String user, String pkg, String group) {
         JsonArray out = new JsonArray();
         for (JsonElement e : Store.where(st.list("tests"), "package_id", pkg, "dlb_grp_id", group)) {
             JsonObject t = e.getAsJsonObject();
             out.add(o("dlb_te_id", s(t, "dlb_te_id"), "dlb_te_name", s(t, "dlb_te_name"), "dlb_te_type", s(t, "dlb_te_type"),
-                    "dlb_test_type", t.get("dlb_test_type"), "dlb_te_duration", s(t, "dlb_te_duration"), "dlb_te_marks", s(t, "dlb_te_marks"),
+                    "dlb_test_type", state(st, user, t), "dlb_te_duration", s(t, "dlb_te_duration"), "dlb_te_marks", s(t, "dlb_te_marks"),
                     "dlb_te_numberofquestion", s(t, "dlb_te_numberofquestion"), "dlb_te_credits", s(t, "dlb_te_credits"),
                     "dlb_te_active_date", s(t, "dlb_te_active_date"), "dlb_start_date", s(t, "dlb_start_date"),
                     "dlb_end_date", s(t, "dlb_end_date"), "dlb_result_date", s(t, "dlb_result_date")));
@@ -205,7 +213,10 @@ final class TestApi {
                 for (JsonObject f : qs) if (s(f, "dlb_q_id").equals(s(q.getAsJsonObject(), "dlb_q_id"))) list.add(f);
             subjects.add(o("dlb_sj_id", s(sj, "dlb_sj_id"), "dlb_sj_name", s(sj, "dlb_sj_name"), "dlb_sj_question", list.size(),
                     "dlb_sj_duration", s(sj, "dlb_sj_duration"), "dlb_sj_usedtime", "0", "dlb_q_positive_mark", s(t, "dlb_q_positive_mark"),
-                    "dlb_q_negative_marks", s(t, "dlb_q_negative_marks"), "question_list", list));
+                    "dlb_q_negative_marks", s(t, "dlb_q_negative_marks"), "question_list", list,
+                    // A psychometric section's timed instruction page and picture (absent elsewhere).
+                    "dlb_psycho_instruction_url", s(sj, "dlb_psycho_instruction_url"), "dlb_psycho_instruction_time", s(sj, "dlb_psycho_instruction_time"),
+                    "dlb_psycho_image", s(sj, "dlb_psycho_image"), "dlb_psycho_image_time", s(sj, "dlb_psycho_image_time")));
         }
         return o("status", 1, "msg", s(t, "dlb_te_name"), "dlb_te_duration", Long.parseLong(s(t, "dlb_te_duration")) * 60000L,
                 "dlb_te_marks", s(t, "dlb_te_marks"), "dlb_te_numberofquestion", s(t, "dlb_te_numberofquestion"), "dlb_te_instant_result", "1",

@@ -35,9 +35,13 @@ public class DailyCapsuleActivityTest {
         TestBackend.signIn("9860000001");
     }
 
-    /** As HomeDetailActivity's capsule icon opens the Cell theory capsule; waits for its text. */
-    private DailyCapsuleActivity open() {
-        Intent intent = new Intent(app, DailyCapsuleActivity.class).putExtra("ConceptID", "141").putExtra("ConceptName", "Cell theory").putExtra("pdf", pdf);
+    /** The Cell theory capsule as HomeDetailActivity's capsule icon opens it. */
+    private Intent cellTheory() {
+        return new Intent(app, DailyCapsuleActivity.class).putExtra("ConceptID", "141").putExtra("ConceptName", "Cell theory").putExtra("pdf", pdf);
+    }
+
+    /** Opens the capsule; waits for its text. */
+    private static DailyCapsuleActivity open(Intent intent) {
         DailyCapsuleActivity a = Robolectric.buildActivity(DailyCapsuleActivity.class, intent).setup().get();
         J1Screens.until(() -> shadowOf((WebView) a.findViewById(R.id.webPdf)).getLastLoadDataWithBaseURL());
         return a;
@@ -49,19 +53,26 @@ public class DailyCapsuleActivityTest {
 
     @Test
     public void capsuleIsShownInBothLanguagesAndReadAgainOffline() { // J1-09
-        DailyCapsuleActivity a = open();
+        // The home feed's video post, opened to its detail, carries the Cell theory capsule under its capsule icon.
+        HomeDetailActivity post = Robolectric.buildActivity(HomeDetailActivity.class,
+                HomeSearchActivityTest.openHit("11", "cell structure", "Cell structure in 12 minutes")).setup().get();
+        post.findViewById(R.id.iv_capsule).performClick();
+        Intent capsule = shadowOf(post).getNextStartedActivity();
+        assertEquals("141", capsule.getStringExtra("ConceptID"));
+        assertEquals(pdf, capsule.getStringExtra("pdf"));
+        DailyCapsuleActivity a = open(capsule);
         assertTrue(text(a).contains("All living things are made of cells."));
         a.findViewById(R.id.img_language).performClick();
         assertTrue(text(a).contains("Sabhi jeev koshikaon se bane hain."));
         assertTrue(new DatabaseHandler(app).getCapsuleData("141").contains("All living things"));
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
-        assertTrue(text(open()).contains("All living things are made of cells."));
+        assertTrue(text(open(capsule)).contains("All living things are made of cells."));
     }
 
     @Test
     public void shownLanguagesPdfIsQueuedViewedOrHandedOn() { // J1-10
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DailyCapsuleActivity a = open();
+        DailyCapsuleActivity a = open(cellTheory());
         a.findViewById(R.id.download_pdf).performClick();
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(pdf, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());

@@ -2,6 +2,7 @@ package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class DoubtCommentOnAnswerTest {
         ((EditText) a.findViewById(R.id.edtComment)).setText("Thanks, that is clear now.");
         a.findViewById(R.id.send).performClick();
         assertNotNull(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.doubtAnswerCommentList), "Thanks, that is clear now.")));
+        assertNull(J1Screens.text(a.findViewById(R.id.doubtAnswerCommentList), "This comment has been hidden due to excessive reports."));
         a.findViewById(R.id.close1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("1", ((DoubtAnsItem) shadowOf(a).getResultIntent().getParcelableExtra("object")).getDtsAnsCommentCount());

@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.answer("9910000102", doubt, "It makes most of the cell's ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), "It makes most of the cell's ATP.") != null);
+        assertNull(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.acceptAnsLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.doubtAnsPostLayout).getVisibility());
     }
@@ -123,6 +125,17 @@ public class DoubtDetailAnswerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         J1Screens.until(a::isFinishing);
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("itemDeleted", false));
+    }
+
+    @Test
+    public void answerReportedByThreeUsersShowsAsRejected() { // J1-38
+        DoubtScreens.answer("9910000111", doubt, "Mitochondria have their own DNA.");
+        String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
+        // As DoubtReportDialogFragment sends it: report type "0" (an answer) in the test id field, the answer id, the reason picked.
+        for (String reporter : new String[]{"9910000112", "9910000113", "9910000114"})
+            J1Screens.body(Class24App.getInstance().getApiService().reportDobubtAnswer(Constants.ACCESS_TOKEN, DoubtScreens.signIn(reporter), "0", answer, "Spam"));
+        DoubtDetailAnswer a = open("9910000101", false);
+        assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)) != null);
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** A class PDF fetched into the app's files, shown and shared (J2-31). */
+/** A class PDF fetched into the app's files, shown page by page and shared (J2-31). */
 @RunWith(RobolectricTestRunner.class)
 public class PDFActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -32,6 +32,7 @@ public class PDFActivityTest {
         PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
         File kept = new File(ctx.getFilesDir(), "classpdf/notes-66.pdf");
         J2Screens.until("pdf kept", () -> kept.length() > 0);
+        J2Screens.until("its one page shown", () -> "PDF  1 / 1".contentEquals(a.getTitle()));
         a.findViewById(R.id.ivShare).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

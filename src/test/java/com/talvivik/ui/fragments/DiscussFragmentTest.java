@@ -100,9 +100,12 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void bookmarkFromTheMenuIsConfirmed() { // J4-20
-        menuPick(open("9400000306"), 0);
+    public void bookmarkFromTheMenuIsConfirmedThenRemoved() { // J4-20
+        RecyclerView list = open("9400000306");
+        menuPick(list, 0);
         J4Screens.until("toast", () -> ctx.getString(R.string.bookmarked).equals(ShadowToast.getTextOfLatestToast()));
+        menuPick(list, 0);
+        J4Screens.until("toast", () -> ctx.getString(R.string.un_bookmarked).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

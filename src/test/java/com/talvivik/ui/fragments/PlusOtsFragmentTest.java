@@ -60,7 +60,8 @@ public class PlusOtsFragmentTest {
         Activity screen = other("ots", null);
         PlusOtsFragment ots = (PlusOtsFragment) ((OtherActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = ots.getView().findViewById(R.id.recyclerOnlineTest);
-        until("NEET packages listed (the paid list shows none of them)", () -> list.getAdapter() instanceof PaidOtsAdapter && list.getAdapter().getItemCount() == 2);
+        until("NEET packages listed", () -> list.getAdapter() instanceof PaidOtsAdapter && list.getAdapter().getItemCount() == 3);
+        waitText(screen, "NEET Test Series");
         click(ots.getView().findViewById(R.id.txt));
         View sheet = ots.getView().findViewById(R.id.recyclerExamList);
         touch(sheet, until("JEE in the sheet", () -> text(sheet, "JEE")));

@@ -105,6 +105,8 @@ public class TopicDetailJobsTest {
 
     @Test
     public void attemptedFreeTestOfAnUnboughtPackageShowsItsResult() throws Exception { // J5-24
+        Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, TestBackend.signIn("9955000905"), "82", "53", "", "2", "8", "20",
+                "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
         PreparationTopicDetailActivity screen = topic("9955000905", "12", "53", "33", "44");
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
         View tab = until("test tab", () -> screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2").getView());

@@ -224,7 +224,7 @@ public class ContentPresentersTest {
         // As PreparationFragment sends it: token, user, group.
         presenter.getPreparationData(ctx, Constants.ACCESS_TOKEN, user, "11");
         List<PreparationItem> packages = ((PreparationData) fake.await("onPreparationSuccess")[0]).getInfo();
-        assertEquals(2, packages.size());
+        assertEquals(3, packages.size());
         assertEquals("51", packages.get(0).getDlbPkgId());
     }
 

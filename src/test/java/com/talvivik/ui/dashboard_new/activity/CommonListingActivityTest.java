@@ -19,11 +19,13 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.MyCartActivity;
 import com.talvivik.ui.activities.PDFActivity;
 import com.talvivik.ui.activities.PlayerActivity;
+import com.talvivik.ui.activities.TestInstructionActivity;
 import com.talvivik.ui.activities.TestResultActivity;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.dashboard_new.J6Screens;
@@ -128,8 +130,22 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void completedTestOfACourseOpensItsResult() { // J6-21
-        J6Screens.neetUser("9620000006");
+    public void untakenTestOfACourseOpensItsInstructions() { // J6-21
+        J6Screens.neetUser("9620000007");
+        CommonListingActivity a = tab("51", R.id.btn_test);
+        until("tests loaded", () -> a.findViewById(R.id.cvrOnGoing));
+        a.findViewById(R.id.cvrOnGoing).performClick();
+        click(row(a, "Cell Biology Quiz"));
+        Intent instructions = started(a, TestInstructionActivity.class);
+        assertEquals("81", instructions.getStringExtra("TestId"));
+        assertEquals("51", instructions.getStringExtra("pkgId"));
+    }
+
+    @Test
+    public void completedTestOfACourseOpensItsResult() throws Exception { // J6-21
+        String user = J6Screens.neetUser("9620000006");
+        Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "82", "53", "", "2", "8", "20",
+                "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
         AppPreferenceManager.setUserGroupId(ctx, "12");
         CommonListingActivity a = tab("53", R.id.btn_test);
         until("tests loaded", () -> a.findViewById(R.id.cvr_completed));
