@@ -1,11 +1,6 @@
-// Stand-in for WebRTC's AudioSource: remembers the constraints it was made with.
+// Stand-in for WebRTC's AudioSource: a microphone source made with constraints (captures nothing).
 package org.webrtc;
 
 public class AudioSource {
-    private final MediaConstraints constraints;
-
-    public AudioSource(MediaConstraints constraints) { this.constraints = constraints; }
-
-    public MediaConstraints getConstraints() { return constraints; }
-    public void dispose() {}
+    public AudioSource(MediaConstraints constraints) {}
 }

@@ -1,11 +1,8 @@
-// Stand-in for WebRTC's AudioTrack: keeps its volume, plays nothing.
+// Stand-in for WebRTC's AudioTrack: takes a volume, plays nothing.
 package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
-    private double volume = 1.0;
-
     public AudioTrack(String id) { super(id, AUDIO_TRACK_KIND); }
 
-    public void setVolume(double volume) { this.volume = volume; }
-    public double getVolume() { return volume; }
+    public void setVolume(double volume) {}
 }

@@ -1,13 +1,21 @@
-// Stand-in for WebRTC's Camera2Enumerator: the platform's Camera2 devices, facing and output sizes; its capturers open no camera.
+// Stand-in for WebRTC's Camera2Enumerator: the platform's Camera2 devices, facing and output sizes; its capturers open the
+// camera and hand each capture session to the session listener, and deliver no frames.
 package org.webrtc;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Handler;
 import android.util.Range;
+import android.view.Surface;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class Camera2Enumerator implements CameraEnumerator {
@@ -70,42 +78,95 @@ public class Camera2Enumerator implements CameraEnumerator {
 
     @Override public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler,
                                                         CameraSession.Listener sessionListener) {
-        return new Capturer(deviceName, eventsHandler);
+        return new Capturer(deviceName, eventsHandler, sessionListener);
     }
 
-    /** Reports starts, stops and switches to its observer; captures no frames. */
+    /** Reports starts, stops and switches to its observer; opens the camera while capturing; captures no frames. */
     private class Capturer implements CameraVideoCapturer {
         private String deviceName;
         private final CameraEventsHandler events;
+        private final CameraSession.Listener sessionListener;
         private CapturerObserver observer;
+        private Handler handler;
+        private CameraDevice camera;
+        private CameraEnumerationAndroid.CaptureFormat format;
         private boolean capturing;
 
-        Capturer(String deviceName, CameraEventsHandler events) {
+        Capturer(String deviceName, CameraEventsHandler events, CameraSession.Listener sessionListener) {
             this.deviceName = deviceName;
             this.events = events;
+            this.sessionListener = sessionListener;
         }
 
         @Override public void initialize(SurfaceTextureHelper helper, Context applicationContext, CapturerObserver capturerObserver) {
             observer = capturerObserver;
+            handler = helper.getHandler();
         }
 
         @Override public void startCapture(int width, int height, int framerate) {
             if (capturing) return;
             capturing = true;
+            format = new CameraEnumerationAndroid.CaptureFormat(width, height, new CameraEnumerationAndroid.CaptureFormat.FramerateRange(framerate, framerate));
             if (events != null) events.onCameraOpening(deviceName);
+            open();
             if (observer != null) observer.onCapturerStarted(true);
         }
 
         @Override public void stopCapture() {
             if (!capturing) return;
             capturing = false;
+            close();
             if (observer != null) observer.onCapturerStopped();
             if (events != null) events.onCameraClosed();
         }
 
+        private void error(String description) {
+            if (events != null) events.onCameraError(description);
+        }
+
+        private void open() {
+            try {
+                cameraManager.openCamera(deviceName, new CameraDevice.StateCallback() {
+                    @Override public void onOpened(CameraDevice device) { configure(device); }
+                    @Override public void onDisconnected(CameraDevice device) { device.close(); }
+                    @Override public void onError(CameraDevice device, int code) { device.close(); error("Camera " + device.getId() + " error " + code); }
+                }, handler);
+            } catch (CameraAccessException | RuntimeException e) {
+                error(e.getMessage());
+            }
+        }
+
+        private synchronized void close() {
+            if (camera != null) camera.close();
+            camera = null;
+        }
+
+        /** A repeating request into a surface of its own, as a session would render into the helper's texture. */
+        private synchronized void configure(CameraDevice device) {
+            if (!capturing) { device.close(); return; }
+            camera = device;
+            try {
+                CaptureRequest.Builder request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
+                Surface surface = new Surface(new SurfaceTexture(false));
+                request.addTarget(surface);
+                device.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
+                    @Override public void onConfigured(CameraCaptureSession session) {
+                        try {
+                            session.setRepeatingRequest(request.build(), null, handler);
+                        } catch (CameraAccessException | RuntimeException e) {
+                            error(e.getMessage());
+                            return;
+                        }
+                        if (sessionListener != null) sessionListener.onSession(new Camera2Session(request, session, format));
+                    }
+                    @Override public void onConfigureFailed(CameraCaptureSession session) { error("The capture session could not be configured"); }
+                }, handler);
+            } catch (CameraAccessException | RuntimeException e) {
+                error(e.getMessage());
+            }
+        }
+
         @Override public void changeCaptureFormat(int width, int height, int framerate) {}
-        @Override public void dispose() { stopCapture(); }
-        @Override public boolean isScreencast() { return false; }
 
         @Override public void switchCamera(CameraSwitchHandler handler, String cameraName) {
             String target = cameraName != null ? cameraName : deviceName;
@@ -116,6 +177,10 @@ public class Camera2Enumerator implements CameraEnumerator {
                 return;
             }
             deviceName = target;
+            if (capturing) {
+                close();
+                open();
+            }
             if (handler != null) handler.onCameraSwitchDone(isFrontFacing(target));
         }
     }

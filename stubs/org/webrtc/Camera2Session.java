@@ -1,4 +1,4 @@
-// Stand-in for WebRTC's Camera2Session: the Camera2 objects of an open session (none here).
+// Stand-in for WebRTC's Camera2Session: the Camera2 objects of an open session, its request builder and format (no image reader).
 package org.webrtc;
 
 import android.hardware.camera2.CameraCaptureSession;
@@ -6,8 +6,18 @@ import android.hardware.camera2.CaptureRequest;
 import android.media.ImageReader;
 
 public class Camera2Session implements CameraSession {
-    public CaptureRequest.Builder getCaptureRequestBuilder() { return null; }
-    public CameraCaptureSession getCamera2CaptureSession() { return null; }
-    public CameraEnumerationAndroid.CaptureFormat getCameraCaptureFormat() { return null; }
+    private final CaptureRequest.Builder captureRequestBuilder;
+    private final CameraCaptureSession captureSession;
+    private final CameraEnumerationAndroid.CaptureFormat captureFormat;
+
+    Camera2Session(CaptureRequest.Builder captureRequestBuilder, CameraCaptureSession captureSession, CameraEnumerationAndroid.CaptureFormat captureFormat) {
+        this.captureRequestBuilder = captureRequestBuilder;
+        this.captureSession = captureSession;
+        this.captureFormat = captureFormat;
+    }
+
+    public CaptureRequest.Builder getCaptureRequestBuilder() { return captureRequestBuilder; }
+    public CameraCaptureSession getCamera2CaptureSession() { return captureSession; }
+    public CameraEnumerationAndroid.CaptureFormat getCameraCaptureFormat() { return captureFormat; }
     public ImageReader getImageReader() { return null; }
 }

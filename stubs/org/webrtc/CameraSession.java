@@ -1,4 +1,4 @@
-// Stand-in for WebRTC's CameraSession: one opened camera (the stand-in opens none).
+// Stand-in for WebRTC's CameraSession: one opened camera.
 package org.webrtc;
 
 public interface CameraSession {

@@ -9,7 +9,6 @@ public class DataChannel {
         public int maxRetransmitTimeMs = -1;
         public int maxRetransmits = -1;
         public String protocol = "";
-        public boolean negotiated;
         public int id = -1;
     }
 
@@ -38,14 +37,12 @@ public class DataChannel {
     public String label() { return label; }
     public int id() { return id; }
     public State state() { return state; }
-    public long bufferedAmount() { return 0; }
     public void registerObserver(Observer observer) { this.observer = observer; }
     public void unregisterObserver() { observer = null; }
 
     public boolean send(Buffer buffer) { return state == State.OPEN; }
 
     public void close() { setState(State.CLOSED); }
-    public void dispose() { observer = null; }
 
     void setState(State newState) {
         if (state == newState) return;

@@ -7,7 +7,4 @@ public class Logging {
     public enum Severity { LS_VERBOSE, LS_INFO, LS_WARNING, LS_ERROR, LS_NONE }
 
     public static void d(String tag, String message) { Log.d(tag, message); }
-    public static void e(String tag, String message) { Log.e(tag, message); }
-    public static void w(String tag, String message) { Log.w(tag, message); }
-    public static void v(String tag, String message) { Log.v(tag, message); }
 }

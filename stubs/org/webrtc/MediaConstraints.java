@@ -10,8 +10,6 @@ public class MediaConstraints {
         private final String value;
 
         public KeyValuePair(String key, String value) { this.key = key; this.value = value; }
-        public String getKey() { return key; }
-        public String getValue() { return value; }
         @Override public String toString() { return key + ": " + value; }
     }
 

@@ -11,10 +11,8 @@ public class MediaStream {
 
     public MediaStream(String id) { this.id = id; }
 
-    public String getId() { return id; }
     public boolean addTrack(AudioTrack track) { return track != null && audioTracks.add(track); }
     public boolean addTrack(VideoTrack track) { return track != null && videoTracks.add(track); }
     public boolean removeTrack(AudioTrack track) { return audioTracks.remove(track); }
     public boolean removeTrack(VideoTrack track) { return videoTracks.remove(track); }
-    public void dispose() { audioTracks.clear(); videoTracks.clear(); }
 }

@@ -14,5 +14,4 @@ public class MediaStreamTrack {
     public String kind() { return kind; }
     public boolean enabled() { return enabled; }
     public boolean setEnabled(boolean enable) { enabled = enable; return true; }
-    public void dispose() {}
 }

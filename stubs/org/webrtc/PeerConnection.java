@@ -2,7 +2,6 @@
 package org.webrtc;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +24,6 @@ public class PeerConnection {
         }
 
         public static Builder builder(List<String> urls) { return new Builder(urls); }
-        public static Builder builder(String url) { return new Builder(Collections.singletonList(url)); }
         @Override public String toString() { return urls + " [" + username + ":" + password + "]"; }
 
         public static class Builder {
@@ -73,7 +71,6 @@ public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private IceConnectionState iceState = IceConnectionState.NEW;
-    private SignalingState signalingState = SignalingState.STABLE;
 
     PeerConnection(RTCConfiguration configuration, Observer observer) { this.observer = observer; }
 
@@ -89,7 +86,6 @@ public class PeerConnection {
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         synchronized (this) {
             localDescription = sdp;
-            signalingState = sdp.type == SessionDescription.Type.OFFER ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.STABLE;
         }
         sdpObserver.onSetSuccess();
         connectIfNegotiated();
@@ -98,7 +94,6 @@ public class PeerConnection {
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         synchronized (this) {
             remoteDescription = sdp;
-            signalingState = sdp.type == SessionDescription.Type.OFFER ? SignalingState.HAVE_REMOTE_OFFER : SignalingState.STABLE;
         }
         if (sdp.type == SessionDescription.Type.OFFER) updateRemoteTracks(sdp.description);
         sdpObserver.onSetSuccess();
@@ -124,8 +119,8 @@ public class PeerConnection {
         RtpTransceiver t;
         synchronized (this) {
             String mid = String.valueOf(transceivers.size());
-            RtpSender sender = new RtpSender("sender-" + mid, track, init.sendEncodings);
-            t = new RtpTransceiver(mid, track.kind(), init.direction, sender, null, init.streamIds);
+            RtpSender sender = new RtpSender(track, init.sendEncodings);
+            t = new RtpTransceiver(mid, track.kind(), init.direction, sender, init.streamIds);
             transceivers.add(t);
         }
         observer.onRenegotiationNeeded();
@@ -144,36 +139,22 @@ public class PeerConnection {
         return true;
     }
 
-    public synchronized List<RtpTransceiver> getTransceivers() { return new ArrayList<>(transceivers); }
-
-    public synchronized List<RtpSender> getSenders() {
-        List<RtpSender> senders = new ArrayList<>();
-        for (RtpTransceiver t : transceivers) senders.add(t.getSender());
-        return senders;
-    }
-
     /** No media flows, so the report holds no stats objects. */
     public void getStats(RTCStatsCollectorCallback callback) {
         callback.onStatsDelivered(new RTCStatsReport(System.currentTimeMillis() * 1000, new HashMap<>()));
     }
 
     public synchronized IceConnectionState iceConnectionState() { return iceState; }
-    public synchronized SignalingState signalingState() { return signalingState; }
-    public synchronized SessionDescription getLocalDescription() { return localDescription; }
     public synchronized SessionDescription getRemoteDescription() { return remoteDescription; }
-    public boolean restartIce() { return true; }
 
     public void close() {
         synchronized (this) {
             if (iceState == IceConnectionState.CLOSED) return;
             iceState = IceConnectionState.CLOSED;
-            signalingState = SignalingState.CLOSED;
         }
         for (DataChannel dc : dataChannels) dc.close();
         observer.onIceConnectionChange(IceConnectionState.CLOSED);
     }
-
-    public void dispose() { close(); }
 
     private void connectIfNegotiated() {
         synchronized (this) {

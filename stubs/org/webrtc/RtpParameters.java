@@ -12,9 +12,7 @@ public class RtpParameters {
         public boolean active;
         public double bitratePriority = 1.0;
         public Integer maxBitrateBps;
-        public Integer minBitrateBps;
         public Integer maxFramerate;
-        public Integer numTemporalLayers;
         public Double scaleResolutionDownBy;
         public Long ssrc;
 
@@ -26,9 +24,6 @@ public class RtpParameters {
     }
 
     public final List<Encoding> encodings;
-    public DegradationPreference degradationPreference;
 
     public RtpParameters(List<Encoding> encodings) { this.encodings = new ArrayList<>(encodings); }
-
-    public List<Encoding> getEncodings() { return encodings; }
 }

@@ -4,17 +4,14 @@ package org.webrtc;
 import java.util.List;
 
 public class RtpSender {
-    private final String id;
     private MediaStreamTrack track;
     private RtpParameters parameters;
 
-    RtpSender(String id, MediaStreamTrack track, List<RtpParameters.Encoding> encodings) {
-        this.id = id;
+    RtpSender(MediaStreamTrack track, List<RtpParameters.Encoding> encodings) {
         this.track = track;
         this.parameters = new RtpParameters(encodings);
     }
 
-    public String id() { return id; }
     public MediaStreamTrack track() { return track; }
     public boolean setTrack(MediaStreamTrack track, boolean takeOwnership) { this.track = track; return true; }
     public RtpParameters getParameters() { return new RtpParameters(parameters.encodings); }

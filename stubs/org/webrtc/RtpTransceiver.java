@@ -1,4 +1,4 @@
-// Stand-in for WebRTC's RtpTransceiver: a media section with its sender and receiver.
+// Stand-in for WebRTC's RtpTransceiver: a media section with its sender.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -24,24 +24,19 @@ public class RtpTransceiver {
     private final String kind;
     private RtpTransceiverDirection direction;
     private final RtpSender sender;
-    private final RtpReceiver receiver;
     final List<String> streamIds;
 
-    RtpTransceiver(String mid, String kind, RtpTransceiverDirection direction, RtpSender sender,
-                   RtpReceiver receiver, List<String> streamIds) {
+    RtpTransceiver(String mid, String kind, RtpTransceiverDirection direction, RtpSender sender, List<String> streamIds) {
         this.mid = mid;
         this.kind = kind;
         this.direction = direction;
         this.sender = sender;
-        this.receiver = receiver;
         this.streamIds = streamIds;
     }
 
     public String getMid() { return mid; }
     public String getMediaType() { return kind; }
     public RtpSender getSender() { return sender; }
-    public RtpReceiver getReceiver() { return receiver; }
     public RtpTransceiverDirection getDirection() { return direction; }
     public boolean setDirection(RtpTransceiverDirection direction) { this.direction = direction; return true; }
-    public void stop() { direction = RtpTransceiverDirection.INACTIVE; }
 }

@@ -34,6 +34,4 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     }
 
     @Override public void changeCaptureFormat(int width, int height, int framerate) {}
-    @Override public void dispose() { stopCapture(); }
-    @Override public boolean isScreencast() { return true; }
 }

@@ -5,11 +5,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 public class SurfaceTextureHelper {
-    private final HandlerThread thread;
     private final Handler handler;
 
     private SurfaceTextureHelper(String threadName) {
-        thread = new HandlerThread(threadName);
+        HandlerThread thread = new HandlerThread(threadName);
         thread.start();
         handler = new Handler(thread.getLooper());
     }
@@ -19,5 +18,4 @@ public class SurfaceTextureHelper {
     }
 
     public Handler getHandler() { return handler; }
-    public void dispose() { thread.quitSafely(); }
 }

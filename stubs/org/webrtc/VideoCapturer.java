@@ -8,6 +8,4 @@ public interface VideoCapturer {
     void startCapture(int width, int height, int framerate);
     void stopCapture();
     void changeCaptureFormat(int width, int height, int framerate);
-    void dispose();
-    boolean isScreencast();
 }

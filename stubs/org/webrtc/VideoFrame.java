@@ -8,7 +8,6 @@ public class VideoFrame {
         int getWidth();
         int getHeight();
         I420Buffer toI420();
-        void retain();
         void release();
     }
 
@@ -34,8 +33,4 @@ public class VideoFrame {
     public Buffer getBuffer() { return buffer; }
     public int getRotation() { return rotation; }
     public long getTimestampNs() { return timestampNs; }
-    public int getRotatedWidth() { return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight(); }
-    public int getRotatedHeight() { return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth(); }
-    public void retain() { buffer.retain(); }
-    public void release() { buffer.release(); }
 }

@@ -4,7 +4,6 @@ package org.webrtc;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class VideoSource {
-    private final boolean isScreencast;
     private final CopyOnWriteArrayList<VideoTrack> tracks = new CopyOnWriteArrayList<>();
     private VideoProcessor processor;
     private final VideoSink output = frame -> { for (VideoTrack t : tracks) t.deliver(frame); };
@@ -17,10 +16,9 @@ public class VideoSource {
         }
     };
 
-    public VideoSource(boolean isScreencast) { this.isScreencast = isScreencast; }
+    public VideoSource(boolean isScreencast) {}
 
     public CapturerObserver getCapturerObserver() { return capturerObserver; }
-    public boolean isScreencast() { return isScreencast; }
 
     public void setVideoProcessor(VideoProcessor newProcessor) {
         if (processor != null) processor.setSink(null);
@@ -29,5 +27,4 @@ public class VideoSource {
     }
 
     void addTrack(VideoTrack track) { tracks.add(track); }
-    public void dispose() { tracks.clear(); }
 }

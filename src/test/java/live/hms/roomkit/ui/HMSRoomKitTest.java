@@ -36,7 +36,7 @@ public class HMSRoomKitTest {
     @Test
     public void roomCodeJoinsAndShowsTheLocalPeer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HMSRoomKit.launchPrebuilt("abc-defg-hij", activity, new HMSPrebuiltOptions("Asha", "u1", null, false));
+        HMSRoomKit.launchPrebuilt("neet-bio-live", activity, new HMSPrebuiltOptions("Asha", "u1", null, false));
         String text = "";
         for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end && !text.contains("Asha (you)"); ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +49,7 @@ public class HMSRoomKitTest {
                 Thread.currentThread().interrupt();
             }
         }
-        assertTrue(text, text.startsWith("Joined abc-defg-hij"));
+        assertTrue(text, text.startsWith("Joined neet-bio-live"));
         assertTrue(text, text.contains("Asha (you)"));
     }
 }

@@ -101,18 +101,18 @@ public class HMSSDKTest {
         }
     }
 
-    private static HMSSDK sdk() {
+    static HMSSDK sdk() {
         return new HMSSDK.Builder(RuntimeEnvironment.getApplication()).build();
     }
 
-    private static String token(HMSSDK sdk, String roomCode, String userId) {
+    static String token(HMSSDK sdk, String roomCode, String userId) {
         Rec<HMSTokenListener> t = new Rec<>(HMSTokenListener.class);
         sdk.getAuthTokenByRoomCode(new TokenRequest(roomCode, userId), null, t.it);
         return (String) t.await("onTokenSuccess")[1];
     }
 
     /** Joins the room of the code as the named user; returns its update listener once onJoin came. */
-    private static Rec<HMSUpdateListener> join(HMSSDK sdk, String roomCode, String name) {
+    static Rec<HMSUpdateListener> join(HMSSDK sdk, String roomCode, String name) {
         Rec<HMSUpdateListener> updates = new Rec<>(HMSUpdateListener.class);
         sdk.join(new HMSConfig(name, token(sdk, roomCode, name.toLowerCase())), updates.it);
         updates.await("onJoin");
@@ -173,7 +173,7 @@ public class HMSSDKTest {
     }
 
     /** A front camera with one 720p format, as a phone reports it to Camera2. */
-    private static void frontCamera() {
+    static void frontCamera() {
         CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
         shadowOf(front).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
