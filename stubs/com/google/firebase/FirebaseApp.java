@@ -1,4 +1,5 @@
-// Stand-in for FirebaseApp: the default app, holding the application context.
+// Stand-in for FirebaseApp: the default app, holding the application context (a new application, as each Robolectric run
+// starts, gets a new default app).
 package com.google.firebase;
 
 import android.content.Context;
@@ -12,7 +13,8 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) instance = new FirebaseApp(app);
         return instance;
     }
 

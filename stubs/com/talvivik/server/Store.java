@@ -53,7 +53,10 @@ final class Store {
 
     Store(String base) {
         this.base = base;
-        this.seed = JsonParser.parseString(readSeed().replace("{base}", base)).getAsJsonObject();
+        // Classes that began an hour before the server started: one streamed (PlayerActivity) and one by post URL
+        // (MediaPlayActivity) within the class chat's 5-hour window.
+        String anHourBefore = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3_600_000L));
+        this.seed = JsonParser.parseString(readSeed().replace("{base}", base).replace("{an hour before start}", anHourBefore)).getAsJsonObject();
         for (JsonElement p : seed.getAsJsonArray("posts")) posts.add(p.getAsJsonObject());
     }
 

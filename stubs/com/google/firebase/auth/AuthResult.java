@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's sign-in result; no sign-in succeeds here.
+// Stand-in for Firebase Auth's sign-in result; callers only check that the task succeeded.
 package com.google.firebase.auth;
 
 public interface AuthResult {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's user; none is ever signed in here.
+// Stand-in for Firebase Auth's user: the signed-in account (uid, e-mail; no display name).
 package com.google.firebase.auth;
 
 public abstract class FirebaseUser {

@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.talvivik.Class24App;
+import com.google.firebase.database.FirebaseDatabase;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.adapter.DailyVideoAdapter;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.OtsItem;
@@ -36,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** The daily video feed and a post opened from it (J1-17), a feed video downloaded (J1-18), the Firebase chat sign-in on start (J1-19). */
+/** The daily video feed and a post opened from it (J1-17), a feed video downloaded (J1-18), the class chat account made on start (J1-19). */
 @RunWith(RobolectricTestRunner.class)
 public class DailyVideoActivityTest {
     private DailyVideoActivity a;
@@ -96,9 +98,13 @@ public class DailyVideoActivityTest {
     }
 
     @Test
-    public void chatSignInOnStartFailsWithNoAccount() { // J1-19
-        assertEquals("Authentication failed.", J1Screens.until(ShadowToast::getTextOfLatestToast));
-        assertEquals("", AppPreferenceManager.getInstance(DoubtScreens.ctx()).getString("firebase_user_id"));
+    public void chatAccountIsMadeOnStartWithTheStudentsProfile() { // J1-19
+        AppPreferenceManager.setUserName(DoubtScreens.ctx(), "Meera");
+        String uid = J2Screens.chatAccount("meera.feed@example.com");
+        User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);
+        assertEquals(uid, profile.getId());
+        assertEquals("meera.feed@example.com", profile.getEmailId());
+        assertEquals("Meera", profile.getFirstName());
     }
 
     private static OkHttpClient.Builder builder() throws Exception {

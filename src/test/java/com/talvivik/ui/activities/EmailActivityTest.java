@@ -3,6 +3,9 @@ package com.talvivik.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 
 /** Register (J2-01), Google sign-in (J2-02) and password reset (J2-03) from the e-mail screen. */
@@ -48,12 +52,15 @@ public class EmailActivityTest {
     public void googleAccountWithoutPhoneIsAskedForANumber() { // J2-02
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         shadowOf(a).getNextStartedActivity();
+        shadowOf(AccountManager.get(a.getApplicationContext())).addAccount(new Account("gita.g@example.com", "com.google"));
         a.findViewById(R.id.llGoogle).performClick();
-        assertEquals(Constants.GOOGLE_SIGN_IN_CODE, shadowOf(a).getNextStartedActivityForResult().requestCode);
-        a.presenter.socialLogin(a, "gita.g@example.com", "Gita");
+        ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Constants.GOOGLE_SIGN_IN_CODE, signIn.requestCode);
+        shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         Intent next = J2Screens.started(a);
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("login", next.getStringExtra("fromScreen"));
+        assertEquals("gita.g@example.com", ((com.talvivik.ui.model.User) next.getSerializableExtra("userinfo")).getDlbUEmail());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talvivik.Class24App;
+import com.talvivik.preferences.AppPreferenceManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -132,5 +137,17 @@ final class J2Screens {
 
     static View waitText(Activity a, String text) {
         return until("\"" + text + "\" shown", () -> text(a.getWindow().getDecorView(), text));
+    }
+
+    /** Signs the signed-in student in to the class chat as the video feed does on its start (DailyVideoActivity); returns the chat uid. */
+    static String chatAccount(String email) {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AppPreferenceManager.setUserEmail(ctx, email);
+        AppPreferenceManager.setUserGroupId(ctx, "11");
+        Robolectric.buildActivity(DailyVideoActivity.class).setup();
+        return until("chat account", () -> {
+            String uid = AppPreferenceManager.getInstance(ctx).getString("firebase_user_id");
+            return uid.isEmpty() ? null : uid;
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.FireBaseChat.Messages;
 import com.talvivik.ui.fragments.PlusVideoDetailFragment;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.DailyVideo;
@@ -43,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** A YouTube class of the free NEET batch: watch and move through the batch (J2-25), live room (J2-26), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+/** A YouTube class of the free NEET batch: watch and move through the batch (J2-25), live room (J2-26), its class chat (J2-27), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -128,6 +132,18 @@ public class MediaPlayActivityTest {
         } finally {
             hms.stop();
         }
+    }
+
+    @Test
+    public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception { // J2-27
+        String me = J2Screens.chatAccount("ravi.media@example.com");
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_66");
+        room.child("m66").setValue(new Messages("m66", "Slides please", "classmate-uid", "Asha K", "02/01/2024 10:00:00", "textMessage", true));
+        MediaPlayActivity a = open();
+        tap(a, R.id.showchat);
+        J2Screens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
+        J2Screens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
+        assertNotNull(FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_66/membersListWithOnlineStatus/" + me).get().getResult().getValue(Object.class));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.talvivik.databinding.VideoItemBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.dashboard_new.adapters.AdapterVideoShow;
+import com.talvivik.ui.fragmentnew.ChatFragment;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.ui.model.VideoBookmarkData;
@@ -43,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The batch player (J3-09, J3-12..J3-18) and its class list (J3-10), on Biology (31) of the free batch 51 or the unbought 52. */
+/** The batch player (J3-09, J3-12..J3-18), its class list (J3-10) and the chat of the class that is on (J3-11, J6-27, J6-28), on Biology (31) of the free batch 51 or the unbought 52. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -180,6 +182,68 @@ public class PlayerActivityTest {
         qualities.getChildAt(0).findViewById(R.id.quality).performClick();
         J3Screens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
         assertNotNull(eMedicozDownloadManager.getOfflineDataIds("61", "video", ctx, "61"));
+    }
+
+    @Test
+    public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception { // J3-11
+        J2Screens.chatAccount("ravi.chat@example.com");
+        PlayerActivity player = open("52", "65").get();
+        player.binding.showchat.performClick();
+        post(player, "Is the quiz today?");
+        post(player, "Wrong room, sorry");
+        RecyclerView chat = player.binding.fragmentChatsRecyclerView;
+        chatRow(chat, "Is the quiz today?").findViewById(R.id.chat_like_button).performClick();
+        chatRow(chat, "Wrong room, sorry").findViewById(R.id.btn_delete).performClick();
+        J3Screens.until(() -> shownRow(chat, "Wrong room, sorry") == null ? true : null, 10);
+        player.onLogout();
+
+        user = TestBackend.signIn("9900000302");
+        AppPreferenceManager.setUserName(ctx, "Meena");
+        J2Screens.chatAccount("meena.chat@example.com");
+        PlayerActivity classmate = open("52", "65").get();
+        classmate.binding.showchat.performClick();
+        View seen = chatRow(classmate.binding.fragmentChatsRecyclerView, "Is the quiz today?");
+        assertEquals("1", ((TextView) seen.findViewById(R.id.chat_like_count)).getText().toString());
+        assertTrue(J3Screens.shows(seen, "Ravi "));
+        assertNull(shownRow(classmate.binding.fragmentChatsRecyclerView, "Wrong room, sorry"));
+    }
+
+    @Test
+    public void landscapeChatPostsLikesAndDeletes() throws Exception { // J6-27, J6-28
+        J2Screens.chatAccount("ravi.overlay@example.com");
+        RuntimeEnvironment.setQualifiers("+land");
+        PlayerActivity player = open("52", "65").get();
+        J2Screens.text(player.binding.playerView, "Chat").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatFragment chat = (ChatFragment) player.getSupportFragmentManager().findFragmentById(R.id.chat_container);
+        View view = chat.getView();
+        for (String text : new String[]{"Board now, please", "Is this recorded?"}) {
+            ((TextView) view.findViewById(R.id.messageEditText)).setText(text);
+            view.findViewById(R.id.sendButton).performClick();
+        }
+        RecyclerView list = view.findViewById(R.id.chatRecyclerView);
+        chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_button).performClick();
+        J3Screens.until(() -> "1".contentEquals(((TextView) chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_count)).getText()) ? true : null, 10);
+        chatRow(list, "Board now, please").findViewById(R.id.btn_delete).performClick();
+        J3Screens.until(() -> shownRow(list, "Board now, please") == null ? true : null, 10);
+    }
+
+    /** Writes a message in the player's comment sheet and sends it. */
+    private static void post(PlayerActivity player, String text) {
+        player.findViewById(R.id.messageButton).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.fieldMessage)).setText(text);
+        sheet.findViewById(R.id.sendButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shownRow(RecyclerView chat, String text) {
+        for (int i = 0; i < chat.getChildCount(); i++) if (J3Screens.shows(chat.getChildAt(i), text)) return chat.getChildAt(i);
+        return null;
+    }
+
+    private static View chatRow(RecyclerView chat, String text) {
+        return J3Screens.until(() -> shownRow(chat, text), 10);
     }
 
     /** Stores the batch as DashboardHomeFragment does, then opens a class as ShowVideoListFragment sends it. */

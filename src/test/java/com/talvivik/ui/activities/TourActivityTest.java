@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +20,7 @@ import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.server.BackendServer;
+import com.talvivik.ui.model.User;
 import com.talvivik.ui.dashboard_new.activity.LoginWithPassActivity;
 import com.talvivik.utils.Constants;
 
@@ -25,10 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-06, J3-07). */
+/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-06, J3-07), Google login (J3-05). */
 @RunWith(RobolectricTestRunner.class)
 public class TourActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -89,6 +94,20 @@ public class TourActivityTest {
         verify.binding.etOtp.setText(BackendServer.lastOtp("9900000405"));
         verify.findViewById(R.id.btnVerify).performClick();
         assertEquals(CompleteProfileActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+    }
+
+    @Test
+    public void googleAccountOfTheDeviceLogsInAndIsAskedForItsNumber() throws Exception { // J3-05
+        J3Screens.mainThreadCallbacks();
+        shadowOf(AccountManager.get(ctx)).addAccount(new Account("gita.tour@example.com", "com.google"));
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        tour.binding.llGoogle.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(tour).getNextStartedActivityForResult();
+        assertEquals(Constants.GOOGLE_SIGN_IN_CODE, signIn.requestCode);
+        shadowOf(tour).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
+        Intent next = J3Screens.next(tour);
+        assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("gita.tour@example.com", ((User) next.getSerializableExtra("userinfo")).getDlbUEmail());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Live class chat (J6-27): with no signed-in chat account (the sign-in stand-in has none) the room is not joined and nothing is sent. */
+/** Live class chat (J6-27): with no signed-in chat account the room is not joined and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 

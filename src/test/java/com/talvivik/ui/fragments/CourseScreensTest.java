@@ -12,7 +12,10 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.activities.OtherActivity;
 import com.talvivik.ui.dashboard_new.activity.CommonListingActivity;
 import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
@@ -23,9 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** A bought course's screen: About and features (J4-05), test categories (J4-06), subject videos (J4-07), books and notes (J4-54). */
+/** A bought course's screen: About and features (J4-05), test categories (J4-06), subject videos and the class chat account (J4-07, J4-08), books and notes (J4-54). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -66,9 +68,13 @@ public class CourseScreensTest {
 
     @Test
     public void videosButtonShowsATabPerSubject() { // J4-07, J4-08
+        AppPreferenceManager.setUserEmail(ctx, "course.videos@example.com");
         AllVIdeoListingFragment videos = (AllVIdeoListingFragment) listing(R.id.btn_videos);
         J4Screens.waitText(videos.getActivity(), "Biology");
-        J4Screens.until("chat sign-in refused (no account)", () -> "Authentication failed.".equals(ShadowToast.getTextOfLatestToast()));
+        String uid = J4Screens.until("chat account stored", () -> AppPreferenceManager.getInstance(ctx).getString("firebase_user_id").isEmpty() ? null
+                : AppPreferenceManager.getInstance(ctx).getString("firebase_user_id"));
+        User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);
+        assertEquals("course.videos@example.com", profile.getEmailId());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's account; none is ever signed in here.
+// Stand-in for Google Sign-In's account: the e-mail and display name of the device's Google account.
 package com.google.android.gms.auth.api.signin;
 
 public abstract class GoogleSignInAccount {

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's client: no account to sign in, so sign-out and revoke succeed at once.
+// Stand-in for Google Sign-In's client: its intent starts the sign-in screen (answered through GoogleSignIn); sign-out and revoke succeed at once.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class GoogleSignInClient {
         this.context = context;
     }
 
-    /** The sign-in screen's intent; nothing on this device answers it. */
+    /** The sign-in screen's intent; GoogleSignIn.getSignedInAccountFromIntent reads its answer. */
     public Intent getSignInIntent() {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName());
     }
