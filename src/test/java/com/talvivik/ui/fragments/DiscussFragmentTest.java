@@ -76,8 +76,9 @@ public class DiscussFragmentTest {
     @Test
     public void likeCountsOnceThenSaysAlreadyLiked() { // J4-19
         RecyclerView list = open("9400000303");
+        int before = Integer.parseInt(feed.listCommunity.get(0).getTotalLike()); // other tests in this JVM may have liked it
         list.getChildAt(0).findViewById(R.id.img_like).performClick();
-        J4Screens.until("count", () -> J4Screens.text(list.getChildAt(0), "1 Likes"));
+        J4Screens.until("count", () -> J4Screens.text(list.getChildAt(0), (before + 1) + " Likes"));
         list.getChildAt(0).findViewById(R.id.img_like).performClick();
         assertEquals("Already Liked", ShadowToast.getTextOfLatestToast());
     }
