@@ -42,8 +42,6 @@ public abstract class RoomDatabase {
     protected static SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         return new SupportSQLiteDatabase() {
             @Override public void execSQL(String sql) { db.execSQL(sql); }
-            @Override public void execSQL(String sql, Object[] bindArgs) { db.execSQL(sql, bindArgs); }
-            @Override public int getVersion() { return db.getVersion(); }
         };
     }
 

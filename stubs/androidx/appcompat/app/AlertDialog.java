@@ -4,14 +4,8 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 public class AlertDialog extends android.app.AlertDialog {
-    protected AlertDialog(Context context) {
-        super(context);
-    }
-
     protected AlertDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -20,11 +14,9 @@ public class AlertDialog extends android.app.AlertDialog {
         private final Context mContext;
         private final int mTheme;
         private CharSequence mTitle, mMessage, mPositive, mNegative;
-        private DialogInterface.OnClickListener mPositiveListener, mNegativeListener, mItemsListener;
-        private CharSequence[] mItems;
+        private DialogInterface.OnClickListener mPositiveListener, mNegativeListener;
         private View mView;
         private boolean mCancelable = true;
-        private DialogInterface.OnCancelListener mOnCancel;
 
         public Builder(Context context) {
             this(context, 0);
@@ -61,12 +53,6 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
-            mItems = items;
-            mItemsListener = listener;
-            return this;
-        }
-
         public Builder setView(View view) {
             mView = view;
             return this;
@@ -77,31 +63,15 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        public Builder setOnCancelListener(DialogInterface.OnCancelListener listener) {
-            mOnCancel = listener;
-            return this;
-        }
-
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(mContext, mTheme);
             if (mTitle != null) dialog.setTitle(mTitle);
             if (mMessage != null) dialog.setMessage(mMessage);
             if (mPositive != null) dialog.setButton(BUTTON_POSITIVE, mPositive, mPositiveListener);
             if (mNegative != null) dialog.setButton(BUTTON_NEGATIVE, mNegative, mNegativeListener);
-            if (mItems != null) {
-                ListView list = new ListView(dialog.getContext());
-                list.setAdapter(new ArrayAdapter<>(dialog.getContext(), android.R.layout.simple_list_item_1, mItems));
-                list.setOnItemClickListener((parent, v, position, id) -> {
-                    if (mItemsListener != null) mItemsListener.onClick(dialog, position);
-                    dialog.dismiss();
-                });
-                dialog.setView(list);
-            } else if (mView != null) {
-                dialog.setView(mView);
-            }
+            if (mView != null) dialog.setView(mView);
             dialog.setCancelable(mCancelable);
             if (mCancelable) dialog.setCanceledOnTouchOutside(true);
-            dialog.setOnCancelListener(mOnCancel);
             return dialog;
         }
 

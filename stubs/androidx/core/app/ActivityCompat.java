@@ -6,9 +6,6 @@ import android.app.Activity;
 import androidx.core.content.ContextCompat;
 
 public class ActivityCompat extends ContextCompat {
-    protected ActivityCompat() {
-    }
-
     public static void finishAffinity(Activity activity) {
         activity.finishAffinity();
     }

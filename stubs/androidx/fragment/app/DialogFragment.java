@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
-    public static final int STYLE_NORMAL = 0, STYLE_NO_TITLE = 1, STYLE_NO_FRAME = 2, STYLE_NO_INPUT = 3;
+    public static final int STYLE_NORMAL = 0, STYLE_NO_FRAME = 2, STYLE_NO_INPUT = 3;
 
     private int mStyle = STYLE_NORMAL;
     private int mTheme;
@@ -51,10 +51,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public void setCancelable(boolean cancelable) {
         mCancelable = cancelable;
         if (mDialog != null) mDialog.setCancelable(cancelable);
-    }
-
-    public boolean isCancelable() {
-        return mCancelable;
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -72,16 +72,8 @@ public class Fragment implements LifecycleOwner {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
     public final String getTag() {
         return mTag;
-    }
-
-    public final int getId() {
-        return mFragmentId;
     }
 
     public final FragmentManager getFragmentManager() {
@@ -137,10 +129,6 @@ public class Fragment implements LifecycleOwner {
         return mTarget;
     }
 
-    public LayoutInflater getLayoutInflater() {
-        return onGetLayoutInflater(null);
-    }
-
     // The inflater handed to onCreateView places <fragment> tags in the child FragmentManager.
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(requireContext()).cloneInContext(requireContext());
@@ -165,10 +153,6 @@ public class Fragment implements LifecycleOwner {
 
     public void startActivityForResult(Intent intent, int requestCode) {
         requireActivity().startActivityFromFragment(this, intent, requestCode);
-    }
-
-    public final void requestPermissions(String[] permissions, int requestCode) {
-        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -121,10 +121,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         startActivityForResult(intent, requestCode == -1 ? -1 : requestCodeFor(fragment, requestCode));
     }
 
-    void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
-        requestPermissions(permissions, requestCodeFor(fragment, requestCode));
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if ((requestCode >> 16) != 0) {
@@ -133,15 +129,5 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if ((requestCode >> 16) != 0) {
-            Fragment f = takeRequest(requestCode);
-            if (f != null) f.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
-            return;
-        }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

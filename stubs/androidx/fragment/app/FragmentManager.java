@@ -109,12 +109,6 @@ public class FragmentManager {
         moveToState(f);
     }
 
-    void showFragment(Fragment f, boolean show) {
-        if (f.mHidden != show) return;
-        f.mHidden = !show;
-        if (f.mView != null) f.mView.setVisibility(show ? View.VISIBLE : View.GONE);
-    }
-
     void detachFragment(Fragment f, boolean detach) {
         if (detach) {
             mAdded.remove(f);

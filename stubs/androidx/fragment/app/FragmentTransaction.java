@@ -1,10 +1,10 @@
-// Stand-in for androidx.fragment's FragmentTransaction: a list of add/replace/remove/show/hide/attach/detach steps, run and reversed by its FragmentManager.
+// Stand-in for androidx.fragment's FragmentTransaction: a list of add/replace/remove/attach/detach steps, run and reversed by its FragmentManager.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
 public class FragmentTransaction {
-    private static final int ADD = 1, REPLACE = 2, REMOVE = 3, HIDE = 4, SHOW = 5, DETACH = 6, ATTACH = 7;
+    private static final int ADD = 1, REPLACE = 2, REMOVE = 3, DETACH = 4, ATTACH = 5;
 
     private static class Op {
         final int cmd;
@@ -41,20 +41,8 @@ public class FragmentTransaction {
         return op(REPLACE, containerViewId, fragment, null);
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        return op(REPLACE, containerViewId, fragment, tag);
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         return op(REMOVE, -1, fragment, null);
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        return op(HIDE, -1, fragment, null);
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        return op(SHOW, -1, fragment, null);
     }
 
     public FragmentTransaction detach(Fragment fragment) {
@@ -130,8 +118,6 @@ public class FragmentTransaction {
                     mManager.addFragment(f);
                     break;
                 case REMOVE: mManager.removeFragment(f); break;
-                case HIDE: mManager.showFragment(f, false); break;
-                case SHOW: mManager.showFragment(f, true); break;
                 case DETACH: mManager.detachFragment(f, true); break;
                 default: mManager.detachFragment(f, false); break;
             }
@@ -149,8 +135,6 @@ public class FragmentTransaction {
                     for (Fragment old : op.replaced) mManager.addFragment(old);
                     break;
                 case REMOVE: mManager.addFragment(f); break;
-                case HIDE: mManager.showFragment(f, true); break;
-                case SHOW: mManager.showFragment(f, false); break;
                 case DETACH: mManager.detachFragment(f, false); break;
                 default: mManager.detachFragment(f, true); break;
             }

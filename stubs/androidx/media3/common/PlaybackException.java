@@ -2,10 +2,5 @@
 package androidx.media3.common;
 
 public class PlaybackException extends Exception {
-    public final int errorCode;
-
-    public PlaybackException(String message, Throwable cause, int errorCode) {
-        super(message, cause);
-        this.errorCode = errorCode;
-    }
+    public int errorCode;
 }

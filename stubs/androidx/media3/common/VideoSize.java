@@ -2,11 +2,6 @@
 package androidx.media3.common;
 
 public final class VideoSize {
-    public final int width;
-    public final int height;
-
-    public VideoSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public int width;
+    public int height;
 }

@@ -64,10 +64,6 @@ public class RecyclerView extends ViewGroup {
             for (int i = 0; i < count && start < mHolders.size(); i++) recycle(mHolders.remove(start));
             markDirty();
         }
-        @Override public void onItemRangeMoved(int from, int to, int count) {
-            if (from < mHolders.size() && to < mHolders.size()) mHolders.add(to, mHolders.remove(from));
-            markDirty();
-        }
     };
 
     public RecyclerView(Context context) {
@@ -331,7 +327,6 @@ public class RecyclerView extends ViewGroup {
         int mainSpec = vert ? heightSpec : widthSpec, crossSpec = vert ? widthSpec : heightSpec;
         int crossSize = MeasureSpec.getSize(crossSpec) - padCross;
         boolean crossKnown = MeasureSpec.getMode(crossSpec) != MeasureSpec.UNSPECIFIED;
-        mState.mItemCount = mHolders.size();
         mWasAtEnd = (vert ? getScrollY() : getScrollX()) >= mContentSize - viewport();
         int main = 0, rowMain = 0, span = 0, maxCross = 0;
         for (int i = 0; i < getChildCount(); i++) {
@@ -527,11 +522,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class State {
-        int mItemCount;
-
-        public int getItemCount() {
-            return mItemCount;
-        }
     }
 
     public abstract static class ViewHolder {
@@ -607,10 +597,6 @@ public class RecyclerView extends ViewGroup {
             mHasStableIds = hasStableIds;
         }
 
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) throw new IllegalStateException("ViewHolder views must not be attached when created.");
@@ -666,10 +652,6 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeChanged(position, 1, payload);
         }
 
-        public final void notifyItemRangeChanged(int start, int count) {
-            notifyItemRangeChanged(start, count, null);
-        }
-
         public final void notifyItemRangeChanged(int start, int count, Object payload) {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) o.onItemRangeChanged(start, count, payload);
         }
@@ -682,16 +664,8 @@ public class RecyclerView extends ViewGroup {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) o.onItemRangeInserted(start, count);
         }
 
-        public final void notifyItemRemoved(int position) {
-            notifyItemRangeRemoved(position, 1);
-        }
-
         public final void notifyItemRangeRemoved(int start, int count) {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) o.onItemRangeRemoved(start, count);
-        }
-
-        public final void notifyItemMoved(int from, int to) {
-            for (AdapterDataObserver o : new ArrayList<>(mObservers)) o.onItemRangeMoved(from, to, 1);
         }
     }
 
@@ -710,9 +684,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onItemRangeRemoved(int start, int count) {
-        }
-
-        public void onItemRangeMoved(int from, int to, int count) {
         }
     }
 

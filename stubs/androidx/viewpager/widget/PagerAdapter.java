@@ -8,10 +8,8 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
-    public static final int POSITION_NONE = -2;
 
     private final DataSetObservable mObservable = new DataSetObservable();
-    private DataSetObserver mViewPagerObserver;
 
     public abstract int getCount();
 
@@ -42,24 +40,11 @@ public abstract class PagerAdapter {
         return null;
     }
 
-    public void notifyDataSetChanged() {
-        synchronized (this) {
-            if (mViewPagerObserver != null) mViewPagerObserver.onChanged();
-        }
-        mObservable.notifyChanged();
-    }
-
     public void registerDataSetObserver(DataSetObserver observer) {
         mObservable.registerObserver(observer);
     }
 
     public void unregisterDataSetObserver(DataSetObserver observer) {
         mObservable.unregisterObserver(observer);
-    }
-
-    void setViewPagerObserver(DataSetObserver observer) {
-        synchronized (this) {
-            mViewPagerObserver = observer;
-        }
     }
 }

@@ -2,7 +2,6 @@
 package androidx.viewpager.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,12 +24,6 @@ public class ViewPager extends ViewGroup {
     private final List<ItemInfo> mItems = new ArrayList<>();
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
     private final List<OnAdapterChangeListener> mAdapterChangeListeners = new ArrayList<>();
-    private final DataSetObserver mObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            dataSetChanged();
-        }
-    };
     private final int mTouchSlop;
     private float mDownX, mLastX;
     private boolean mDragging;
@@ -52,7 +45,6 @@ public class ViewPager extends ViewGroup {
     public void setAdapter(PagerAdapter adapter) {
         PagerAdapter old = mAdapter;
         if (old != null) {
-            old.setViewPagerObserver(null);
             old.startUpdate(this);
             for (ItemInfo ii : mItems) old.destroyItem(this, ii.position, ii.object);
             old.finishUpdate(this);
@@ -62,7 +54,6 @@ public class ViewPager extends ViewGroup {
         mAdapter = adapter;
         mCurItem = 0;
         if (adapter != null) {
-            adapter.setViewPagerObserver(mObserver);
             if (mFirstLayout) requestLayout();
             else populate();
         }
@@ -121,32 +112,6 @@ public class ViewPager extends ViewGroup {
 
     private void dispatchState(int state) {
         for (OnPageChangeListener l : new ArrayList<>(mListeners)) l.onPageScrollStateChanged(state);
-    }
-
-    private void dataSetChanged() {
-        int count = mAdapter.getCount();
-        boolean changed = false;
-        mAdapter.startUpdate(this);
-        for (int i = mItems.size() - 1; i >= 0; i--) {
-            ItemInfo ii = mItems.get(i);
-            int pos = mAdapter.getItemPosition(ii.object);
-            if (pos == PagerAdapter.POSITION_UNCHANGED) continue;
-            changed = true;
-            if (pos == PagerAdapter.POSITION_NONE) {
-                mItems.remove(i);
-                mAdapter.destroyItem(this, ii.position, ii.object);
-            } else {
-                ii.position = pos;
-            }
-        }
-        mAdapter.finishUpdate(this);
-        int cur = Math.max(0, Math.min(mCurItem, count - 1));
-        if (cur != mCurItem) {
-            mCurItem = cur;
-            dispatchSelected(cur);
-        }
-        if (!mFirstLayout) populate();
-        if (changed || !mFirstLayout) requestLayout();
     }
 
     /** Instantiates the pages within the offscreen limit of the current one and destroys the rest. */

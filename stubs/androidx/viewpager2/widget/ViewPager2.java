@@ -73,14 +73,6 @@ public final class ViewPager2 extends ViewGroup {
         return mRecyclerView.getAdapter();
     }
 
-    public int getOrientation() {
-        return mLayoutManager.getOrientation();
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     public void setCurrentItem(int item, boolean smoothScroll) {
         RecyclerView.Adapter adapter = getAdapter();
         if (adapter == null || adapter.getItemCount() <= 0) return;

@@ -1,4 +1,4 @@
-// Stand-in for MultiThreadDownload's DownloadManager: downloads over HTTP (OkHttp) by tag, resuming with a range request; pause, cancel and delete.
+// Stand-in for MultiThreadDownload's DownloadManager: downloads over HTTP (OkHttp) by tag, resuming with a range request; cancel and delete.
 package com.aspsine.multithreaddownload;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class DownloadManager {
-    private static final int RUNNING = 1, PAUSED = 2, CANCELED = 3;
+    private static final int RUNNING = 1, CANCELED = 2;
     private static DownloadManager instance;
 
     private final OkHttpClient client = new OkHttpClient();
@@ -48,10 +48,6 @@ public class DownloadManager {
         states.put(tag, RUNNING);
         main.post(callBack::onStarted);
         executor.execute(() -> run(request, tag, file, callBack));
-    }
-
-    public void pause(String tag) {
-        states.replace(tag, RUNNING, PAUSED);
     }
 
     public void cancel(String tag) {
@@ -115,12 +111,8 @@ public class DownloadManager {
     }
 
     private void stopped(String tag, File file, CallBack cb) {
-        if (states.remove(tag, PAUSED)) {
-            main.post(cb::onDownloadPaused);
-        } else {
-            states.remove(tag);
-            file.delete();
-            main.post(cb::onDownloadCanceled);
-        }
+        states.remove(tag);
+        file.delete();
+        main.post(cb::onDownloadCanceled);
     }
 }

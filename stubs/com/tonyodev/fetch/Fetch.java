@@ -1,4 +1,4 @@
-// Stand-in for Fetch: downloads over HTTP (OkHttp) to files, keeps each request's state across runs, with pause, resume and remove.
+// Stand-in for Fetch: downloads over HTTP (OkHttp) to files, keeps each request's state across runs, with resume and remove.
 package com.tonyodev.fetch;
 
 import android.content.Context;
@@ -45,7 +45,6 @@ public class Fetch {
         long id;
         String url;
         String filePath;
-        Map<String, String> headers;
         volatile int status;
         int progress;
         long done;
@@ -81,7 +80,6 @@ public class Fetch {
         job.id = System.nanoTime();
         job.url = request.getUrl();
         job.filePath = request.getFilePath();
-        job.headers = request.getHeaders();
         JOBS.put(job.id, job);
         start(job);
         return job.id;
@@ -89,12 +87,7 @@ public class Fetch {
 
     public RequestInfo get(long id) {
         Job j = JOBS.get(id);
-        return j == null ? null : new RequestInfo(j.id, j.status, j.url, j.filePath, j.progress, j.done, j.size, j.error);
-    }
-
-    public void pause(long id) {
-        Job job = JOBS.get(id);
-        if (job != null && (job.status == STATUS_QUEUED || job.status == STATUS_DOWNLOADING)) update(job, STATUS_PAUSED);
+        return j == null ? null : new RequestInfo(j.id, j.status, j.progress);
     }
 
     public void resume(long id) {
@@ -126,7 +119,6 @@ public class Fetch {
         File file = new File(job.filePath);
         long from = file.exists() ? file.length() : 0;
         okhttp3.Request.Builder http = new okhttp3.Request.Builder().url(job.url);
-        for (Map.Entry<String, String> h : job.headers.entrySet()) http.header(h.getKey(), h.getValue());
         if (from > 0) http.header("Range", "bytes=" + from + "-");
         update(job, STATUS_DOWNLOADING);
         try (Response response = CLIENT.newCall(http.build()).execute()) {

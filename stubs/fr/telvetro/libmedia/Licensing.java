@@ -12,10 +12,6 @@ public final class Licensing {
         return false;
     }
 
-    public static boolean isAllowed() {
-        return false;
-    }
-
     // Developer mode unlocks nothing.
     public static void setDeveloperMode(boolean enabled) {
     }

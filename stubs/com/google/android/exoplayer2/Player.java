@@ -44,35 +44,13 @@ public interface Player {
 
     void removeListener(Listener listener);
 
-    void prepare();
-
-    void setPlayWhenReady(boolean playWhenReady);
-
     boolean getPlayWhenReady();
-
-    void play();
-
-    void pause();
 
     int getPlaybackState();
 
-    boolean isPlaying();
-
-    void seekTo(long positionMs);
-
-    void seekTo(int windowIndex, long positionMs);
-
     long getCurrentPosition();
 
-    long getDuration();
-
     int getCurrentWindowIndex();
-
-    boolean isCurrentWindowSeekable();
-
-    void setPlaybackParameters(PlaybackParameters playbackParameters);
-
-    PlaybackParameters getPlaybackParameters();
 
     void stop();
 

@@ -18,10 +18,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     public static final class Builder {
         private final Context context;
 
-        public Builder(Context context) {
-            this.context = context;
-        }
-
         public Builder(Context context, DefaultRenderersFactory renderersFactory) {
             this.context = context;
         }
@@ -54,19 +50,16 @@ public class SimpleExoPlayer implements ExoPlayer {
         listeners.remove(listener);
     }
 
-    @Override
     public void setMediaSource(MediaSource mediaSource) {
         setMediaItem(mediaSource.getMediaItem());
     }
 
-    @Override
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
         positionMs = 0;
         anchorMs = SystemClock.elapsedRealtime();
     }
 
-    @Override
     public void prepare() {
         if (mediaItem == null) {
             setState(STATE_ENDED);
@@ -87,7 +80,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         });
     }
 
-    @Override
     public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) return;
         boolean wasPlaying = isPlaying();
@@ -103,12 +95,10 @@ public class SimpleExoPlayer implements ExoPlayer {
         return playWhenReady;
     }
 
-    @Override
     public void play() {
         setPlayWhenReady(true);
     }
 
-    @Override
     public void pause() {
         setPlayWhenReady(false);
     }
@@ -118,17 +108,14 @@ public class SimpleExoPlayer implements ExoPlayer {
         return state;
     }
 
-    @Override
     public boolean isPlaying() {
         return playWhenReady && state == STATE_READY;
     }
 
-    @Override
     public void seekTo(long positionMs) {
         seekTo(0, positionMs);
     }
 
-    @Override
     public void seekTo(int windowIndex, long positionMs) {
         this.positionMs = Math.max(0, positionMs);
         anchorMs = SystemClock.elapsedRealtime();
@@ -141,7 +128,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         return positionMs + (long) ((SystemClock.elapsedRealtime() - anchorMs) * parameters.speed);
     }
 
-    @Override
     public long getDuration() {
         return C.TIME_UNSET;
     }
@@ -151,12 +137,10 @@ public class SimpleExoPlayer implements ExoPlayer {
         return 0;
     }
 
-    @Override
     public boolean isCurrentWindowSeekable() {
         return mediaItem != null;
     }
 
-    @Override
     public void setPlaybackParameters(PlaybackParameters playbackParameters) {
         positionMs = getCurrentPosition();
         anchorMs = SystemClock.elapsedRealtime();
@@ -164,7 +148,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         for (Listener l : listeners) l.onPlaybackParametersChanged(parameters);
     }
 
-    @Override
     public PlaybackParameters getPlaybackParameters() {
         return parameters;
     }

@@ -1,14 +1,8 @@
-// Stand-in for Firebase Realtime Database's error; the in-memory tree never cancels a listener.
+// Stand-in for Firebase Realtime Database's error; the in-memory tree never cancels a listener, so none is made.
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final String message;
-
-    DatabaseError(String message) {
-        this.message = message;
-    }
-
     public RuntimeException toException() {
-        return new RuntimeException(message);
+        return new RuntimeException();
     }
 }

@@ -1,22 +1,13 @@
-// Stand-in for Fetch's Request: URL, folder, file name and headers of one download.
+// Stand-in for Fetch's Request: URL, folder and file name of one download.
 package com.tonyodev.fetch.request;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class Request {
     private final String url;
     private final String filePath;
-    private final Map<String, String> headers = new LinkedHashMap<>();
 
     public Request(String url, String dirPath, String fileName) {
         this.url = url;
         this.filePath = dirPath + "/" + fileName;
-    }
-
-    public Request addHeader(String header, String value) {
-        headers.put(header, value);
-        return this;
     }
 
     public String getUrl() {
@@ -25,9 +16,5 @@ public class Request {
 
     public String getFilePath() {
         return filePath;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
     }
 }

@@ -54,10 +54,6 @@ public class TabLayout extends HorizontalScrollView {
         return tab;
     }
 
-    public void addTab(Tab tab) {
-        addTab(tab, mTabs.isEmpty());
-    }
-
     public void addTab(Tab tab, boolean setSelected) {
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
@@ -67,10 +63,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public Tab getTabAt(int index) {
         return index < 0 || index >= mTabs.size() ? null : mTabs.get(index);
-    }
-
-    public int getSelectedTabPosition() {
-        return mSelected == null ? -1 : mSelected.mPosition;
     }
 
     public void removeAllTabs() {
@@ -192,10 +184,6 @@ public class TabLayout extends HorizontalScrollView {
         public void select() {
             if (mParent == null) throw new IllegalArgumentException("Tab not attached to a TabLayout");
             mParent.selectTab(this);
-        }
-
-        public boolean isSelected() {
-            return mParent != null && mParent.mSelected == this;
         }
     }
 

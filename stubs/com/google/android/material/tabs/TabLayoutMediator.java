@@ -62,11 +62,6 @@ public final class TabLayoutMediator {
             public void onItemRangeRemoved(int start, int count) {
                 populateTabs();
             }
-
-            @Override
-            public void onItemRangeMoved(int from, int to, int count) {
-                populateTabs();
-            }
         });
         populateTabs();
     }

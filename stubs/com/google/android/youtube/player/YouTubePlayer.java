@@ -7,7 +7,6 @@ public interface YouTubePlayer {
     }
 
     interface Provider {
-        void initialize(String developerKey, OnInitializedListener listener);
     }
 
     interface OnInitializedListener {

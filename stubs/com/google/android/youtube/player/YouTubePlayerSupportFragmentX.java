@@ -19,7 +19,6 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         return new FrameLayout(inflater.getContext());
     }
 
-    @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         boolean restored = player != null;
         if (player == null) player = new StatePlayer();

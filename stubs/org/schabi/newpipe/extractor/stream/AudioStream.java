@@ -2,7 +2,4 @@
 package org.schabi.newpipe.extractor.stream;
 
 public class AudioStream extends Stream {
-    public AudioStream(String url) {
-        super(url);
-    }
 }

@@ -2,11 +2,7 @@
 package org.schabi.newpipe.extractor.stream;
 
 public abstract class Stream {
-    private final String url;
-
-    protected Stream(String url) {
-        this.url = url;
-    }
+    private String url;
 
     public String getUrl() {
         return url;

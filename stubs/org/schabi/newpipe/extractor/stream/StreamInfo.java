@@ -1,8 +1,6 @@
 // Stand-in for NewPipe Extractor's StreamInfo: YouTube can't be reached, so no stream is ever found.
 package org.schabi.newpipe.extractor.stream;
 
-import org.schabi.newpipe.extractor.exceptions.ExtractionException;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,10 +10,6 @@ public class StreamInfo {
     private final List<SubtitlesStream> subtitles = new ArrayList<>();
 
     private StreamInfo() {
-    }
-
-    public static StreamInfo getInfo(String url) throws ExtractionException {
-        throw new ExtractionException("No streams found for " + url);
     }
 
     public List<VideoStream> getVideoStreams() {

@@ -2,7 +2,4 @@
 package org.schabi.newpipe.extractor.stream;
 
 public class SubtitlesStream extends Stream {
-    public SubtitlesStream(String url) {
-        super(url);
-    }
 }

@@ -2,12 +2,7 @@
 package org.schabi.newpipe.extractor.stream;
 
 public class VideoStream extends Stream {
-    private final String resolution;
-
-    public VideoStream(String url, String resolution) {
-        super(url);
-        this.resolution = resolution;
-    }
+    private String resolution;
 
     public String getResolution() {
         return resolution;

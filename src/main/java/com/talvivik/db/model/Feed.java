@@ -68,7 +68,6 @@ public class Feed extends BaseObservable implements Parcelable {
     public void setTopicDesc(String topicDesc) { this.topicDesc = topicDesc; }
     public String getTopicActiveDate() { return topicActiveDate; }
     public void setTopicActiveDate(String topicActiveDate) { this.topicActiveDate = topicActiveDate; }
-    public String getTopicUpdateDate() { return topicUpdateDate; }
     public void setTopicUpdateDate(String topicUpdateDate) { this.topicUpdateDate = topicUpdateDate; }
     public String getPostDate() { return postDate; }
     public void setPostDate(String postDate) { this.postDate = postDate; }
@@ -90,7 +89,6 @@ public class Feed extends BaseObservable implements Parcelable {
     public void setVideoId(String videoId) { this.videoId = videoId; }
     public String getVideoTitleEnglish() { return videoTitleEnglish; }
     public void setVideoTitleEnglish(String videoTitleEnglish) { this.videoTitleEnglish = videoTitleEnglish; }
-    public String getVideoTitleHindi() { return videoTitleHindi; }
     public void setVideoTitleHindi(String videoTitleHindi) { this.videoTitleHindi = videoTitleHindi; }
     public String getVideoURLEnglish() { return videoURLEnglish; }
     public void setVideoURLEnglish(String videoURLEnglish) { this.videoURLEnglish = videoURLEnglish; }
@@ -99,17 +97,12 @@ public class Feed extends BaseObservable implements Parcelable {
 
     public String getCapsuleId() { return capsuleId; }
     public void setCapsuleId(String capsuleId) { this.capsuleId = capsuleId; }
-    public String getCapsuleTitleEnglish() { return capsuleTitleEnglish; }
     public void setCapsuleTitleEnglish(String capsuleTitleEnglish) { this.capsuleTitleEnglish = capsuleTitleEnglish; }
-    public String getCapsuleTitleHindi() { return capsuleTitleHindi; }
     public void setCapsuleTitleHindi(String capsuleTitleHindi) { this.capsuleTitleHindi = capsuleTitleHindi; }
     public String getCapsuleURLEnglish() { return capsuleURLEnglish; }
     public void setCapsuleURLEnglish(String capsuleURLEnglish) { this.capsuleURLEnglish = capsuleURLEnglish; }
-    public String getCapsuleURLHindi() { return capsuleURLHindi; }
     public void setCapsuleURLHindi(String capsuleURLHindi) { this.capsuleURLHindi = capsuleURLHindi; }
-    public String getCapsuleDescEnglish() { return capsuleDescEnglish; }
     public void setCapsuleDescEnglish(String capsuleDescEnglish) { this.capsuleDescEnglish = capsuleDescEnglish; }
-    public String getCapsuleDescHindi() { return capsuleDescHindi; }
     public void setCapsuleDescHindi(String capsuleDescHindi) { this.capsuleDescHindi = capsuleDescHindi; }
 
     public String getTestId() { return testId; }
@@ -118,13 +111,11 @@ public class Feed extends BaseObservable implements Parcelable {
     public void setTestName(String testName) { this.testName = testName; }
     public String getTestMarks() { return testMarks; }
     public void setTestMarks(String testMarks) { this.testMarks = testMarks; }
-    public String getTestScore() { return testScore; }
     public void setTestScore(String testScore) { this.testScore = testScore; }
     public String getTestDuration() { return testDuration; }
     public void setTestDuration(String testDuration) { this.testDuration = testDuration; }
     public String getTestTotalQuestions() { return testTotalQuestions; }
     public void setTestTotalQuestions(String testTotalQuestions) { this.testTotalQuestions = testTotalQuestions; }
-    public String getTestActiveDate() { return testActiveDate; }
     public void setTestActiveDate(String testActiveDate) { this.testActiveDate = testActiveDate; }
 
     @Bindable
