@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app as a first run does (the README's start command runs this): the backend stand-in is up (TestClass24App),
+ * Starts the app as a first run does (the README's start command runs this): both server stand-ins are up (TestClass24App),
  * the launcher activity runs, and each screen reached is printed with its visible texts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,6 +9,8 @@ import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.server.BackendServer;
 import com.talvivik.utils.Constants;
 
+import live.hms.server.HmsServer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.InvocationHandler;
@@ -18,9 +20,10 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** One backend stand-in for the whole test JVM, and fake views that record the presenter's callbacks. */
+/** One backend stand-in and one 100ms stand-in for the whole test JVM, and fake views that record the presenter's callbacks. */
 public final class TestBackend {
     private static String url;
+    private static HmsServer hms;
 
     private TestBackend() {
     }
@@ -37,6 +40,18 @@ public final class TestBackend {
             System.setProperty("talvivik.drm_url", url);
         }
         return url;
+    }
+
+    /** Starts the 100ms stand-in once and points the SDK's endpoints (the hms.* properties) at it (TestClass24App calls it). */
+    public static synchronized HmsServer hms() {
+        if (hms == null) {
+            try {
+                hms = HmsServer.start().useForSdk();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return hms;
     }
 
     /** Signs a new number in through the app's API and keeps its id where navigateToHome puts it. */

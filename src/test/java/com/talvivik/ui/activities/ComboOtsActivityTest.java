@@ -30,7 +30,6 @@ public class ComboOtsActivityTest {
 
     /** As ComboPackageFragment opens the NEET Starter row of the combo list (OTSFragment, given status). */
     private ComboOtsActivity open(int activeStatus) throws Exception {
-        J1Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9820000001");
         ComboList combo = Class24App.getInstance().getApiService().getComboPackageData(Constants.ACCESS_TOKEN, user, "", "51")
                 .execute().body().getList().stream().filter(c -> "51".equals(c.getDlbPkgId())).findFirst().get();

@@ -28,7 +28,6 @@ public class CommunityPostActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private CommunityPostActivity write(String title, String text) {
-        J1Screens.mainThreadCallbacks();
         AppPreferenceManager.setRawBatchItem(ctx, "{\"dlb_grp_id\":\"11\",\"dlb_xm_id\":\"21\"}");
         AppPreferenceManager.setMainCatId(ctx, "1");
         CommunityPostActivity a = Robolectric.buildActivity(CommunityPostActivity.class).setup().get();

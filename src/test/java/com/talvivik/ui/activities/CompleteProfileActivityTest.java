@@ -29,7 +29,6 @@ public class CompleteProfileActivityTest {
 
     @Test
     public void completedProfileIsStoredAndGroupSelectionOpens() throws Exception { // J1-07
-        J1Screens.mainThreadCallbacks();
         LoginStatus otp = Class24App.getInstance().getApiService().userOtpSignIn("9840000001", Constants.ACCESS_TOKEN, "", "", "", "", "").execute().body();
         Intent intent = new Intent(ctx, CompleteProfileActivity.class).putExtra("mobileNumber", "9840000001").putExtra("loginData", otp);
         CompleteProfileActivity a = Robolectric.buildActivity(CompleteProfileActivity.class, intent).setup().get();

@@ -22,7 +22,6 @@ public class ConceptVideoActivityTest {
 
     @Test
     public void descriptionInBothLanguagesThenThePdf() { // J1-08
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9850000001");
         // As ConceptFragment opens the Cell theory concept of the free NEET package.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConceptVideoActivity.class).putExtra("ConceptID", "141")

@@ -31,7 +31,6 @@ public class DailyCapsuleActivityTest {
 
     @Before
     public void signedIn() {
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9860000001");
     }
 

@@ -29,7 +29,6 @@ public class DailyPdfJobsTest {
 
     @Before
     public void signedInToNeet() {
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9870000001");
         AppPreferenceManager.setUserGroupId(app, "11");
     }

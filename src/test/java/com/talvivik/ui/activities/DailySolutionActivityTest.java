@@ -42,7 +42,6 @@ public class DailySolutionActivityTest {
     /** The quiz submitted with 801 right and 802 wrong, then its solutions opened. */
     @Before
     public void submittedQuizSolutions() throws Exception {
-        J1Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9890000001");
         String answers = new Gson().toJson(new ListQuestionInput().withQueDetails(Arrays.asList(
                 new QuestionInput().withDlbTeTid("81").withDlbQId("801").withDlbTeansrAwnser("1").withDlbTeansrAtemptedTime(30.0),

@@ -32,7 +32,6 @@ public class DailyTestActivityTest {
     /** As HomeDetailActivity opens the Cell Biology quiz; waits for its first question. */
     @Before
     public void openTheQuiz() {
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9880000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyTestActivity.class).putExtra("TestId", "81")
                 .putExtra("TestName", "Cell Biology Quiz").putExtra("SubCatID", "31").putExtra("fromScreen", "HomeTest");

@@ -43,7 +43,6 @@ public class DailyVideoActivityTest {
 
     @Before
     public void neetFeed() {
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9950000101");
         AppPreferenceManager.setUserGroupId(DoubtScreens.ctx(), "11");
         a = Robolectric.buildActivity(DailyVideoActivity.class).setup().get();

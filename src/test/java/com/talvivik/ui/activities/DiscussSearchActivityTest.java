@@ -38,7 +38,6 @@ public class DiscussSearchActivityTest {
 
     @Before
     public void signedInToNeet() {
-        J1Screens.mainThreadCallbacks();
         TestBackend.signIn("9900000101");
         AppPreferenceManager.setUserGroupId(ctx, "11");
         a = Robolectric.buildActivity(DiscussSearchActivity.class).setup().get();

@@ -22,7 +22,6 @@ import com.talvivik.ui.model.PreparationItem;
 import com.talvivik.ui.presenter.DoubtPresenter;
 import com.talvivik.ui.view.IDoubtView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import java.io.FileOutputStream;
 /** Doubts asked in a category chat within the daily quota (J1-27); an attached image opened from the chat (J1-28). */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtChatActivityTest {
-
-    @Before
-    public void callbacks() {
-        J1Screens.mainThreadCallbacks();
-    }
 
     /** As DoubtFragment opens the Chemistry chat of the NEET preparation package; waits for the history. */
     private static DoubtChatActivity open(int activeStatus) {

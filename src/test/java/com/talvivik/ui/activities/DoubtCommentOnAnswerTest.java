@@ -25,7 +25,6 @@ public class DoubtCommentOnAnswerTest {
 
     @Test
     public void commentIsPostedAndTheAnswerGoesBackWithItsCount() { // J1-39
-        J1Screens.mainThreadCallbacks();
         String doubt = DoubtScreens.postDoubt("9920000101", "What is a cristae?");
         DoubtScreens.answer("9920000102", doubt, "The folds of the inner membrane.");
         DoubtScreens.signIn("9920000101");

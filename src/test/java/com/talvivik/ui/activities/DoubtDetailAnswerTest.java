@@ -34,7 +34,6 @@ public class DoubtDetailAnswerTest {
 
     @Before
     public void doubtOnChemistry() {
-        J1Screens.mainThreadCallbacks();
         doubt = DoubtScreens.postDoubt("9910000101", "Why is the mitochondrion called the powerhouse?");
     }
 

@@ -21,7 +21,6 @@ public class DoubtListActivityTest {
 
     @Test
     public void unansweredDoubtOpensAndTheToolbarLeadsToMyDoubts() {
-        J1Screens.mainThreadCallbacks();
         String doubt = DoubtScreens.postDoubt("9930000101", "How do chloroplasts trap light?");
         AppPreferenceManager.setUserGroupId(DoubtScreens.ctx(), "11");
         // As DoubtCommunityFragment opens Chemistry.

@@ -30,7 +30,6 @@ public class DoubtPostActivityTest {
 
     @Before
     public void neet() {
-        J1Screens.mainThreadCallbacks();
         AppPreferenceManager.setUserGroupId(DoubtScreens.ctx(), "11");
     }
 

@@ -13,7 +13,6 @@ import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.server.BackendServer;
 import com.talvivik.utils.Constants;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Register (J2-01), Google sign-in (J2-02) and password reset (J2-03) from the e-mail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailActivityTest {
-
-    @Before
-    public void setUp() {
-        J2Screens.mainThreadCallbacks();
-    }
 
     @Test
     public void registeredUserIsSignedInAndChoosesAGroup() { // J2-01

@@ -34,7 +34,6 @@ public class HomeActivityTest {
 
     @Before
     public void signedInToNeet() throws Exception {
-        J2Screens.mainThreadCallbacks();
         TestBackend.signIn("9833000001");
         AppPreferenceManager.setUserLoggedIn(ctx, true);
         AppPreferenceManager.setUserGroupId(ctx, "11");

@@ -37,7 +37,6 @@ public class HomeDetailActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9855000001");
     }
 

@@ -28,7 +28,6 @@ public class HomeSearchActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         TestBackend.signIn("9844000001");
     }
 

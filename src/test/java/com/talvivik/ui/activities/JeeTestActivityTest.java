@@ -27,7 +27,6 @@ public class JeeTestActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         TestBackend.signIn("9866000001");
     }
 

@@ -36,7 +36,6 @@ public class LocalDownlaodsListActivityTest {
 
     @Before
     public void classDownloaded() {
-        J2Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9888000001");
         // As AdapterVideoShow downloads class 61 of the NEET Starter batch.
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "61", TestBackend.url() + "media/vid-61.mp4",

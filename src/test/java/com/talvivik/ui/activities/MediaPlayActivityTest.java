@@ -28,8 +28,6 @@ import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
-import live.hms.server.HmsServer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +49,6 @@ public class MediaPlayActivityTest {
 
     @Before
     public void signedInWithTheBatchChosen() throws Exception {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9899000001");
         AppPreferenceManager.setUserName(ctx, "Ravi");
         OtsItem batch = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "51", "").execute().body().getTestSerice().get(0);
@@ -116,18 +113,13 @@ public class MediaPlayActivityTest {
 
     @Test
     public void liveClassOfTheBatchJoinsItsRoom() throws Exception { // J2-26
-        HmsServer hms = HmsServer.start().useForSdk();
-        try {
-            MediaPlayActivity a = open();
-            classRow(a, "Live: Cell division").performClick();
-            J2Screens.until("joined", () -> {
-                Dialog d = ShadowDialog.getLatestDialog();
-                TextView m = d == null ? null : d.findViewById(android.R.id.message);
-                return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
-            });
-        } finally {
-            hms.stop();
-        }
+        MediaPlayActivity a = open();
+        classRow(a, "Live: Cell division").performClick();
+        J2Screens.until("joined", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(android.R.id.message);
+            return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
+        });
     }
 
     @Test

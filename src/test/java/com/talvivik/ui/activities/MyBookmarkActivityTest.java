@@ -33,7 +33,6 @@ public class MyBookmarkActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9811100001");
         AppPreferenceManager.setUserGroupId(ctx, "11");
     }

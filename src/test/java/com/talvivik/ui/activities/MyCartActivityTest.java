@@ -40,7 +40,6 @@ public class MyCartActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         // A user of its own each test: the server keeps each user's cart.
         user = TestBackend.signIn("98222000" + (10 + users++));
         AppPreferenceManager.setUserName(ctx, "Ravi");

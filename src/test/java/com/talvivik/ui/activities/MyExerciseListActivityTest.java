@@ -23,7 +23,6 @@ public class MyExerciseListActivityTest {
 
     @Test
     public void myQuestionsTabListsMyDoubt() throws Exception { // J2-42
-        J2Screens.mainThreadCallbacks();
         String user = Class24App.getInstance().getApiService().userOtpSignIn("9833300011", Constants.ACCESS_TOKEN, "1", "", "", "Meera", "meera.d@example.com")
                 .execute().body().getUser().getDlbUId();
         AppPreferenceManager.setUserId(ctx, user);

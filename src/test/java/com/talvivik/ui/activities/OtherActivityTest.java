@@ -23,7 +23,6 @@ public class OtherActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         TestBackend.signIn("9833300001");
     }
 

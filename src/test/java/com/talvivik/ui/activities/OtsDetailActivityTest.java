@@ -29,7 +29,6 @@ public class OtsDetailActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9833300021");
     }
 

@@ -37,7 +37,6 @@ public class PaidSolutionActivityTest {
 
     @Before
     public void signedIn() {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9877000001");
     }
 

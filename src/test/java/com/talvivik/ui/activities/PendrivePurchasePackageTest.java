@@ -28,7 +28,6 @@ public class PendrivePurchasePackageTest {
 
     @Test
     public void topicsOfTheSubjectOpenTheirDetail() throws Exception { // J2-45
-        J2Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9833300031");
         PreparationItem course = Class24App.getInstance().getApiService().getPreparationList(Constants.ACCESS_TOKEN, user, "11").execute().body().getInfo().get(0);
         VideoPreparationItem subject = new VideoPreparationItem();

@@ -30,7 +30,6 @@ public class PlayVideoActivityTest {
 
     @Test
     public void freeVideoStreamsAndAPaidOneStaysLocked() throws Exception { // J2-46
-        J2Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9833300041");
         ArrayList<VideoItem> videos = new ArrayList<>(Class24App.getInstance().getApiService()
                 .getVideoData(Constants.ACCESS_TOKEN, user, "21", "neet-ug", "52", "31", "42").execute().body().getList());

@@ -31,8 +31,6 @@ import com.talvivik.utils.Constants;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import live.hms.server.HmsServer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,26 +49,20 @@ public class PlayerActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        J3Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9900000301");
         AppPreferenceManager.setUserName(ctx, "Ravi");
     }
 
     @Test
     public void liveClassInTheListJoinsItsRoom() throws Exception { // J3-10
-        HmsServer hms = HmsServer.start().useForSdk();
-        try {
-            PlayerActivity player = open("51", "61").get();
-            row(player, "Live: Cell division").parentLl.performClick();
-            String text = J3Screens.until(() -> {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-                return message != null && message.getText().toString().contains("Ravi (you)") ? message.getText().toString() : null;
-            }, 15);
-            assertTrue(text, text.startsWith("Joined neet-bio-live"));
-        } finally {
-            hms.stop();
-        }
+        PlayerActivity player = open("51", "61").get();
+        row(player, "Live: Cell division").parentLl.performClick();
+        String text = J3Screens.until(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+            return message != null && message.getText().toString().contains("Ravi (you)") ? message.getText().toString() : null;
+        }, 15);
+        assertTrue(text, text.startsWith("Joined neet-bio-live"));
     }
 
     @Test

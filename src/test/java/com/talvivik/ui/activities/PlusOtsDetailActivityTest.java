@@ -28,7 +28,6 @@ public class PlusOtsDetailActivityTest {
 
     @Before
     public void openPackage() throws Exception {
-        J3Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9900000701");
         OtsItem item = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "53", "").execute().body().getTestSerice().get(0);
         screen = Robolectric.buildActivity(PlusOtsDetailActivity.class, new Intent(ctx, PlusOtsDetailActivity.class)

@@ -34,7 +34,6 @@ public class PreparationJobsTest {
 
     @Before
     public void signedIn() throws Exception {
-        J3Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9900000801");
     }
 

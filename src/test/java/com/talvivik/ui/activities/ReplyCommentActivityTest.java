@@ -37,7 +37,6 @@ public class ReplyCommentActivityTest {
 
     @Before
     public void commentOnThePost() throws Exception {
-        J3Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9900001001");
         ApiService api = Class24App.getInstance().getApiService();
         api.uploadCommentImage(text(user), text("11"), text("151"), text(""), text("Which chapter first?"), null, text(""), text("1")).execute();

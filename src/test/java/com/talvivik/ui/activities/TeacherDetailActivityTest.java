@@ -30,7 +30,6 @@ public class TeacherDetailActivityTest {
 
     @Before
     public void openProfile() throws Exception {
-        J3Screens.mainThreadCallbacks();
         TestBackend.signIn("9900000901");
         screen = Robolectric.buildActivity(TeacherDetailActivity.class, new Intent(ctx, TeacherDetailActivity.class)
                 .putExtra("teacher_id", "101").putExtra("teacher_name", "Dr. Asha Rao").putExtra("teacher_subject", "Biology")).setup().get();

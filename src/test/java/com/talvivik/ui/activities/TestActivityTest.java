@@ -25,7 +25,6 @@ public class TestActivityTest {
 
     @Test
     public void submittedLiveTestIsKeptAndMarkedAttempted() throws Exception { // J3-21
-        J3Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9900001201");
         AppPreferenceManager.setUserGroupId(ctx, "12");
         AppPreferenceManager.setCurrentGroupLiveTestId(ctx, "12", "82");

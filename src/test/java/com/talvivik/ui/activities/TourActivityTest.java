@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -75,8 +74,6 @@ public class TourActivityTest {
 
     @Test
     public void correctedNumberGetsItsOwnOtp() throws Exception { // J3-03
-        J3Screens.mainThreadCallbacks();
-        shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures = new Signature[]{new Signature("0a0b0c")};
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000404")).setup().get();
         verify.findViewById(R.id.mobile).performClick();
         shadowOf(Looper.getMainLooper()).idle();

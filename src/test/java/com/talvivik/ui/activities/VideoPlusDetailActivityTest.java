@@ -25,7 +25,6 @@ public class VideoPlusDetailActivityTest {
 
     @Test
     public void packageWithExamsHasBothTabs() throws Exception { // J3-27
-        J3Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9900001101");
         OtsItem starter = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "51", "").execute().body().getTestSerice().get(0);
         VideoPlusDetailActivity screen = Robolectric.buildActivity(VideoPlusDetailActivity.class,

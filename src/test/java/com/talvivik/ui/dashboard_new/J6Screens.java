@@ -1,16 +1,11 @@
 package com.talvivik.ui.dashboard_new;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -20,6 +15,7 @@ import com.talvivik.Class24App;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
+import com.talvivik.ui.fragments.ScreenHelp;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
@@ -27,25 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.function.Supplier;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/** What the J6 screen tests share: a signed-in NEET user, Retrofit answers on the main looper, waiting, views by text. */
+/** What the J6 screen tests share: a signed-in NEET user, a course page, waiting and views by text (ScreenHelp's). */
 public final class J6Screens {
     private J6Screens() {
     }
 
-    /** Signs the number in as the app leaves it after login and group choice (group 11, NEET), answers on the main looper. */
+    /** Signs the number in as the app leaves it after login and group choice (group 11, NEET). */
     public static String neetUser(String mobile) {
-        mainThreadCallbacks();
         Context ctx = RuntimeEnvironment.getApplication();
         String id = TestBackend.signIn(mobile);
         AppPreferenceManager.setUserLoggedIn(ctx, true);
@@ -91,72 +77,9 @@ public final class J6Screens {
                 .putExtra("title", "Course " + pkgId).putExtra("thumbnail", "")).setup().get();
     }
 
-    /** Robolectric's VM is not "Dalvik", so Retrofit would call back on OkHttp's thread: post the answers to the main looper as on a device. */
-    public static void mainThreadCallbacks() {
-        for (String name : new String[]{"apiService", "drmService"}) {
-            try {
-                Field f = Class24App.class.getDeclaredField(name);
-                f.setAccessible(true);
-                Object real = f.get(Class24App.getInstance());
-                if (real != null && !(Proxy.getInvocationHandler(real) instanceof OnMain))
-                    f.set(Class24App.getInstance(), Proxy.newProxyInstance(f.getType().getClassLoader(), new Class<?>[]{f.getType()},
-                            (OnMain) (p, m, args) -> {
-                                Object r = invoke(m, real, args);
-                                return r instanceof Call ? onMain((Call<?>) r) : r;
-                            }));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private interface OnMain extends java.lang.reflect.InvocationHandler {
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Call<?> onMain(Call<?> real) {
-        Handler main = new Handler(Looper.getMainLooper());
-        return (Call<?>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class}, (p, m, args) -> {
-            if (m.getName().equals("clone")) return onMain(real.clone());
-            if (!m.getName().equals("enqueue")) return invoke(m, real, args);
-            Callback cb = (Callback) args[0];
-            ((Call) real).enqueue(new Callback() {
-                @Override
-                public void onResponse(Call c, Response r) {
-                    main.post(() -> cb.onResponse((Call) p, r));
-                }
-
-                @Override
-                public void onFailure(Call c, Throwable t) {
-                    main.post(() -> cb.onFailure((Call) p, t));
-                }
-            });
-            return null;
-        });
-    }
-
-    private static Object invoke(Method m, Object target, Object[] args) throws Throwable {
-        try {
-            return m.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
-    }
-
     /** Runs the main looper until the value is there (not null, not false), or fails after 10 s. */
     public static <T> T until(String what, Supplier<T> value) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("no " + what);
-        return null;
+        return ScreenHelp.until(what, value);
     }
 
     /** The next screen the activity started, of the given class (others started on the way are passed over). */
@@ -170,14 +93,7 @@ public final class J6Screens {
 
     /** The first shown view whose text is the given one. */
     public static View text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
+        return ScreenHelp.text(root, text);
     }
 
     public static View waitText(View root, String text) {
@@ -186,9 +102,6 @@ public final class J6Screens {
 
     /** Taps the view as a touch would land: on it, or on the nearest holder that listens for clicks. */
     public static void click(View view) {
-        View v = view;
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenHelp.click(view);
     }
 }

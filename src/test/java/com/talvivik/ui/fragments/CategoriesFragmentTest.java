@@ -32,7 +32,6 @@ public class CategoriesFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.mainThreadCallbacks();
         TestBackend.signIn("9400000200");
         a = Robolectric.buildActivity(SelectGroupActivity.class).setup().get();
         J4Screens.rows(a, R.id.grouplist);

@@ -27,7 +27,6 @@ public class ComboPackageFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.mainThreadCallbacks();
         TestBackend.signIn("9400001101");
         OtsItem pkg = new OtsItem();
         pkg.setDlbPkgId("51");

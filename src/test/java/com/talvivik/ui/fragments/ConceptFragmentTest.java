@@ -31,7 +31,6 @@ public class ConceptFragmentTest {
 
     /** Cell Biology of the starter package 51, as PreparationVideoTopicActivity opens it, on its concept tab. */
     private PreparationTopicDetailActivity open(int activeStatus) throws Exception {
-        J4Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9400001201");
         PreparationItem starter = Class24App.getInstance().getApiService().getPreparationList(Constants.ACCESS_TOKEN, user, "11").execute().body().getInfo()
                 .stream().filter(p -> p.getDlbPkgId().equals("51")).findFirst().get();

@@ -30,7 +30,6 @@ public class DoubtFragmentTest {
 
     @Test
     public void subjectOpensTheDoubtChatWithTheServersStatus() throws Exception { // J4-30
-        J4Screens.mainThreadCallbacks();
         String user = TestBackend.signIn("9400001401");
         PreparationItem starter = Class24App.getInstance().getApiService().getPreparationList(Constants.ACCESS_TOKEN, user, "11").execute().body().getInfo()
                 .stream().filter(p -> p.getDlbPkgId().equals("51")).findFirst().get();

@@ -27,7 +27,6 @@ public class ForgotPasswordFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.mainThreadCallbacks();
         a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         a.findViewById(R.id.tvForgot).performClick();
         form = J4Screens.until("form", () -> a.getSupportFragmentManager().findFragmentById(R.id.coordinator) instanceof ForgotPasswordFragment

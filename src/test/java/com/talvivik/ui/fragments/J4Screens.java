@@ -1,15 +1,8 @@
 package com.talvivik.ui.fragments;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,93 +21,20 @@ import com.talvivik.utils.Constants;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.function.Supplier;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
-/** What the J4 screen tests share: Retrofit answers on the main looper (as on Android), waiting, onboarding, views by text. */
+/** What the J4 screen tests share: waiting and views by text (ScreenHelp's), onboarding, doubts posted and answered. */
 final class J4Screens {
     private J4Screens() {
     }
 
-    /** Robolectric's VM is not "Dalvik", so Retrofit would call back on OkHttp's thread: the app's service posts them to the main looper. */
-    static void mainThreadCallbacks() {
-        try {
-            Field f = Class24App.class.getDeclaredField("apiService");
-            f.setAccessible(true);
-            Object real = f.get(Class24App.getInstance());
-            if (!(Proxy.getInvocationHandler(real) instanceof OnMain)) f.set(Class24App.getInstance(), onMain(f.getType(), real));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private interface OnMain extends java.lang.reflect.InvocationHandler {
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Object onMain(Class<?> type, Object real) {
-        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (OnMain) (p, m, args) -> {
-            Object r = invoke(m, real, args);
-            return r instanceof Call ? call((Call<Object>) r) : r;
-        });
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Call<Object> call(Call<Object> real) {
-        Handler main = new Handler(Looper.getMainLooper());
-        return (Call<Object>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class}, (p, m, args) -> {
-            if (m.getName().equals("clone")) return call(real.clone());
-            if (!m.getName().equals("enqueue")) return invoke(m, real, args);
-            Callback<Object> cb = (Callback<Object>) args[0];
-            Call<Object> self = (Call<Object>) p;
-            real.enqueue(new Callback<Object>() {
-                @Override
-                public void onResponse(Call<Object> c, Response<Object> r) {
-                    main.post(() -> cb.onResponse(self, r));
-                }
-
-                @Override
-                public void onFailure(Call<Object> c, Throwable t) {
-                    main.post(() -> cb.onFailure(self, t));
-                }
-            });
-            return null;
-        });
-    }
-
-    private static Object invoke(java.lang.reflect.Method m, Object target, Object[] args) throws Throwable {
-        try {
-            return m.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
-    }
-
     /** Runs the main looper until the value is there (not null, not false), or fails after 10 s. */
     static <T> T until(String what, Supplier<T> value) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T v = value.get();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("no " + what);
-        return null;
+        return ScreenHelp.until(what, value);
     }
 
     static Intent started(Activity a) {
-        return until("screen started", () -> shadowOf(a).getNextStartedActivity());
+        return ScreenHelp.started(a);
     }
 
     static String startedName(Activity a) {
@@ -131,24 +51,15 @@ final class J4Screens {
 
     /** The first shown view whose text is the given one. */
     static View text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return ScreenHelp.text(root, text);
     }
 
     static View waitText(Activity a, String text) {
-        return until("\"" + text + "\" shown", () -> text(a.getWindow().getDecorView(), text));
+        return ScreenHelp.waitText(a, text);
     }
 
     /** A signed-in user picks the Medical category (one group, NEET) as onboarding does; returns the screen it opens. */
     static Intent onboard(String mobile) {
-        mainThreadCallbacks();
         TestBackend.signIn(mobile);
         AppPreferenceManager.setUserLoggedIn(RuntimeEnvironment.getApplication(), true);
         SelectGroupActivity a = Robolectric.buildActivity(SelectGroupActivity.class).setup().get();

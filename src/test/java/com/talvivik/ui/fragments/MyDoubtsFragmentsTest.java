@@ -28,7 +28,6 @@ public class MyDoubtsFragmentsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private MyExerciseListActivity open(int tab) {
-        J4Screens.mainThreadCallbacks();
         MyExerciseListActivity a = Robolectric.buildActivity(MyExerciseListActivity.class,
                 new Intent(ctx, MyExerciseListActivity.class).putExtra("groupId", "11")).setup().get();
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(tab);

@@ -39,7 +39,6 @@ public class MyProfileFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.mainThreadCallbacks();
         TestBackend.signIn("9400000011");
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_profile")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

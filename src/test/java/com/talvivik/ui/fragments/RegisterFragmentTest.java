@@ -37,7 +37,6 @@ public class RegisterFragmentTest {
 
     @Before
     public void registerFormForANumber() {
-        ScreenHelp.mainThreadCallbacks();
         host = Robolectric.buildActivity(OtherActivity.class).setup().get();
     }
 

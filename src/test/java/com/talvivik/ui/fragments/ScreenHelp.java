@@ -8,7 +8,6 @@ import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,28 +28,39 @@ import com.talvivik.utils.Constants;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
-import retrofit2.Retrofit;
-
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** What the J5 screen tests share: run the main looper until something shows, find views by their text, host a fragment. */
+/** What the screen tests share (the J1-J6 helpers call these): run the main looper until something shows, find views by their text, host a fragment. */
 public final class ScreenHelp {
     private ScreenHelp() {
     }
 
     /**
      * Runs the main looper (Retrofit answers arrive on it from a background call), a frame at a time so lists lay out their
-     * rows, until the value is there, or fails after 10 s.
+     * rows, until the value is there (not null, not false), or fails after 10 s.
      */
     public static <T> T until(String what, Supplier<T> value) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return until(what, value, 10);
+    }
+
+    /** As until, failing after the given seconds. */
+    public static <T> T until(String what, Supplier<T> value, int seconds) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
+            // The tasks due within the next 20 ms (a frame's vsync moves the clock on), a bounded number of them: a screen's
+            // endless animation never leaves the looper idle.
+            long frame = SystemClock.uptimeMillis() + 20;
+            for (int i = 0; i < 50; i++) {
+                long next = main.getNextScheduledTaskTime().toMillis();
+                if (next == 0 || next > Math.max(frame, SystemClock.uptimeMillis())) break;
+                main.runOneTask();
+            }
+            if (SystemClock.uptimeMillis() < frame) ShadowSystemClock.advanceBy(Duration.ofMillis(frame - SystemClock.uptimeMillis()));
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
             try {
@@ -124,35 +134,9 @@ public final class ScreenHelp {
         click(text(dialog.getWindow().getDecorView(), text));
     }
 
-    /**
-     * Retrofit hands its answers to the main thread only where it sees Dalvik; under Robolectric they come on OkHttp's
-     * threads. This gives the app's services the main-thread delivery they have on a device.
-     */
-    public static void mainThreadCallbacks() {
-        try {
-            for (String name : new String[]{"apiService", "drmService"}) {
-                Field f = Class24App.class.getDeclaredField(name);
-                f.setAccessible(true);
-                Object service = f.get(Class24App.getInstance());
-                if (service == null || !Proxy.isProxyClass(service.getClass())) continue;
-                InvocationHandler h = Proxy.getInvocationHandler(service);
-                if (!h.getClass().getName().startsWith("retrofit2.")) continue;
-                Field owner = h.getClass().getDeclaredField("this$0");
-                owner.setAccessible(true);
-                Retrofit retrofit = (Retrofit) owner.get(h);
-                if (retrofit.callbackExecutor() != null) continue;
-                Handler main = new Handler(Looper.getMainLooper());
-                f.set(Class24App.getInstance(), retrofit.newBuilder().callbackExecutor(main::post).build().create(f.getType()));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A signed-in user of the group, with the group list cached as the group picker leaves it; returns the user id. */
     public static String signedIn(String mobile, String group) {
         Context c = RuntimeEnvironment.getApplication();
-        mainThreadCallbacks();
         String id = TestBackend.signIn(mobile);
         AppPreferenceManager.setUserLoggedIn(c, true);
         AppPreferenceManager.setUserGroupId(c, group);

@@ -8,10 +8,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
-import live.hms.server.HmsServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J3-10 / J6-16: a live class with a room code joins through the SDK, and the local peer shows as joined. */
 @RunWith(RobolectricTestRunner.class)
 public class HMSRoomKitTest {
-    private HmsServer hms;
-
-    @Before
-    public void startServers() throws Exception {
-        hms = HmsServer.start().useForSdk();
-    }
-
-    @After
-    public void stopServers() {
-        hms.stop();
-    }
-
     @Test
     public void roomCodeJoinsAndShowsTheLocalPeer() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -12,8 +12,6 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.util.Size;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +27,6 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import live.hms.server.HmsServer;
 import live.hms.video.error.HMSException;
 import live.hms.video.media.settings.HMSAudioTrackSettings;
 import live.hms.video.media.settings.HMSTrackSettings;
@@ -44,21 +41,9 @@ import live.hms.video.signal.init.HMSTokenListener;
 import live.hms.video.signal.init.TokenRequest;
 import live.hms.video.utils.HMSLogger;
 
-/** The SDK's jobs for the calling app, against the 100ms stand-in server: settings (J7-01), token (J7-02), join (J7-06), preview (J7-04, J7-05), mute (J7-10), room events (J7-07), leave (J7-09), chat (J7-14), logs (J7-35), permissions hold (J7-36), state (J7-37). */
+/** The SDK's jobs for the calling app, against the 100ms stand-in server (the host's, TestClass24App): settings (J7-01), token (J7-02), join (J7-06), preview (J7-04, J7-05), mute (J7-10), room events (J7-07), leave (J7-09), chat (J7-14), logs (J7-35), permissions hold (J7-36), state (J7-37). */
 @RunWith(RobolectricTestRunner.class)
 public class HMSSDKTest {
-    private HmsServer hms;
-
-    @Before
-    public void startServer() throws Exception {
-        hms = HmsServer.start().useForSdk();
-    }
-
-    @After
-    public void stopServer() {
-        hms.stop();
-    }
-
     /** A listener of the given type that records each call (method name, then arguments). */
     static final class Rec<T> {
         final T it;
@@ -135,8 +120,9 @@ public class HMSSDKTest {
     @Test
     public void joinedViewerSeesTheRoomItsRoleAndTheRoles() { // J7-06, J7-37
         HMSSDK sdk = sdk();
-        Rec<HMSUpdateListener> updates = join(sdk, "neet-bio-live", "Asha");
-        assertEquals("neet-bio-live", ((HMSRoom) updates.await("onJoin")[1]).getName());
+        // A room of its own: the server outlives each test, and peers joined by others stay in their rooms.
+        Rec<HMSUpdateListener> updates = join(sdk, "neet-chem-live", "Asha");
+        assertEquals("neet-chem-live", ((HMSRoom) updates.await("onJoin")[1]).getName());
         assertEquals("Asha", sdk.getLocalPeer().getName());
         assertEquals("viewer", sdk.getLocalPeer().getHmsRole().getName());
         List<String> roles = sdk.getRoles().stream().map(HMSRole::getName).sorted().collect(Collectors.toList());
@@ -148,8 +134,8 @@ public class HMSSDKTest {
     public void othersJoiningAndLeavingReachTheRoom() { // J7-07, J7-09
         HMSSDK asha = sdk();
         HMSSDK ravi = sdk();
-        Rec<HMSUpdateListener> ashaSees = join(asha, "neet-bio-live", "Asha");
-        join(ravi, "neet-bio-live", "Ravi");
+        Rec<HMSUpdateListener> ashaSees = join(asha, "neet-phy-live", "Asha");
+        join(ravi, "neet-phy-live", "Ravi");
         ashaSees.await("onPeerUpdate", c -> c[1] == HMSPeerUpdate.PEER_JOINED && ((HMSPeer) c[2]).getName().equals("Ravi"));
         assertEquals(2, asha.getPeers().size());
         Rec<HMSActionResultListener> left = new Rec<>(HMSActionResultListener.class);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
-/** A course's lists: class videos (J6-16) behind the purchase gate (J6-12), e-notes (J6-17), download and delete (J6-18, J6-19), admin PDF menu (J6-20), tests (J6-21). */
+/** A course's lists: class videos and live classes (J6-16, J7-39) behind the purchase gate (J6-12), e-notes (J6-17), download and delete (J6-18, J6-19), admin PDF menu (J6-20), tests (J6-21). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonListingActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -66,14 +66,22 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void classVideoOfASubjectPlaysInThePlayer() { // J6-16
+    public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() { // J6-16, J7-39
         J6Screens.neetUser("9620000001");
+        AppPreferenceManager.setUserName(ctx, "Meera");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         click(row(a, "Cell structure"));
         Intent player = started(a, PlayerActivity.class);
         assertEquals("61", ((DailyVideo.Homedatum) player.getParcelableExtra("playVideoData")).getId());
         assertEquals("31", player.getStringExtra("catId"));
         assertTrue(AppPreferenceManager.getInstance(ctx).getString("31").contains("Cell structure"));
+        click(row(a, "Live: Cell division"));
+        String joined = until("room joined", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(android.R.id.message);
+            return m != null && m.getText().toString().contains("Meera (you)") ? m.getText().toString() : null;
+        });
+        assertTrue(joined, joined.startsWith("Joined neet-bio-live"));
     }
 
     @Test

@@ -26,7 +26,6 @@ public class LoginWithPassActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static LoginWithPassActivity screenFor(String mobile) {
-        J6Screens.mainThreadCallbacks();
         return Robolectric.buildActivity(LoginWithPassActivity.class, new Intent().putExtra("mobileNumber", mobile)).setup().get();
     }
 

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.talvivik.ui.fragments.ScreenHelp;
 import com.talvivik.ui.model.User;
 import com.talvivik.utils.Constants;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
 
-    @Before
-    public void mainThread() {
-        ScreenHelp.mainThreadCallbacks();
-    }
-
     private static User register(String email, String mobile) throws Exception {
         User u = Class24App.getInstance().getApiService().userRegister("Nila", email, mobile, "secret1").execute().body().getUser();
         AppPreferenceManager.setUserId(RuntimeEnvironment.getApplication(), u.getDlbUId());
@@ -57,9 +50,6 @@ public class AccountDialogsTest {
     @Test
     public void numberChangedWhileVerifyingIsShownAndStored() throws Exception { // J5-32
         User u = register("nila.v@example.com", "9955001001");
-        // An installed app is signed; the OTP request carries the signature's hash.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .signatures = new Signature[]{new Signature("0a1b2c3d")};
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class,
                 new Intent().putExtra("userinfo", u).putExtra("fromScreen", "register")).setup().get();
         click(verify.findViewById(R.id.mobile));

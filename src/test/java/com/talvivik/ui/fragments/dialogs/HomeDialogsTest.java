@@ -64,7 +64,6 @@ public class HomeDialogsTest {
 
     @Test
     public void offerButtonOpensItsLinkOrTheTabsSection() { // J5-37
-        ScreenHelp.mainThreadCallbacks();
         OfferTarget home = new OfferTarget();
         FragmentActivity host = ScreenHelp.host(home);
         Dialog web = offer(host, "https://offers.example/neet", null, 0);

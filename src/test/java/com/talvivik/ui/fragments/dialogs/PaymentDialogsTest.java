@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.Gson;
 import com.talvivik.Class24App;
 import com.talvivik.R;
@@ -72,8 +74,11 @@ public class PaymentDialogsTest {
     public void lastFailedPaymentIsOfferedAgainAtHome() { // J5-31
         AppPreferenceManager.setLASTFAILEDPAYMENT(Class24App.getInstance(), new Gson().toJson(course));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Dialog sheet = until("payment sheet", () -> home.getSupportFragmentManager().findFragmentByTag("PaymentCancelDialog") != null
-                ? ShadowDialog.getLatestDialog() : null);
+        // The sheet's own dialog: the latest one may be another screen's (a late answer to an earlier test's request can show one).
+        Dialog sheet = until("payment sheet", () -> {
+            DialogFragment f = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("PaymentCancelDialog");
+            return f != null && f.getDialog() != null && f.getDialog().isShowing() ? f.getDialog() : null;
+        });
         assertNotNull(text(sheet.getWindow().getDecorView(), "NEET Complete 2025"));
         click(sheet.findViewById(R.id.yesCancel));
         assertFalse(sheet.isShowing());
