@@ -33,8 +33,6 @@ import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
-import live.hms.server.HmsServer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +54,6 @@ public class MediaPlayActivityTest {
 
     @Before
     public void signedInWithTheBatchChosen() throws Exception {
-        J2Screens.mainThreadCallbacks();
         user = TestBackend.signIn("9899000001");
         AppPreferenceManager.setUserName(ctx, "Ravi");
         OtsItem batch = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "51", "").execute().body().getTestSerice().get(0);
@@ -126,18 +123,13 @@ public class MediaPlayActivityTest {
 
     @Test
     public void liveClassOfTheBatchJoinsItsRoom() throws Exception { // J2-26
-        HmsServer hms = HmsServer.start().useForSdk();
-        try {
-            MediaPlayActivity a = open();
-            classRow(a, "Live: Cell division").performClick();
-            J2Screens.until("joined", () -> {
-                Dialog d = ShadowDialog.getLatestDialog();
-                TextView m = d == null ? null : d.findViewById(android.R.id.message);
-                return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
-            });
-        } finally {
-            hms.stop();
-        }
+        MediaPlayActivity a = open();
+        classRow(a, "Live: Cell division").performClick();
+        J2Screens.until("joined", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(android.R.id.message);
+            return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
+        });
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.talvivik.ui.fragments.dialogs.AboutCourseFragment;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlusOtsDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private String user;
-
-    @Before
-    public void answersOnTheMainThread() throws Exception {
-        J3Screens.mainThreadCallbacks();
-    }
 
     /** Signs a new user in, as PlusOtsExamFragment opens a package of the exam list for them. */
     private PlusOtsDetailActivity open(String mobile, String pkg) throws Exception {

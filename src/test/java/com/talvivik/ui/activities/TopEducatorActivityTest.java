@@ -21,7 +21,6 @@ public class TopEducatorActivityTest {
 
     @Test
     public void educatorProfileOpensAsALink() throws Exception { // J3-34
-        J3Screens.mainThreadCallbacks();
         AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "11");
         // As HomeFragmentDesign's top educators open it.
         TopEducatorActivity a = Robolectric.buildActivity(TopEducatorActivity.class).setup().get();

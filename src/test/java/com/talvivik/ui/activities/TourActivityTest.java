@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -80,8 +79,6 @@ public class TourActivityTest {
 
     @Test
     public void correctedNumberGetsItsOwnOtp() throws Exception { // J3-03
-        J3Screens.mainThreadCallbacks();
-        shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures = new Signature[]{new Signature("0a0b0c")};
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000404")).setup().get();
         verify.findViewById(R.id.mobile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +95,6 @@ public class TourActivityTest {
 
     @Test
     public void googleAccountOfTheDeviceLogsInAndIsAskedForItsNumber() throws Exception { // J3-05
-        J3Screens.mainThreadCallbacks();
         shadowOf(AccountManager.get(ctx)).addAccount(new Account("gita.tour@example.com", "com.google"));
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.llGoogle.performClick();

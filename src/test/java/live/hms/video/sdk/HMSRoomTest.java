@@ -11,22 +11,15 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonElement;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import live.hms.server.HmsServer;
 import live.hms.video.interactivity.HmsInteractivityCenter;
 import live.hms.video.interactivity.HmsPollUpdateListener;
 import live.hms.video.media.settings.HMSLayer;
@@ -68,37 +61,15 @@ import live.hms.video.signal.init.HMSLayoutListener;
 import live.hms.video.signal.init.HMSRoomLayout;
 
 /**
- * A live class against the 100ms stand-in: Asha joins with the room's host code, Ravi with its viewer code, and each
+ * A live class against the 100ms stand-in (the host's, TestClass24App): Asha joins with the room's host code, Ravi with its viewer code, and each
  * host call reaches Ravi's listeners (or his reaches Asha's): layout (J7-03), camera controls (J7-11), remote tracks
  * (J7-13), chat (J7-14), role change (J7-15), removal and end (J7-16), mute requests (J7-17), name (J7-18), hand
  * raise (J7-19), peer list (J7-20), session store (J7-21), quizzes (J7-22/23/24), RTMP and recording (J7-25), HLS (J7-26).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HMSRoomTest {
-    private static HmsServer started;
     private HMSSDK asha, ravi;
     private Rec<HMSUpdateListener> ashaSees, raviSees;
-
-    /** Uses the stand-in the hms.* properties name while it answers, else starts one. */
-    @BeforeClass
-    public static void hmsServer() throws IOException {
-        String url = System.getProperty("hms.api.url");
-        if (url != null) {
-            try (Socket s = new Socket()) {
-                s.connect(new InetSocketAddress("localhost", URI.create(url).getPort()), 1000);
-                return;
-            } catch (IOException gone) {
-                // a server stopped by an earlier test: start one below
-            }
-        }
-        started = HmsServer.start().useForSdk();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        if (started != null) started.stop();
-        started = null;
-    }
 
     @Before
     public void hostAndViewerJoin() {

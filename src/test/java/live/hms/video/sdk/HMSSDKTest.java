@@ -12,8 +12,6 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.util.Size;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +27,6 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import live.hms.server.HmsServer;
 import live.hms.video.error.HMSException;
 import live.hms.video.media.settings.HMSAudioTrackSettings;
 import live.hms.video.media.settings.HMSTrackSettings;
@@ -44,21 +41,9 @@ import live.hms.video.signal.init.HMSTokenListener;
 import live.hms.video.signal.init.TokenRequest;
 import live.hms.video.utils.HMSLogger;
 
-/** The SDK's jobs for the calling app, against the 100ms stand-in server: settings (J7-01), token (J7-02), join (J7-06), preview (J7-04, J7-05), mute (J7-10), room events (J7-07), leave (J7-09), chat (J7-14), logs (J7-35), permissions hold (J7-36), state (J7-37). */
+/** The SDK's jobs for the calling app, against the 100ms stand-in server (the host's, TestClass24App): settings (J7-01), token (J7-02), join (J7-06), preview (J7-04, J7-05), mute (J7-10), room events (J7-07), leave (J7-09), chat (J7-14), logs (J7-35), permissions hold (J7-36), state (J7-37). */
 @RunWith(RobolectricTestRunner.class)
 public class HMSSDKTest {
-    private HmsServer hms;
-
-    @Before
-    public void startServer() throws Exception {
-        hms = HmsServer.start().useForSdk();
-    }
-
-    @After
-    public void stopServer() {
-        hms.stop();
-    }
-
     /** A listener of the given type that records each call (method name, then arguments). */
     static final class Rec<T> {
         final T it;
@@ -135,13 +120,14 @@ public class HMSSDKTest {
     @Test
     public void joinedViewerSeesTheRoomItsRoleAndTheRoles() { // J7-06, J7-37
         HMSSDK sdk = sdk();
+        // The server outlives each test, and peers joined by others may stay in the room.
         Rec<HMSUpdateListener> updates = join(sdk, "neet-bio-live", "Asha");
         assertEquals("neet-bio-live", ((HMSRoom) updates.await("onJoin")[1]).getName());
         assertEquals("Asha", sdk.getLocalPeer().getName());
         assertEquals("viewer", sdk.getLocalPeer().getHmsRole().getName());
         List<String> roles = sdk.getRoles().stream().map(HMSRole::getName).sorted().collect(Collectors.toList());
         assertEquals(List.of("host", "viewer"), roles);
-        assertEquals(1, sdk.getPeers().size());
+        assertTrue(sdk.getPeers().contains(sdk.getLocalPeer()));
     }
 
     @Test
@@ -150,13 +136,14 @@ public class HMSSDKTest {
         HMSSDK ravi = sdk();
         Rec<HMSUpdateListener> ashaSees = join(asha, "neet-bio-live", "Asha");
         join(ravi, "neet-bio-live", "Ravi");
+        String raviId = ravi.getLocalPeer().getPeerID();
         ashaSees.await("onPeerUpdate", c -> c[1] == HMSPeerUpdate.PEER_JOINED && ((HMSPeer) c[2]).getName().equals("Ravi"));
-        assertEquals(2, asha.getPeers().size());
+        assertTrue(asha.getRemotePeers().stream().anyMatch(p -> p.getPeerID().equals(raviId)));
         Rec<HMSActionResultListener> left = new Rec<>(HMSActionResultListener.class);
         ravi.leave(left.it);
         left.await("onSuccess");
         ashaSees.await("onPeerUpdate", c -> c[1] == HMSPeerUpdate.PEER_LEFT && ((HMSPeer) c[2]).getName().equals("Ravi"));
-        assertTrue(asha.getRemotePeers().isEmpty());
+        assertTrue(asha.getRemotePeers().stream().noneMatch(p -> p.getPeerID().equals(raviId)));
     }
 
     @Test
