@@ -54,12 +54,14 @@ public final class TestBackend {
         return hms;
     }
 
-    /** Signs a new number in through the app's API and keeps its id where navigateToHome puts it. */
+    /** Signs a new number in through the app's API and keeps its id and name where navigateToHome puts them. */
     public static String signIn(String mobile) {
         try {
+            String name = "Student " + mobile.substring(mobile.length() - 2);
             String id = Class24App.getInstance().getApiService()
-                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "", "", "", "Student " + mobile.substring(mobile.length() - 2), "").execute().body().getUser().getDlbUId();
+                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "", "", "", name, "").execute().body().getUser().getDlbUId();
             AppPreferenceManager.setUserId(RuntimeEnvironment.getApplication(), id);
+            AppPreferenceManager.setUserName(RuntimeEnvironment.getApplication(), name);
             return id;
         } catch (Exception e) {
             throw new IllegalStateException(e);
