@@ -54,12 +54,12 @@ public final class TestBackend {
         return hms;
     }
 
-    /** Signs a new number in through the app's API and keeps its id and name where navigateToHome puts them. */
+    /** Signs a new number in with a completed profile (a name, as sign-up gives it) and keeps its id and name where navigateToHome puts them. */
     public static String signIn(String mobile) {
         try {
             String name = "Student " + mobile.substring(mobile.length() - 2);
             String id = Class24App.getInstance().getApiService()
-                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "", "", "", name, "").execute().body().getUser().getDlbUId();
+                    .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "0", "", "", name, mobile + "@students.example").execute().body().getUser().getDlbUId();
             AppPreferenceManager.setUserId(RuntimeEnvironment.getApplication(), id);
             AppPreferenceManager.setUserName(RuntimeEnvironment.getApplication(), name);
             return id;

@@ -50,6 +50,7 @@ public class PlusFragmentTest {
         Intent join = started(home);
         assertEquals(Intent.ACTION_VIEW, join.getAction());
         assertEquals(TestBackend.url() + "media/live-121.m3u8", join.getDataString());
+        ScreenHelp.until("last page read", () -> !plus.loading); // the end-of-data answer resets the empty layout
         click(plus.getView().findViewById(R.id.tvUpcoming));
         waitText(home, "No upcoming plus");
         assertEquals(View.GONE, plus.binding.recyclerOnlineTest.getVisibility());

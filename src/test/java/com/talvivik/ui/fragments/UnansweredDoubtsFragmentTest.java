@@ -35,7 +35,7 @@ public class UnansweredDoubtsFragmentTest {
     public void doubtRejectedInItsAnswerScreenLeavesTheList() throws Exception { // J5-29
         ScreenHelp.signedIn("9955001301", "11");
         // A completed profile: doubt rows show the first letter of the asker's name.
-        Class24App.getInstance().getApiService().userOtpSignIn("9955001301", Constants.ACCESS_TOKEN, "0", "Kerala", "Kochi", "Ravi", "ravi@example.com").execute();
+        Class24App.getInstance().getApiService().userOtpSignIn("9955001301", Constants.ACCESS_TOKEN, "0", "Kerala", "Kochi", "Ravi", "ravi.1301@example.com").execute();
         TestBackend.Fake<IDoubtView> posted = new TestBackend.Fake<>(IDoubtView.class);
         DoubtPresenter poster = new DoubtPresenter();
         poster.setView(posted.view);
