@@ -92,7 +92,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
                 }
             }
         }
-        if (!TextUtils.isEmpty(fromScreen) && fromScreen.equalsIgnoreCase("profile")) {
+        if (!TextUtils.isEmpty(fromScreen) && (fromScreen.equalsIgnoreCase("profile") || fromScreen.equalsIgnoreCase("login"))) {
             binding.tvLoginWithPass.setVisibility(View.GONE);
             if (NetworkAlertUtility.isConnectingToInternet(this)) {
                 presenter.generateOtp(this, "123456789", "", mobile, Class24App.appSignatureHelper.getAppSignatures().get(0));
@@ -102,7 +102,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
         } else {
             binding.tvLoginWithPass.setVisibility(View.VISIBLE);
         }
-        if (user != null) {
+        if (user != null && TextUtils.isEmpty(mobile)) {
             mobile = user.getDlbUPhone();
         }
         binding.tvNo.setText(mobile);
@@ -168,7 +168,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
 
                 } else {
                     if (otp.equalsIgnoreCase(binding.etOtp.getText().toString())) {
-                        if (!TextUtils.isEmpty(fromScreen) && fromScreen.equalsIgnoreCase("profile")) {
+                        if (!TextUtils.isEmpty(fromScreen) && (fromScreen.equalsIgnoreCase("profile") || fromScreen.equalsIgnoreCase("login"))) {
                             mobileChangePresenter.CheckMobileExist(this, Constants.ACCESS_TOKEN, user != null ? user.getDlbUId() : !TextUtils.isEmpty(AppPreferenceManager.getUserId(this)) ? AppPreferenceManager.getUserId(this) : "", mobile);
                         } else {
                             if (loginStatus.getUserStatus().equalsIgnoreCase("1")) {
@@ -301,6 +301,12 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
 
     @Override
     public void onCheckNumberSuccess(String number, StatusMsgResponse response) {
+        if (fromScreen.equalsIgnoreCase("login")) {
+            user.setDlbUPhone(number);
+            AppPreferenceManager.setLoginType(this, "GOOGLE");
+            navigateToHome(user, "social");
+            return;
+        }
         toast(this, getResources().getString(R.string.phone_number_changed));
         AppPreferenceManager.setUserPhone(getApplicationContext(), number);
         finish();

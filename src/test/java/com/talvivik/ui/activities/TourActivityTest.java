@@ -94,16 +94,32 @@ public class TourActivityTest {
     }
 
     @Test
-    public void googleAccountOfTheDeviceLogsInAndIsAskedForItsNumber() throws Exception { // J3-05
+    public void googleAccountOfTheDeviceVerifiesANumberAndSignsIn() throws Exception { // J3-05
         shadowOf(AccountManager.get(ctx)).addAccount(new Account("gita.tour@example.com", "com.google"));
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.llGoogle.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(tour).getNextStartedActivityForResult();
         assertEquals(Constants.GOOGLE_SIGN_IN_CODE, signIn.requestCode);
+        shadowOf(tour).clearNextStartedActivities();
         shadowOf(tour).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
         Intent next = J3Screens.next(tour);
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gita.tour@example.com", ((User) next.getSerializableExtra("userinfo")).getDlbUEmail());
+        MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
+        ((TextView) number.findViewById(R.id.etNumber)).setText("9900000406");
+        number.findViewById(R.id.btnSubmit).performClick();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, J3Screens.next(number)).setup().get();
+        assertEquals("9900000406", verify.binding.tvNo.getText().toString());
+        String otp = J3Screens.until(() -> BackendServer.lastOtp("9900000406") != null && BackendServer.lastOtp("9900000406").equals(verify.otp) ? verify.otp : null, 10);
+        verify.binding.etOtp.setText(otp.equals("1111") ? "2222" : "1111");
+        verify.findViewById(R.id.btnVerify).performClick();
+        J3Screens.until(() -> J3Screens.shows(verify.getWindow().getDecorView(), "Please check your OTP again ") ? true : null, 10);
+        verify.binding.etOtp.setText(otp);
+        verify.findViewById(R.id.btnVerify).performClick();
+        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+        assertTrue(AppPreferenceManager.getIsUserLoggedIn(ctx));
+        assertEquals("9900000406", AppPreferenceManager.getUserPhone(ctx));
+        assertEquals("GOOGLE", AppPreferenceManager.getLoginType(ctx));
     }
 
     @Test
