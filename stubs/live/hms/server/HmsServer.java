@@ -1,6 +1,7 @@
 // Stand-in for the live video SDK's servers on localhost: token, init and room layout over HTTP, and the JSON-RPC
 // signalling websocket. A small table maps room codes to a room and a role; the role's permissions gate the calls
-// that need them. Rooms live in memory for as long as they have peers: peers and their tracks (announced to the
+// that need them. Rooms live in memory for as long as they have peers (a peer whose socket drops keeps its place for a
+// short grace period, until a new socket with its peer id takes it back): peers and their tracks (announced to the
 // others and offered to subscribers as SDP; no media flows), chat, role changes, removal and ending the room, mute
 // requests, names and metadata, hand raise, peer list pages, the session store, polls and quizzes with their
 // responses, results and leaderboard, and RTMP, recording and HLS states (nothing is recorded or streamed).
@@ -57,6 +58,9 @@ public final class HmsServer {
             "end-room", "endRoom", "hls-start", "hlsStreaming", "hls-stop", "hlsStreaming", "hls-timed-metadata", "hlsStreaming",
             "poll-info-set", "pollWrite", "poll-questions-set", "pollWrite", "poll-start", "pollWrite", "poll-stop", "pollWrite");
 
+    /** How long a peer whose socket closed keeps its place in the room. */
+    private static final long GRACE_MS = 10_000;
+
     private final HttpServer http;
     private final ServerSocket ws;
     private final Map<String, Grant> tokens = new ConcurrentHashMap<>();
@@ -100,7 +104,7 @@ public final class HmsServer {
 
     /** One signalling socket; after join it is a peer of its room. */
     private static final class Conn {
-        final OutputStream out;
+        OutputStream out;
         final String peerId;
         final Grant grant;
         String name, data, role, offered = "";
@@ -123,7 +127,7 @@ public final class HmsServer {
                 out.write(b.toByteArray());
                 out.flush();
             } catch (IOException ignored) {
-                // the reader sees the closed socket and drops the peer
+                // the reader sees the closed socket; the peer waits for a new one
             }
         }
 
@@ -287,9 +291,10 @@ public final class HmsServer {
 
     private void serve(Socket s) {
         Conn c = null;
+        OutputStream out = null;
         try (Socket socket = s) {
             DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
-            OutputStream out = socket.getOutputStream();
+            out = socket.getOutputStream();
             String target = line(in).split(" ")[1];
             Map<String, String> headers = new ConcurrentHashMap<>();
             for (String h = line(in); !h.isEmpty(); h = line(in)) {
@@ -308,8 +313,9 @@ public final class HmsServer {
             out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: "
                     + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
-            c = new Conn(out, query.get("peer"), grant);
-            c.notify("on-policy-change", policy(grant.role));
+            c = resume(query.get("peer"), grant, out);
+            if (c == null) c = new Conn(out, query.get("peer"), grant);
+            c.notify("on-policy-change", policy(c.role));
             while (true) {
                 int b0 = in.read(), b1 = in.read();
                 if (b0 < 0 || b1 < 0) break;
@@ -326,9 +332,29 @@ public final class HmsServer {
                 else if (opcode == 1) message(c, new String(p, StandardCharsets.UTF_8));
             }
         } catch (Exception ignored) {
-            // a broken socket ends this peer like a leave
+            // a broken socket ends this peer like a leave, unless it comes back in time
         } finally {
-            if (c != null) leave(c);
+            if (c != null) drop(c, out);
+        }
+    }
+
+    /** A peer of the grant's room whose socket dropped comes back on a new socket with its peer id; null when the room has no such peer. */
+    private synchronized Conn resume(String peerId, Grant grant, OutputStream out) {
+        Room room = rooms.get(grant.room);
+        Conn c = room == null ? null : room.peers.get(peerId);
+        if (c != null) synchronized (c) { c.out = out; }
+        return c;
+    }
+
+    /** A closed socket: its peer stays in the room for the grace period, then leaves unless a new socket took it back. */
+    private void drop(Conn c, OutputStream out) {
+        try {
+            if (c.room != null) Thread.sleep(GRACE_MS);
+        } catch (InterruptedException ignored) {
+            // leaves now
+        }
+        synchronized (this) {
+            if (c.out == out) leave(c);
         }
     }
 

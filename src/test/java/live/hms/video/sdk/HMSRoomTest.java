@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -59,12 +60,16 @@ import live.hms.video.sessionstore.HMSKeyChangeListener;
 import live.hms.video.sessionstore.HmsSessionStore;
 import live.hms.video.signal.init.HMSLayoutListener;
 import live.hms.video.signal.init.HMSRoomLayout;
+import live.hms.video.signal.jsonrpc.JSONRpcSignal;
+import live.hms.video.transport.HMSTransport;
+import okhttp3.WebSocket;
 
 /**
  * A live class against the 100ms stand-in (the host's, TestClass24App): Asha joins with the room's host code, Ravi with its viewer code, and each
  * host call reaches Ravi's listeners (or his reaches Asha's): layout (J7-03), camera controls (J7-11), remote tracks
  * (J7-13), chat (J7-14), role change (J7-15), removal and end (J7-16), mute requests (J7-17), name (J7-18), hand
- * raise (J7-19), peer list (J7-20), session store (J7-21), quizzes (J7-22/23/24), RTMP and recording (J7-25), HLS (J7-26).
+ * raise (J7-19), peer list (J7-20), session store (J7-21), quizzes (J7-22/23/24), RTMP and recording (J7-25), HLS (J7-26); the host
+ * stays in the class across a dropped connection (J7-08).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HMSRoomTest {
@@ -121,6 +126,22 @@ public class HMSRoomTest {
             assertEquals(codeRole[1].equals("host") ? "Go Live" : null,
                     data.getScreens().getPreview().getDefault().getElements().getJoinForm().getGoLiveBtnLabel());
         }
+    }
+
+    @Test
+    public void hostStaysInTheRoomAcrossADroppedConnection() throws Exception { // J7-08
+        Field delegate = HMSSDK.class.getDeclaredField("delegate"), socket = JSONRpcSignal.class.getDeclaredField("socket");
+        delegate.setAccessible(true);
+        socket.setAccessible(true);
+        HMSTransport transport = (HMSTransport) ((SDKDelegate) delegate.get(asha)).getTransportLayer();
+        ((WebSocket) socket.get(transport.getSignal())).cancel();
+        ashaSees.await("onReconnecting");
+        ashaSees.await("onReconnected");
+        Rec<HMSMessageResultListener> sent = new Rec<>(HMSMessageResultListener.class);
+        asha.sendBroadcastMessage("Back online", "chat", sent.it);
+        sent.await("onSuccess");
+        raviSees.await("onMessageReceived", c -> ((HMSMessage) c[1]).getMessage().equals("Back online"));
+        assertTrue(ravi.getRemotePeers().stream().anyMatch(p -> is(p, asha)));
     }
 
     @Test
