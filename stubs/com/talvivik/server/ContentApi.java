@@ -33,9 +33,14 @@ final class ContentApi {
         srv.route("GET", "getCategoryPageData", r -> BackendServer.GSON.toJson(o("status", 1, "slider", st.list("slider"),
                 "category", st.list("categories"), "topper", st.list("toppers"), "blog", st.list("blogs"))));
         srv.route("GET", "getHomePageData", r -> BackendServer.GSON.toJson(o("status", 1, "slider", st.list("slider"),
-                "list", st.packages(r.opt("user_group_id"), "", ""), "whatsapp_link", "")));
+                "list", holding(st.packages(r.opt("user_group_id"), "", ""), "upgrade_video"), "whatsapp_link", "")));
         srv.route("GET", "homeSlider", r -> o("configData", st.config(), "slider", st.list("slider")));
-        srv.route("GET", "getHomeFeeds", r -> articles(st, r, Store.where(st.list("feeds"), "dlb_grp_id", r.opt("group_id"), "dlb_exam_id", r.opt("exam_id"))));
+        srv.route("GET", "getHomeFeeds", r -> {
+            JsonArray day = new JsonArray();   // a date (yyyy-MM-dd) asks for that day's posts only
+            for (JsonElement e : Store.where(st.list("feeds"), "dlb_grp_id", r.opt("group_id"), "dlb_exam_id", r.opt("exam_id")))
+                if (s(e.getAsJsonObject(), "dlb_vqc_activedate").startsWith(r.opt("date"))) day.add(e);
+            return articles(st, r, day);
+        });
         srv.route("GET", "getHomeSearchFeeds", r -> {
             String q = r.opt("search").toLowerCase();
             JsonArray hits = new JsonArray();
@@ -133,9 +138,13 @@ final class ContentApi {
             if (p.isEmpty()) throw new Fail(404, "No such package " + r.opt("package_id"));
             return ots(p);
         });
-        for (String name : new String[]{"getBookList", "getHomeVideo", "getNotesList", "getPlusHomeVideoList", "getPlusOtsList",
-                "getPlusOtsListUpdate", "getPlusVideoList", "getPreprationOnlineTestSeries", "getTestCatList"}) {
-            srv.route("GET", name, r -> ots(st.packages(r.opt("group_id"), r.opt("exam_id"), r.opt("package_id"))));
+        // Course lists offer the packages with classes, test-series lists those with tests (the parts CourseDetailTimelineActivity
+        // opens by their upgrade flags); notes and book lists, asked for one package, offer it as it is.
+        String[][] lists = {{"getBookList", ""}, {"getNotesList", ""}, {"getHomeVideo", "upgrade_video"}, {"getPlusHomeVideoList", "upgrade_video"},
+                {"getPlusVideoList", "upgrade_video"}, {"getPlusOtsList", "upgrade_test"}, {"getPlusOtsListUpdate", "upgrade_test"},
+                {"getPreprationOnlineTestSeries", "upgrade_test"}, {"getTestCatList", "upgrade_test"}};
+        for (String[] list : lists) {
+            srv.route("GET", list[0], r -> ots(holding(st.packages(r.opt("group_id"), r.opt("exam_id"), r.opt("package_id")), list[1])));
         }
         srv.route("GET", "getComboPackageData", r -> {
             JsonObject p = st.find("packages", "dlb_pkg_id", r.need("package_id"));
@@ -213,6 +222,13 @@ final class ContentApi {
         for (String id : r.opt("add_ids").split(",")) if (!id.isBlank()) st.mark(kind, uid, id.trim(), true);
         for (String id : r.opt("remove_ids").split(",")) if (!id.isBlank()) st.mark(kind, uid, id.trim(), false);
         return o("status", 1, "msg", "Bookmarks synced");
+    }
+
+    /** The packages whose flag (upgrade_video, upgrade_test) is set; all of them for no flag. */
+    private static JsonArray holding(JsonArray packages, String flag) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : packages) if (flag.isEmpty() || !"0".equals(s(p.getAsJsonObject(), flag))) out.add(p);
+        return out;
     }
 
     /** The packages with the names of their exams, which the lists offer as filter chips and match against each package's exam. */

@@ -101,11 +101,11 @@ public class HomeDetailActivityTest {
         capsule.performClick();
         Intent read = J2Screens.started(a);
         assertEquals(DailyCapsuleActivity.class.getName(), read.getComponent().getClassName());
-        assertEquals("141", read.getStringExtra("ConceptID"));
+        assertEquals("142", read.getStringExtra("ConceptID"));
         DailyCapsuleActivity c = Robolectric.buildActivity(DailyCapsuleActivity.class, read).setup().get();
         J2Screens.until("capsule text", () -> {
             WebView page = c.findViewById(R.id.webPdf);
-            return shadowOf(page).getLastLoadDataWithBaseURL() != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("All living things are made of cells.");
+            return shadowOf(page).getLastLoadDataWithBaseURL() != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("All the formulas of motion in one page.");
         });
     }
 }

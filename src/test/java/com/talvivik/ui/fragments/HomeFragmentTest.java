@@ -3,6 +3,8 @@ package com.talvivik.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Daily-knowledge feed in HomeActivity's tab 3: feed (J4-36), subject filter (J4-37), open item (J4-38), teacher (J4-39), shorts (J4-40). */
+/** Daily-knowledge feed in HomeActivity's tab 3: feed (J4-36), subject and date filters (J4-37), open item (J4-38), teacher (J4-39), shorts (J4-40). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private HomeActivity home;
@@ -55,6 +58,17 @@ public class HomeFragmentTest {
         J4Screens.rows(home, R.id.recyclerSubject);
         feed.binding.recyclerSubject.getChildAt(1).performClick();
         J4Screens.until("no Chemistry items", () -> row("Cell biology quiz") == null);
+    }
+
+    @Test
+    public void dayWithoutPostsListsNone() { // J4-37
+        open("9400000506");
+        feed.binding.homeToolbar.date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 1, 5);
+        ScreenHelp.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        J4Screens.until("no posts that day", () -> feed.binding.noDescription.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, feed.binding.recyclerData.getVisibility());
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Paid test series of a group (J5-06), the test series of an exam (J5-05) and the hand-over of a locked one to the cart (J5-07). */
+/** Paid test series of a group and the tests a started one leads to (J5-06), the test series of an exam (J5-05) and the hand-over of a locked one to the cart (J5-07). */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOtsFragmentTest {
 
@@ -52,6 +52,18 @@ public class PlusOtsFragmentTest {
         Intent next = started(screen);
         assertEquals("PLUS_OTS", next.getStringExtra("Screen"));
         assertEquals("22", ((GroupExam) next.getParcelableExtra("item")).getDlbXmId());
+    }
+
+    @Test
+    public void neetSeriesStartLeadsToItsMockTests() { // J5-06
+        AppPreferenceManager.setSelectedGroupForTestSeries(RuntimeEnvironment.getApplication(), "11");
+        Activity screen = other("ots", null);
+        click(waitText(screen, "NEET Test Series"));
+        Activity exam = Robolectric.buildActivity(OtherActivity.class, started(screen)).setup().get();
+        click(waitText(exam, "NEET Test Series"));
+        Activity tests = Robolectric.buildActivity(PlusOtsDetailActivity.class, started(exam)).setup().get();
+        waitText(tests, "NEET Mock 1");
+        waitText(tests, "NEET Mock 5");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.talvivik.ui.fragments;
 
 import static com.talvivik.ui.fragments.ScreenHelp.offline;
 import static com.talvivik.ui.fragments.ScreenHelp.waitText;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +25,9 @@ public class PlusVideoFragmentTest {
     @Test
     public void groupPackagesAreListedAndKeptForOffline() { // J5-11
         ScreenHelp.signedIn("9955000401", "11");
-        waitText(popular(), "NEET Complete 2025");
+        Activity list = popular();
+        waitText(list, "NEET Complete 2025");
+        assertNull(ScreenHelp.text(list.getWindow().getDecorView(), "NEET Test Series"));
         offline();
         Activity again = popular();
         waitText(again, "NEET Starter (free)");

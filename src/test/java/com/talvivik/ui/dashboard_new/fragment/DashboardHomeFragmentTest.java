@@ -61,6 +61,7 @@ public class DashboardHomeFragmentTest {
         DashboardHomeFragment home = loaded(home("9600000001", new Intent()));
         waitText(home.binding.recyclerCourseTimeline, "NEET Starter (free)");
         waitText(home.binding.recyclerCourseTimeline, "NEET Complete 2025");
+        assertEquals(2, home.binding.recyclerCourseTimeline.getAdapter().getItemCount());   // not the test series 55
         String dashboard = AppPreferenceManager.getInstance(ctx).getString("Dashboard_Data");
         assertEquals(JsonParser.parseString(dashboard).getAsJsonObject().getAsJsonArray("slider").size(), home.binding.SliderDots.getChildCount());
         assertEquals("NEET UG", home.binding.tvSubCat.getText().toString());
