@@ -640,7 +640,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
     @Override
     public void onItemClick(View view, int position, QuestionItem questionItem) {
-        if (view.getId() == R.id.textQuestionNumber) {
+        if (view.getId() == R.id.dataOuter) {
             if (isMockTest) {
                 int count = 0;
                 pagerItemSelected = false;

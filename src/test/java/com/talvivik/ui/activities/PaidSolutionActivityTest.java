@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.api.input.ListQuestionInput;
 import com.talvivik.api.input.QuestionInput;
+import com.talvivik.ui.fragments.ScreenHelp;
 import com.talvivik.ui.model.QuestionItem;
 import com.talvivik.utils.Constants;
 
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Solutions of a taken test: a live topic test's list (J2-18), a paid test by subject (J2-19), bookmark (J2-20) and report (J2-21) a question. */
+/** Solutions of a taken test: a live topic test's list (J2-18), a paid test by subject and a question picked from its grid (J2-19), bookmark (J2-20) and report (J2-21) a question. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidSolutionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -88,6 +90,9 @@ public class PaidSolutionActivityTest {
         a.findViewById(R.id.img_list).performClick();
         assertTrue(a.binding.drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(a.binding.sideBar.recycler.isShown());
+        ScreenHelp.click(J2Screens.until("grid", () -> J2Screens.text(a.binding.sideBar.alinklayout, "1")));
+        assertFalse(a.binding.drawer.isDrawerOpen(GravityCompat.END));
+        assertEquals(a.getString(R.string.answered), verdict(a));
     }
 
     @Test
