@@ -585,6 +585,17 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             R.id.addBookmark -> {
                 val bookmarkDetailFragment =
                     VideoBookmarkDialog(0L, playVideoData!!.id, true)
+                // A tapped bookmark plays from its moment: on the ExoPlayer while a stream plays,
+                // otherwise in the YouTube embed, which has no ExoPlayer.
+                bookmarkDetailFragment.setDismissCallback { data ->
+                    if (player.hasPlayer()) {
+                        player.getExoPlayer()!!.playWhenReady = true
+                        player.getExoPlayer()!!.seekTo(data.videoTiming)
+                    } else {
+                        myWebView.loadUrl("https://www.youtube.com/embed/" + SystemUtility.extractYoutubeVideoId(Url) +
+                                "?autoplay=1&disablekb=1&start=" + data.videoTiming / 1000)
+                    }
+                }
                 bookmarkDetailFragment.show(supportFragmentManager, bookmarkDetailFragment.tag)
 
             }

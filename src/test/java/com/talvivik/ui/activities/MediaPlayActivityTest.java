@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** A YouTube class of the free NEET batch: watch, stay in the class on back, move through the batch (J2-25), live room (J2-26), its class chat (J2-27), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+/** A YouTube class of the free NEET batch: watch, a bookmark played from its moment (J2-24), stay in the class on back, move through the batch (J2-25), live room (J2-26), its class chat (J2-27), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -119,6 +119,26 @@ public class MediaPlayActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", ((DailyVideo.Homedatum) next.getParcelableExtra("playVideoData")).getId());
+    }
+
+    @Test
+    public void tappedBookmarkPlaysTheClassFromItsMoment() throws Exception { // J2-24
+        MediaPlayActivity a = open();
+        tap(a, R.id.addBookmark);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (String[] times : new String[][]{{"00:02:10"}, {"1:30", "00:01:30"}}) {
+            sheet.findViewById(R.id.btnAddBookmark).performClick();
+            Dialog popup = ShadowDialog.getLatestDialog();
+            ((TextView) popup.findViewById(R.id.edt_desc)).setText("Mitochondria");
+            for (String time : times) {
+                ((TextView) popup.findViewById(R.id.edt_time)).setText(time);
+                popup.findViewById(R.id.btnAddBookmark).performClick();
+            }
+        }
+        assertEquals("Please Enter Valid time format like HH:mm:ss", ShadowToast.getTextOfLatestToast());
+        J2Screens.row(sheet.findViewById(R.id.recyclerBookmark), "00:01:30").performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals("https://www.youtube.com/embed/organelle66?autoplay=1&disablekb=1&start=90", ((WebView) a.findViewById(R.id.myWebViewNew)).getUrl());
     }
 
     @Test

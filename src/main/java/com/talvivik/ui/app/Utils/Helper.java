@@ -127,6 +127,12 @@ public final class Helper {
         return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
+    /** HH:mm:ss (as isValidTimeFormat accepts it) as milliseconds. */
+    public static long parseTiming(String time) {
+        String[] hms = time.trim().split(":");
+        return TimeUnit.SECONDS.toMillis(Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]));
+    }
+
     public static boolean isValidTimeFormat(String time) {
         return time != null && TIME_FORMAT.matcher(time.trim()).matches();
     }

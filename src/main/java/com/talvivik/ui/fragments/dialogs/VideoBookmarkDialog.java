@@ -311,9 +311,8 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
                 } else if (TextUtils.isEmpty(desc)) {
                     Toast.makeText(context, "Please Enter Video Description", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The numeric timing stored is always pauseTime. An edited time field changes
-                    // only the formatted text saved with the bookmark.
-                    addNotesInDB(pauseTime, time, desc);
+                    // An editable time field gives the stored timing; otherwise it is pauseTime.
+                    addNotesInDB(timeEditable ? Helper.parseTiming(time) : pauseTime, time, desc);
                     if (finalPauseDialog.isShowing())
                         finalPauseDialog.dismiss();
                 }
