@@ -65,11 +65,14 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void viewerWhoHasNotAnsweredSeesNoEditOrWhy() { // J1-32
+    public void viewerWhoHasNotAnsweredSeesNoEditDeleteYesNoOrWhy() { // J1-32
         DoubtScreens.answer("9910000111", doubt, "The inner membrane holds the electron transport chain.");
         DoubtDetailAnswer a = open("9910000112", false);
         assertEquals(View.GONE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.whyTxt).getVisibility());
+        for (String control : new String[]{"Edit", "Delete", "Yes", "No"})
+            assertNull(control, J1Screens.text(a.getWindow().getDecorView(), control));
+        assertTrue(J1Screens.text(a.getWindow().getDecorView(), "Send") != null);
     }
 
     @Test
