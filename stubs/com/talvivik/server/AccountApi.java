@@ -82,6 +82,8 @@ final class AccountApi {
             JsonObject other = st.userBy("dlb_u_phone", r.need("mobile"));
             if (other != null && !s(other, "dlb_u_id").equals(r.opt("user_id")))
                 return o("status", 0, "msg", "Mobile number already registered");
+            JsonObject u = st.userOrNull(r.opt("user_id"));   // VerifyActivity asks after a right OTP: the number is the user's, verified
+            if (u != null) put(u, "dlb_u_phone", r.opt("mobile"), "dlb_m_verified", "1");
             return o("status", 1, "msg", "Mobile number available");
         });
         srv.route("POST", "updateMobileNumber", r -> {

@@ -120,6 +120,24 @@ public class TourActivityTest {
         assertTrue(AppPreferenceManager.getIsUserLoggedIn(ctx));
         assertEquals("9900000406", AppPreferenceManager.getUserPhone(ctx));
         assertEquals("GOOGLE", AppPreferenceManager.getLoginType(ctx));
+        String gita = AppPreferenceManager.getUserId(ctx);
+        // Logged out, Google again: the verified number is on the account, so no number is asked for.
+        verify.onLogout();
+        TourActivity again = Robolectric.buildActivity(TourActivity.class).setup().get();
+        again.binding.llGoogle.performClick();
+        ShadowActivity.IntentForResult second = shadowOf(again).getNextStartedActivityForResult();
+        shadowOf(again).clearNextStartedActivities();
+        shadowOf(again).receiveResult(second.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(again).getComponent().getClassName());
+        assertEquals(gita, AppPreferenceManager.getUserId(ctx));
+        assertEquals("9900000406", AppPreferenceManager.getUserPhone(ctx));
+        // Logged out, phone OTP with that number: the same account, not a new one.
+        again.onLogout();
+        VerifyActivity phone = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000406")).setup().get();
+        phone.binding.etOtp.setText(BackendServer.lastOtp("9900000406"));
+        phone.findViewById(R.id.btnVerify).performClick();
+        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(phone).getComponent().getClassName());
+        assertEquals(gita, AppPreferenceManager.getUserId(ctx));
     }
 
     @Test

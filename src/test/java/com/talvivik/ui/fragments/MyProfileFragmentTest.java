@@ -14,9 +14,12 @@ import android.widget.TextView;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.server.BackendServer;
 import com.talvivik.ui.activities.MobileNumberActivity;
 import com.talvivik.ui.activities.OtherActivity;
+import com.talvivik.ui.activities.SelectGroupActivity;
 import com.talvivik.ui.activities.TourActivity;
+import com.talvivik.ui.activities.VerifyActivity;
 import com.talvivik.ui.activities.WebViewActivity;
 import com.talvivik.utils.StateCityUtils;
 
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Profile screen: log out (J4-01), session expiry (J4-02), edit (J4-47), photo (J4-48), mobile (J4-49), password (J4-50), info pages (J4-51). */
+/** Profile screen: log out (J4-01), session expiry (J4-02), edit (J4-47), photo (J4-48), mobile (J4-49) and its verified change (J3-04), password (J4-50), info pages (J4-51). */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -39,7 +42,11 @@ public class MyProfileFragmentTest {
 
     @Before
     public void open() {
-        TestBackend.signIn("9400000011");
+        open("9400000011");
+    }
+
+    private void open(String mobile) {
+        TestBackend.signIn(mobile);
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_profile")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -86,11 +93,32 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void changeMobileOpensNumberEntryFromProfile() { // J4-49
+    public void changedMobileIsVerifiedAndSignsTheAccountIn() { // J4-49, J3-04
+        open("9400000018");   // an account of its own, as its number changes
+        String user = AppPreferenceManager.getUserId(ctx);
         a.findViewById(R.id.tv_mobile_change).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("fromScreen"));
+        MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
+        ((TextView) number.findViewById(R.id.etNumber)).setText("9400000019");
+        number.findViewById(R.id.btnSubmit).performClick();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, ScreenHelp.started(number)).setup().get();
+        ScreenHelp.waitText(verify, "OTP has been sent on your mobile number");
+        ((TextView) verify.findViewById(R.id.etOtp)).setText(BackendServer.lastOtp("9400000019"));
+        verify.findViewById(R.id.btnVerify).performClick();
+        J4Screens.until("number changed", verify::isFinishing);
+        assertEquals(ctx.getString(R.string.phone_number_changed), ShadowToast.getTextOfLatestToast());
+        // Logged out, phone OTP with the new number: this account, not a new one.
+        verify.onLogout();
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        ((TextView) tour.findViewById(R.id.llEmail)).setText("9400000019");
+        tour.findViewById(R.id.btnSubmit).performClick();
+        VerifyActivity login = Robolectric.buildActivity(VerifyActivity.class, ScreenHelp.started(tour)).setup().get();
+        ((TextView) login.findViewById(R.id.etOtp)).setText(BackendServer.lastOtp("9400000019"));
+        login.findViewById(R.id.btnVerify).performClick();
+        assertEquals(SelectGroupActivity.class.getName(), ScreenHelp.started(login).getComponent().getClassName());
+        assertEquals(user, AppPreferenceManager.getUserId(ctx));
     }
 
     @Test

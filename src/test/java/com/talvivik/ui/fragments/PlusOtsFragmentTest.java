@@ -46,12 +46,17 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void seriesStartOpensItsExamList() { // J5-06
+    public void jeeSeriesStartOpensItsExamListAndMockTests() { // J5-06
         Activity screen = other("ots", null);
         click(waitText(screen, "JEE Main Test Series"));
         Intent next = started(screen);
         assertEquals("PLUS_OTS", next.getStringExtra("Screen"));
         assertEquals("22", ((GroupExam) next.getParcelableExtra("item")).getDlbXmId());
+        Activity exam = Robolectric.buildActivity(OtherActivity.class, next).setup().get();
+        click(waitText(exam, "JEE Main Test Series"));
+        Activity tests = Robolectric.buildActivity(PlusOtsDetailActivity.class, started(exam)).setup().get();
+        waitText(tests, "JEE Series Mock 1");
+        waitText(tests, "JEE Series Mock 5");
     }
 
     @Test
