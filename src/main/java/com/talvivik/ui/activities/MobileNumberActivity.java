@@ -139,7 +139,7 @@ public class MobileNumberActivity extends BaseActivity implements IMobileCheckVi
                     NetworkAlertUtility.showNetworkFailureAlert(this);
                 }
                 break;
-            case R.id.cancel:
+            case R.id.home_logo:
                 onBackPressed();
                 break;
         }

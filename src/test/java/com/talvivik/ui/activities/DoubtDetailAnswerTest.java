@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DoubtDetailAnswerTest {
     private String doubt;
+    private int yesNoAtStart;
 
     @Before
     public void doubtOnChemistry() {
@@ -44,7 +46,9 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.signIn(viewer);
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtDetailAnswer.class).putExtra("DoubtItem", DoubtScreens.listed(doubt))
                 .putExtra("index", "0").putExtra("baseImageUrl", DoubtScreens.imageBase()).putExtra("fromBookmarkScreen", fromBookmarks);
-        DoubtDetailAnswer a = Robolectric.buildActivity(DoubtDetailAnswer.class, intent).setup().get();
+        ActivityController<DoubtDetailAnswer> screen = Robolectric.buildActivity(DoubtDetailAnswer.class, intent).create();
+        yesNoAtStart = screen.get().findViewById(R.id.acceptAnsLayout).getVisibility(); // as laid out, before any reply
+        DoubtDetailAnswer a = screen.start().postCreate(null).resume().visible().topActivityResumed(true).get();
         J1Screens.until(() -> a.findViewById(R.id.doubtCount).getVisibility() == View.VISIBLE && a.list != null && a.adapter != null
                 && ((android.widget.TextView) a.findViewById(R.id.doubtCount)).getText().length() > 0);
         return a;
@@ -68,6 +72,7 @@ public class DoubtDetailAnswerTest {
     public void viewerWhoHasNotAnsweredSeesNoEditDeleteYesNoOrWhy() { // J1-32
         DoubtScreens.answer("9910000111", doubt, "The inner membrane holds the electron transport chain.");
         DoubtDetailAnswer a = open("9910000112", false);
+        assertEquals(View.GONE, yesNoAtStart);
         assertEquals(View.GONE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.whyTxt).getVisibility());
         for (String control : new String[]{"Edit", "Delete", "Yes", "No"})

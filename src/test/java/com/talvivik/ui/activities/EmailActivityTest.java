@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -55,6 +56,10 @@ public class EmailActivityTest {
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("login", next.getStringExtra("fromScreen"));
         assertEquals("gita.g@example.com", ((com.talvivik.ui.model.User) next.getSerializableExtra("userinfo")).getDlbUEmail());
+        MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
+        number.findViewById(R.id.home_logo).performClick(); // J2-04: the cancel icon
+        assertTrue(number.isFinishing());
+        assertEquals(TourActivity.class.getName(), J2Screens.startedName(number));
     }
 
     @Test

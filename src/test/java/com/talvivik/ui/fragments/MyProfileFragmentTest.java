@@ -1,6 +1,7 @@
 package com.talvivik.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,10 @@ public class MyProfileFragmentTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("fromScreen"));
+        MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
+        number.findViewById(R.id.home_logo).performClick(); // the cancel icon (J2-04)
+        assertTrue(number.isFinishing());
+        assertNull(shadowOf(number).getNextStartedActivity());
     }
 
     @Test
