@@ -1,6 +1,7 @@
 package com.talvivik.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,10 @@ public class MyProfileFragmentTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("fromScreen"));
+        MobileNumberActivity cancelled = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
+        cancelled.findViewById(R.id.home_logo).performClick(); // the cancel icon (J2-04)
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
         MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
         ((TextView) number.findViewById(R.id.etNumber)).setText("9400000019");
         number.findViewById(R.id.btnSubmit).performClick();
