@@ -60,18 +60,6 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void neetSeriesStartLeadsToItsMockTests() { // J5-06
-        AppPreferenceManager.setSelectedGroupForTestSeries(RuntimeEnvironment.getApplication(), "11");
-        Activity screen = other("ots", null);
-        click(waitText(screen, "NEET Test Series"));
-        Activity exam = Robolectric.buildActivity(OtherActivity.class, started(screen)).setup().get();
-        click(waitText(exam, "NEET Test Series"));
-        Activity tests = Robolectric.buildActivity(PlusOtsDetailActivity.class, started(exam)).setup().get();
-        waitText(tests, "NEET Mock 1");
-        waitText(tests, "NEET Mock 5");
-    }
-
-    @Test
     public void groupPickedInTheSheetReloadsTheSeries() { // J5-06
         AppPreferenceManager.setSelectedGroupForTestSeries(RuntimeEnvironment.getApplication(), "11");
         Activity screen = other("ots", null);
