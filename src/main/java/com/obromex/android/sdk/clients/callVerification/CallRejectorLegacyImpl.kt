@@ -11,12 +11,12 @@ class CallRejectorLegacyImpl(context: Context): CallRejector {
 
     private val telephonyManager: TelephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-    // Calls a hidden method by reflection; the argument array is passed as a single parameter.
+    // Calls a hidden method by reflection; the arguments are passed as separate parameters.
     private operator fun Any.invoke(methodName: String, vararg args: Any): Any? {
         val clazz: Class<*> = this.javaClass
-        val declaredMethod = clazz.getDeclaredMethod(methodName, *args.map { it.javaClass }.toTypedArray())
+        val declaredMethod = clazz.getDeclaredMethod(methodName, *args.map { it.javaClass.kotlin.javaPrimitiveType ?: it.javaClass }.toTypedArray())
         declaredMethod.isAccessible = true
-        return declaredMethod(this, args)
+        return declaredMethod(this, *args)
     }
 
     // Calls a hidden no-argument method by reflection.
