@@ -134,7 +134,9 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
                 Localization.getPreferredLocalization(this),
                 Localization.getPreferredContentCountry(this));
         Localization.init();
-        NewPipe.init(getDownloader());
+        NewPipe.init(getDownloader(),
+                Localization.getPreferredLocalization(this),
+                Localization.getPreferredContentCountry(this));
 
 
         StateSaver.init(this);
