@@ -132,7 +132,7 @@ public class DataBindingAdapter {
         }
     }
 
-    @BindingAdapter("chatsrcUrl")
+    @BindingAdapter(value = {"chatsrcUrl", "progressBar"})
     public static void setChatSrcUrl(final ImageView imageView, String url, final ProgressBar progressBar) {
         // The progress bar is hidden on both paths: right away for a null url, otherwise in the
         // listener.
