@@ -104,16 +104,17 @@ public final class CropImage {
                 else ((Activity) context).startActivityForResult(crop, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 return;
             }
-            if (!cropInPlace(context)) return;
-            Intent result = new Intent().setData(Uri.fromFile(sOutput));
+            boolean done = cropInPlace(context);
+            int resultCode = done ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+            Intent result = done ? new Intent().setData(Uri.fromFile(sOutput)) : null;
             if (fragment != null) {
-                new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, result));
+                new Handler(Looper.getMainLooper()).post(() -> fragment.onActivityResult(CROP_IMAGE_ACTIVITY_REQUEST_CODE, resultCode, result));
             } else {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     try {
                         Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
                         onResult.setAccessible(true);
-                        onResult.invoke(context, CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, result);
+                        onResult.invoke(context, CROP_IMAGE_ACTIVITY_REQUEST_CODE, resultCode, result);
                     } catch (InvocationTargetException e) {
                         throw new RuntimeException(e.getCause());
                     } catch (ReflectiveOperationException e) {
