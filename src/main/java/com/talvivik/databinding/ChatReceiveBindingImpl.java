@@ -174,8 +174,8 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements com.ta
                 }
 
 
-                // read item.doubtsContant != null ? item.doubtsContant.replace("/r/n","") : null
-                stringValue = ((doubtsContant) != (null)) ? (doubtsContant.replace("/r/n", "")) : (null);
+                // read item.doubtsContant != null ? item.doubtsContant.replace("\r\n","") : null
+                stringValue = ((doubtsContant) != (null)) ? (doubtsContant.replace("\r\n", "")) : (null);
                 // read TextUtils.isEmpty(item.doubtsContant)
                 itemDoubtsContantIsEmpty = android.text.TextUtils.isEmpty(doubtsContant);
                 // read TextUtils.isEmpty(item.file)

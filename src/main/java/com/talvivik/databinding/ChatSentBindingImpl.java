@@ -149,7 +149,7 @@ public class ChatSentBindingImpl extends ChatSentBinding implements com.talvivik
                 doubtsContant = item.getDoubtsContant();
             }
             if (doubtsContant != null) {
-                doubtsContant = doubtsContant.replace("/r/n", "").trim();
+                doubtsContant = doubtsContant.replace("\r\n", "").trim();
             }
             textVisibility = android.text.TextUtils.isEmpty(doubtsContant) ? android.view.View.GONE : android.view.View.VISIBLE;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, doubtsContant);
