@@ -38,11 +38,12 @@ public class MetalRecyclerViewPager extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
+        boolean handled = super.onTouchEvent(e);
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             int page = pos();
             if (page != NO_POSITION) scrollToPosition(page);
         }
-        return super.onTouchEvent(e);
+        return handled;
     }
 
     /** An adapter whose pages are as wide as the screen. */
