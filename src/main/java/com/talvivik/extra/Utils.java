@@ -14,17 +14,21 @@ public class Utils {
     private static final String LESS = "less";
 
     public static void makeTextViewResizable(TextView textView, int maxLine, String expandText, boolean viewMore) {
-        if (textView.getTag() == null) textView.setTag(textView.getText().toString());
+        textView.setTag(textView.getText().toString());
+        resize(textView, maxLine, expandText, viewMore);
+    }
+
+    private static void resize(TextView textView, int maxLine, String expandText, boolean viewMore) {
         String full = (String) textView.getTag();
         textView.post(() -> {
             Layout layout = textView.getLayout();
             if (layout == null) return;
             if (!viewMore) {
-                textView.setText(link(full + " ", LESS, () -> makeTextViewResizable(textView, maxLine, expandText, true)), TextView.BufferType.SPANNABLE);
+                textView.setText(link(full + " ", LESS, () -> resize(textView, maxLine, expandText, true)), TextView.BufferType.SPANNABLE);
             } else if (layout.getLineCount() > maxLine) {
                 int end = Math.max(0, layout.getLineEnd(maxLine - 1) - expandText.length() - 4);
                 textView.setText(link(full.substring(0, Math.min(end, full.length())).trim() + "... ", expandText,
-                        () -> makeTextViewResizable(textView, maxLine, expandText, false)), TextView.BufferType.SPANNABLE);
+                        () -> resize(textView, maxLine, expandText, false)), TextView.BufferType.SPANNABLE);
             } else {
                 return;
             }
