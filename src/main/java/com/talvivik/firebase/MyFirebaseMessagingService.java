@@ -257,6 +257,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
+        if (intent == null) {
+            intent = new Intent(getApplicationContext(), HomeActivity.class);
+            intent.putExtra("Bundle", mapData);
+        }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         if (TextUtils.isEmpty(imageUrl)) {
 
@@ -374,6 +378,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("Bundle", mapData);
         }
 
+        if (intent == null) {
+            intent = new Intent(getApplicationContext(), HomeActivity.class);
+            intent.putExtra("Bundle", mapData);
+        }
         if (TextUtils.isEmpty(imageUrl)) {
             showNotificationMessage(getApplicationContext(), title, message, System.currentTimeMillis(),
                     intent);
@@ -417,7 +425,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
 //Pending Intent to perform activity when we click to notification
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                 flag);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 //Building notification layout

@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.talvivik.Class24App;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.DailyTestActivity;
+import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.SplashActivity;
 
 import org.junit.Test;
@@ -54,6 +55,14 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void pushOfAnUnlistedTypeIsShownAndOpensTheApp() { // J6-34
+        service.onMessageReceived(new RemoteMessage(Map.of("name", "Notice", "not_message", "No classes on Monday", "post_type", "5")));
+        Notification n = shown().get(0);
+        assertEquals("No classes on Monday", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(HomeActivity.class.getName(), opens(n).getComponent().getClassName());
+    }
+
+    @Test
     public void plainBodyPushOpensTheApp() { // J6-34
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Hello", "body", "New classes this week")));
         Notification n = shown().get(0);
@@ -72,6 +81,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Support team", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("tok-a1", opens(n).getStringExtra("fcm_token"));
         assertEquals(1, AppPreferenceManager.getNotificationCount(ctx));
+    }
+
+    @Test
+    public void eachAdminChatPushLeadsToItsOwnAdmin() { // J6-35
+        Class24App.activityStatus = false;
+        service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a1", "user_name", "Neha", "title", "Hi")));
+        service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a2", "user_name", "Ravi", "title", "Hello")));
+        assertEquals(2, shown().size());
+        for (Notification n : shown())
+            assertEquals(n.extras.getString(Notification.EXTRA_TITLE).equals("Neha") ? "a1" : "a2", opens(n).getStringExtra("admin_id"));
     }
 
     @Test
