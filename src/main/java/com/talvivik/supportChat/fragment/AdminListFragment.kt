@@ -32,6 +32,7 @@ class AdminListFragment : BaseFragment() {
     private val databaseReference = FirebaseDatabase.getInstance().reference
     lateinit var databaseReferenceAdmin: DatabaseReference
     private lateinit var childEventListener: ChildEventListener
+    private var adminList: List<ChatUserModel> = emptyList()
 
 
     companion object {
@@ -95,12 +96,12 @@ class AdminListFragment : BaseFragment() {
 
 
                 // submitList ignores the same list instance. Each change therefore copies
-                // currentList and submits a new list.
-                val newList = adapter.currentList.toMutableList()
+                // the last submitted list and submits a new list.
+                val newList = adminList.toMutableList()
                 // Widens the element type so the nullable result of getValue can be added.
                 @Suppress("UNCHECKED_CAST")
                 (newList as MutableList<ChatUserModel?>).add(adminModel)
-                adapter.submitList(newList)
+                submitAdmins(newList)
             }
 
             override fun onChildChanged(snapshot: DataSnapshot, previousChildKey: String?) {
@@ -109,7 +110,7 @@ class AdminListFragment : BaseFragment() {
                 val adminModel = snapshot.getValue(ChatUserModel::class.java)
 
 
-                val newList = adapter.currentList.toMutableList()
+                val newList = adminList.toMutableList()
                 for (i in 0 until newList.size) {
                     // Keys are compared with the model id ignoring case. Every matching row is
                     // replaced, not just the first.
@@ -118,13 +119,13 @@ class AdminListFragment : BaseFragment() {
                         (newList as MutableList<ChatUserModel?>)[i] = adminModel
                     }
                 }
-                adapter.submitList(newList)
+                submitAdmins(newList)
             }
 
             override fun onChildRemoved(snapshot: DataSnapshot) {
                 // User removed
                 val userKey = snapshot.key
-                val newList = adapter.currentList.toMutableList()
+                val newList = adminList.toMutableList()
                 for (i in 0 until newList.size) {
                     if (newList[i].id.equals(userKey, true)) {
                         // Stops after the first match, so the loop never indexes past the
@@ -133,7 +134,7 @@ class AdminListFragment : BaseFragment() {
                         break
                     }
                 }
-                adapter.submitList(newList)
+                submitAdmins(newList)
             }
 
             override fun onChildMoved(snapshot: DataSnapshot, previousChildKey: String?) {
@@ -168,6 +169,11 @@ class AdminListFragment : BaseFragment() {
         }
     }
 
+    private fun submitAdmins(list: List<ChatUserModel>) {
+        adminList = list
+        adapter.submitList(list)
+    }
+
     private fun setAdminAdapter() {
 
         binding.rvAdmin.setHasFixedSize(true)
@@ -199,6 +205,10 @@ class AdminListFragment : BaseFragment() {
         try {
             databaseReference.child(adminUid).child(tablename).get()
                 .addOnCompleteListener { task ->
+                    if (!task.isSuccessful) {
+                        dismissProgressBar(requireContext())
+                        return@addOnCompleteListener
+                    }
                     task.result?.let {
                         dismissProgressBar(requireContext())
                         for (snapshot in it.children) {
@@ -210,7 +220,7 @@ class AdminListFragment : BaseFragment() {
                         // An empty read leaves the current list as it is. A non-empty read
                         // replaces the whole list.
                         if (dataList.size > 0) {
-                            adapter.submitList(dataList)
+                            submitAdmins(dataList)
                         }
 
                     }
