@@ -102,6 +102,7 @@ public class SupportChatFragment extends BaseFragment {
             userId = AppPreferenceManager.getUserId(requireContext());
         chat = FirebaseDatabase.getInstance().getReference().child("supportChat").child("chat")
                 .child(userId).child(getArguments().getString("admin_id"));
+        messages.clear();
         listener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
