@@ -31,6 +31,16 @@ public class DatabaseReference extends Query {
         return Task.forResult(null);
     }
 
+    /** Runs the handler on the data here and stores its result in one step, unless it aborts. */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result;
+        synchronized (db) {
+            result = handler.doTransaction(new MutableData(db.read(path)));
+            if (result.data != null) db.write(path, result.data.value);
+        }
+        handler.onComplete(null, result.data != null, new DataSnapshot(key(), db.read(path)));
+    }
+
     public Task<Void> removeValue() {
         return setValue(null);
     }

@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.talvivik.R;
 import com.talvivik.ui.FireBaseChat.Messages;
 import com.talvivik.ui.FireBaseChat.User;
@@ -69,7 +73,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         } else
             return THEIR_TEXT_MESSAGE;
-        return -1;
+        return MY_TEXT_MESSAGE;
     }
 
     /**
@@ -105,7 +109,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A createdOn value that does not match the date pattern throws after the text and like
-        // count are set. The time and the click listeners are then not set on this bind.
+        // count and click listeners are set. The time is then not set on this bind.
         try {
 
             if (holder.getItemViewType() == MY_TEXT_MESSAGE) {
@@ -126,17 +130,32 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Toggles the current user's like on the message object held in the list. It then writes the
-     * whole message back under its messageId, replacing the stored node.
+     * Toggles the current user's like on the stored copy of the message under its messageId,
+     * inside a transaction so that other changes to the node are kept.
      */
     public void likeButtonOnClickListener(Messages messages) {
 
-        if (messages.checkLikeId(user.getId())) {
-            messages.getLikesUserId().remove(user.getId());
-        } else {
-            messages.addLikes(user.getId());
-        }
-        myRef.child(messages.getMessageId()).setValue(messages);
+        myRef.child(messages.getMessageId()).runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                Messages current = currentData.getValue(Messages.class);
+                if (current == null) {
+                    return Transaction.success(currentData);
+                }
+                if (current.checkLikeId(user.getId())) {
+                    current.getLikesUserId().remove(user.getId());
+                } else {
+                    current.addLikes(user.getId());
+                }
+                currentData.setValue(current);
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            }
+        });
     }
 
     /**
@@ -156,16 +175,15 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
         }
+        // The lambda captures this message object, so a tap acts on the message bound at that
+        // moment.
+        theirMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
+
         // createdOn is expected as month/day/year with a 24-hour time. PrettyTime then renders it
         // relative to the current time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         Date date = simpleDateFormat.parse(message.getCreatedOn());
         theirMessageViewHolder.getTimeTextView().setText(pt.format(date));
-
-
-        // The lambda captures this message object, so a tap acts on the message bound at that
-        // moment.
-        theirMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
     }
 
     private void configureMyTextMessageViewHolder(MyMessageViewHolder myMessageViewHolder, int position) throws ParseException {
@@ -180,13 +198,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        Date date = simpleDateFormat.parse(message.getCreatedOn());
-        myMessageViewHolder.getTimeTextView().setText(pt.format(date));
-
         myMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
         // Only the current user's own rows get a delete listener.
         myMessageViewHolder.getDeleteButton().setOnClickListener(v -> deleteMessage(message.getMessageId()));
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        Date date = simpleDateFormat.parse(message.getCreatedOn());
+        myMessageViewHolder.getTimeTextView().setText(pt.format(date));
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,20 +40,21 @@ public class MessageAdapterTest {
         return read.getResult().getValue(Messages.class);
     }
 
-    /** The class chat as the player shows it to user u1: one own message, one from a classmate. */
-    private RecyclerView chat() {
+    /** The class chat as the player shows it to user u1: one own message, one from a classmate, then any more given. */
+    private RecyclerView chat(Messages... more) {
         User me = new User("Asha", "K", "asha@example.com", "Pune", "F", true);
         me.setId("u1");
         ArrayList<Messages> list = new ArrayList<>(List.of(
                 new Messages("m1", "Is the quiz today?", "u1", "Asha K", "02/01/2024 10:00:00", "textMessage", true),
                 new Messages("m2", "Yes, at 6 pm", "u2", "Ravi M", "02/01/2024 10:01:00", "textMessage", true)));
+        list.addAll(List.of(more));
         for (Messages m : list) room.child(m.getMessageId()).setValue(m);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView rv = new RecyclerView(host);
         rv.setLayoutManager(new LinearLayoutManager(host));
         rv.setAdapter(new MessageAdapter(me, "group_961", list, host, host, null));
         host.setContentView(rv);
-        until("rows", () -> rv.getChildCount() == 2);
+        until("rows", () -> rv.getChildCount() == list.size());
         return rv;
     }
 
@@ -63,6 +65,30 @@ public class MessageAdapterTest {
         assertTrue(stored("m2").checkLikeId("u1"));
         theirs.performClick();
         assertFalse(stored("m2").checkLikeId("u1"));
+    }
+
+    @Test
+    public void likeKeepsALikeStoredSinceTheListWasRead() { // J6-28
+        RecyclerView rv = chat();
+        Messages m2 = stored("m2");
+        m2.addLikes("u3");
+        room.child("m2").setValue(m2);
+        rv.getChildAt(1).findViewById(R.id.chat_like_button).performClick();
+        assertTrue(stored("m2").checkLikeId("u3"));
+        assertTrue(stored("m2").checkLikeId("u1"));
+    }
+
+    @Test
+    public void messageWithAnotherDateFormatCanBeLiked() { // J6-28
+        RecyclerView rv = chat(new Messages("m3", "Notes are up", "u2", "Ravi M", "2024-02-01 10:02", "textMessage", true));
+        rv.getChildAt(2).findViewById(R.id.chat_like_button).performClick();
+        assertTrue(stored("m3").checkLikeId("u1"));
+    }
+
+    @Test
+    public void ownMessageOfAnotherTypeIsShown() { // J6-28
+        RecyclerView rv = chat(new Messages("m3", "Chapter 4 notes", "u1", "Asha K", "02/01/2024 10:02:00", "fileMessage", true));
+        assertEquals("Chapter 4 notes", ((TextView) rv.getChildAt(2).findViewById(R.id.message_body)).getText().toString());
     }
 
     @Test

@@ -9,8 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.talvivik.R;
 import com.talvivik.ui.FireBaseChat.Messages;
 import com.talvivik.ui.FireBaseChat.User;
@@ -69,7 +73,7 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else
             return THEIR_TEXT_MESSAGE;
-        return -1;
+        return MY_TEXT_MESSAGE;
     }
 
     /**
@@ -102,8 +106,8 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // A ParseException from an unmatched createdOn stops the bind after the text and like
-        // count are set, before the time and click listeners.
+        // A ParseException from an unmatched createdOn stops the bind after the text, like count
+        // and click listeners are set, before the time.
         try {
 
             if (holder.getItemViewType() == MY_TEXT_MESSAGE) {
@@ -122,17 +126,32 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     /**
-     * Adds or removes the current user's id on the listed message object, then overwrites the
-     * stored message with it.
+     * Adds or removes the current user's id on the stored message, in a transaction that keeps
+     * other changes to it.
      */
     public void likeButtonOnClickListener(Messages messages) {
 
-        if (messages.checkLikeId(user.getId())) {
-            messages.getLikesUserId().remove(user.getId());
-        } else {
-            messages.addLikes(user.getId());
-        }
-        myRef.child(messages.getMessageId()).setValue(messages);
+        myRef.child(messages.getMessageId()).runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                Messages current = currentData.getValue(Messages.class);
+                if (current == null) {
+                    return Transaction.success(currentData);
+                }
+                if (current.checkLikeId(user.getId())) {
+                    current.getLikesUserId().remove(user.getId());
+                } else {
+                    current.addLikes(user.getId());
+                }
+                currentData.setValue(current);
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            }
+        });
     }
 
     private void configureTheirTextMessageViewHolder(TheirMessageViewHolder theirMessageViewHolder, int position) throws ParseException {
@@ -148,14 +167,13 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
         }
+        theirMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
+
         // Expected createdOn pattern is month/day/year with a 24-hour time, shown relative to the
         // current time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         Date date = simpleDateFormat.parse(message.getCreatedOn());
         theirMessageViewHolder.getTimeTextView().setText(pt.format(date));
-
-
-        theirMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
     }
 
     private void configureMyTextMessageViewHolder(MyMessageViewHolder myMessageViewHolder, int position) throws ParseException {
@@ -170,12 +188,12 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
         }
+        myMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
+        myMessageViewHolder.getDeleteButton().setOnClickListener(v -> deleteMessage(message.getMessageId()));
+
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         Date date = simpleDateFormat.parse(message.getCreatedOn());
         myMessageViewHolder.getTimeTextView().setText(pt.format(date));
-
-        myMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
-        myMessageViewHolder.getDeleteButton().setOnClickListener(v -> deleteMessage(message.getMessageId()));
     }
 
 
