@@ -138,7 +138,7 @@ public class AnswerEditActivity extends BaseActivity {
                             for (FirebaseVisionText.Line line : block.getLines())
                                 for (FirebaseVisionText.Element element : line.getElements())
                                     sb.append(' ').append(element.getText());
-                        scanText = sb.toString();
+                        if (picked == uri) scanText = sb.toString();
                     });
         } catch (Exception e) {
             e.printStackTrace();

@@ -639,18 +639,19 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Runs the on-device recognizer asynchronously. Results arrive later in
-     * processTextRecognitionResult; a failure only prints the stack trace and leaves scanText
-     * unchanged.
+     * processTextRecognitionResult, unless the image was removed or replaced meanwhile; a failure
+     * only prints the stack trace and leaves scanText unchanged.
      */
     private void runTextRecognition(Bitmap bitmap) {
         FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(bitmap);
         FirebaseVisionTextRecognizer recognizer = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
+        final Uri uri = picturePath;
         recognizer.processImage(image)
                 .addOnSuccessListener(
                         new OnSuccessListener<FirebaseVisionText>() {
                             @Override
                             public void onSuccess(FirebaseVisionText texts) {
-                                processTextRecognitionResult(texts);
+                                if (picturePath == uri) processTextRecognitionResult(texts);
                             }
                         })
                 .addOnFailureListener(
