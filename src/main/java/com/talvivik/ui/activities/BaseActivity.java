@@ -78,8 +78,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mMyApp = (Class24App) getApplicationContext();
         setStatusBarIconLite(false);
-        // startTime is set only here and onResume does not reset it, so every onPause measures
-        // from creation.
+        // startTime is set here and reset in onResume, so every onPause measures from the last
+        // resume.
         startTime = System.currentTimeMillis();
     }
 
@@ -96,7 +96,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onPause();
         //Note the ending time
         long endTime = System.currentTimeMillis();
-        // For example, created at 10,000 ms and paused at 25,000 ms adds 15,000 ms to the app
+        // For example, resumed at 10,000 ms and paused at 25,000 ms adds 15,000 ms to the app
         // total.
         long timeSpentInMilliSec = endTime - startTime;
 
@@ -116,6 +116,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
 
     }
 
@@ -230,15 +231,13 @@ public class BaseActivity extends AppCompatActivity {
     public void dismissProgressBar(Context mContext) {
         try {
             if (mProgressDialog != null) {
-                if (null != mContext && !(((Activity) mContext).isFinishing())) {
-                    if (mProgressDialog.isShowing()) {
-                        mProgressDialog.dismiss();
+                // Dismissed even while the activity is finishing, so its window does not leak.
+                if (mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
 
-                    }
                 }
-                // The field is cleared even when the dialog was not dismissed because the context
-                // was finishing. The next loadProgressBar then builds a new dialog with the new
-                // message.
+                // The field is cleared, so the next loadProgressBar builds a new dialog with the
+                // new message.
                 this.mProgressDialog = null;
 
             }
@@ -270,10 +269,10 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // An invalid or empty message falls back to the generic network error text.
             if (StringUtility.validateString(message)) {
-                showPopupDialog(message, getString(R.string.error), false);
+                showPopupDialog(message, getString(R.string.error), isFinish);
 
             } else {
-                showPopupDialog(getString(R.string.err_network), getString(R.string.error), false);
+                showPopupDialog(getString(R.string.err_network), getString(R.string.error), isFinish);
 
             }
         } catch (Exception e) {
