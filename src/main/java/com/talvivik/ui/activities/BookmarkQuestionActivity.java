@@ -451,6 +451,7 @@ public class BookmarkQuestionActivity extends BaseActivity implements IBookmarkQ
         if (mDatabaseHandler == null) {
             mDatabaseHandler = new DatabaseHandler(BookmarkQuestionActivity.this);
         }
+        position = currentQuestionIndex;
         // When online, the presenter sends the change with flag "0" and removeQuestionBookmark
         // updates the database; when offline, removeQuestionBookmarkLocal is used.
         if (NetworkAlertUtility.isConnectingToInternet(BookmarkQuestionActivity.this)) {
