@@ -169,7 +169,7 @@ public class ComboOtsActivity extends BaseActivity
                 String test = comboItem.getDlbPkgSectionaltest().trim().split(" ")[0];
                 binding.layoutHeader.testText.setText(test + "\n" + getResources().getString(R.string.sectional_test));
             } else
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -208,8 +208,8 @@ public class ComboOtsActivity extends BaseActivity
             binding.layoutHeader.buyNow.setVisibility(View.GONE);
             binding.layoutHeader.expires.setVisibility(View.VISIBLE);
             // Expiry prefers the OtsItem end date, then the endDate extra, and otherwise shows
-            // only the label. This branch reads otsItem directly.
-            binding.layoutHeader.expires.setText(getResources().getString(R.string.expires) +" "+(TextUtils.isEmpty(otsItem.getEndDate()) ? (TextUtils.isEmpty(endDate) ? "" : SystemUtility.getFormattedDate(endDate)) : SystemUtility.getFormattedDate(otsItem.getEndDate())));
+            // only the label. This branch reads otsItem only when it was passed.
+            binding.layoutHeader.expires.setText(getResources().getString(R.string.expires) +" "+((otsItem == null || TextUtils.isEmpty(otsItem.getEndDate())) ? (TextUtils.isEmpty(endDate) ? "" : SystemUtility.getFormattedDate(endDate)) : SystemUtility.getFormattedDate(otsItem.getEndDate())));
         } else {
             binding.layoutHeader.buyNow.setVisibility(View.VISIBLE);
             binding.layoutHeader.expires.setVisibility(View.GONE);
