@@ -275,8 +275,8 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                     Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
                     Uri uri1 = null;
                     try {
-                        File direc = Environment.getExternalStoragePublicDirectory("${Environment.DIRECTORY_PICTURES}/Android Draw/");
-                        File imageFile = new File(direc, "$fileName.png");
+                        File direc = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Android Draw");
+                        File imageFile = new File(direc, "drawing_" + System.currentTimeMillis() + ".png");
                         direc.mkdirs();
                         // createNewFile returns false when the file already exists, in which case
                         // the stream overwrites it.
@@ -289,6 +289,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                         startCropImage(uri1);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        SystemUtility.toastMessage(getContext(), "Could not save the drawing");
                     }
                     break;
             }
