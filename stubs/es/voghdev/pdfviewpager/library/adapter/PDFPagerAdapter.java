@@ -55,6 +55,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         return page;
     }
 
+    /** Pages are counted when made and no renderer is kept open, so there is nothing to release. */
+    public void close() {
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);

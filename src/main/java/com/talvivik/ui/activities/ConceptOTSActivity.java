@@ -141,6 +141,14 @@ public class ConceptOTSActivity  extends BaseActivity implements DownloadFile.Li
         binding.radio.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+        }
+        super.onDestroy();
+    }
+
     public void updateLayout() {
 
         // Removes the earlier pager so only the latest download is shown.
@@ -223,6 +231,7 @@ public class ConceptOTSActivity  extends BaseActivity implements DownloadFile.Li
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             // Returning true without showing anything suppresses page alerts.
+            result.confirm();
             return true;
         }
     }
