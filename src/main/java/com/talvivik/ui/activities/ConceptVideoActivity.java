@@ -179,6 +179,9 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
     @Override
     public void onSuccess(String url, String destinationPath) {
 
+        if (adapter != null) {
+            adapter.close();
+        }
         adapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);
         updateLayout();
@@ -205,6 +208,7 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
         // The button is restored so the download can be retried.
         binding.btnPdf.setVisibility(View.VISIBLE);
         binding.progressBar.setProgress(0);
+        binding.progressBar.setVisibility(View.GONE);
         toast(this, "Error occurred while downloading the file");
     }
 
@@ -268,5 +272,14 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
         super.onResume();
         // Tracked on every resume, not only on first creation.
         Class24App.getInstance().trackScreenView("MyPackage Screen");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+            adapter = null;
+        }
+        super.onDestroy();
     }
 }
