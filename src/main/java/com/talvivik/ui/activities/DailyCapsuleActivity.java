@@ -71,7 +71,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
         presenter = new CapsuleDetailPresenter();
         presenter.setView(this);
         mDatabaseHandler = new DatabaseHandler(getApplicationContext());
-        // Starting at true makes the first loadWebData call take the English branch.
+        // Starting at true makes the first loadWebData call take the English branch when English text exists.
         languageChange = true;
 
         if (getIntent() != null) {
@@ -270,12 +270,13 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
      * Alternates the WebView between the two description languages using languageChange. When the
      * flag is true and English exists, English is shown and the flag is cleared. When it is false
      * and Hindi exists, Hindi is shown and the flag is set. Starting from true, taps therefore go
-     * English, Hindi, English. If the language due next has empty text, nothing reloads and the
-     * flag stays as it is.
+     * English, Hindi, English. When English text is empty, Hindi is shown instead. If Hindi is due
+     * next and has empty text, nothing reloads and the flag stays as it is.
      */
     private void loadWebData() {
         String data = "";
-        if (!languageChange && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
+        if ((!languageChange || TextUtils.isEmpty(capsuleData.getDlbCpDescription().getEnglish()))
+                && !TextUtils.isEmpty(capsuleData.getDlbCpDescription().getHindi())) {
             binding.imgLanguage.setImageResource(R.drawable.facebook_circle);
             languageChange = true;
             data = capsuleData.getDlbCpDescription().getHindi();

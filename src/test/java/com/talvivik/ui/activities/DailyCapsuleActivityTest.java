@@ -69,6 +69,13 @@ public class DailyCapsuleActivityTest {
     }
 
     @Test
+    public void capsuleWithOnlyHindiTextShowsTheHindi() { // J1-09
+        new DatabaseHandler(app).addCapsuleData("143", "{\"dlb_cp_description\":{\"English\":\"\",\"Hindi\":\"<p>Paudhon ki koshika mein bhitti hoti hai.</p>\"}}");
+        DailyCapsuleActivity a = open(new Intent(app, DailyCapsuleActivity.class).putExtra("ConceptID", "143").putExtra("ConceptName", "Cell wall"));
+        assertTrue(text(a).contains("Paudhon ki koshika mein bhitti hoti hai."));
+    }
+
+    @Test
     public void shownLanguagesPdfIsQueuedViewedOrHandedOn() { // J1-10
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DailyCapsuleActivity a = open(cellTheory());
