@@ -67,9 +67,9 @@ public class DailyPdfDetailActivity extends BaseActivity {
         binding.downloadLayout.setVisibility(View.VISIBLE);
         binding.tvPdfName.setText(capsuleData.getDlbCpTitleE());
         binding.mToolbar.title.setText(getResources().getString(R.string.pdf));
-        if (!TextUtils.isEmpty(capsuleData.getDlbCpPdfE())) {
+        if (!TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(capsuleData.getDlbCpPdfE())) {
             selectedFileName = baseUrl + capsuleData.getDlbCpPdfE();
-        } else
+        } else if (!TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(capsuleData.getDlbCpPdfH()))
             selectedFileName = baseUrl + capsuleData.getDlbCpPdfH();
     }
 
@@ -92,6 +92,7 @@ public class DailyPdfDetailActivity extends BaseActivity {
                 showSnackBarDetail(fileName + " pdf" + " downloading start in background...", null, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                showSnackBarDetail("Unable to download pdf", null, null);
             }
         }
     }
@@ -158,7 +159,7 @@ public class DailyPdfDetailActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean enabled = true;
+        boolean enabled = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 enabled = false;
