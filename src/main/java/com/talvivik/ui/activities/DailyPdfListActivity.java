@@ -93,7 +93,7 @@ public class DailyPdfListActivity extends BaseActivity implements IDailyPdfView,
             baseUrl=videoDetail.getBaseUrl();
             listEducator.addAll(videoDetail.getList());
             adapter.removeFooter();
-            adapter.notifyItemInserted(adapter.getItemCount() - 1);
+            adapter.notifyDataSetChanged();
         }
     }
 
