@@ -222,9 +222,11 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
             // Stepping past either end is harmless because setFreeQuestionData ignores -1 and
             // indexes at or beyond the list size.
             case R.id.txt_next:
+            case R.id.nextBtn:
                 setFreeQuestionData(currentQuestionIndex + 1);
                 break;
             case R.id.txt_previous:
+            case R.id.previousBtn:
                 setFreeQuestionData(currentQuestionIndex - 1);
                 break;
             case R.id.sol_que_report:

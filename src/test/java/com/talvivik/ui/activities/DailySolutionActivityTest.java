@@ -68,6 +68,14 @@ public class DailySolutionActivityTest {
     }
 
     @Test
+    public void nextAndPreviousButtonsUnderTheSolutionMoveBetweenQuestions() { // J1-14
+        a.findViewById(R.id.nextBtn).performClick();
+        assertEquals("Wrong answered", verdict());
+        a.findViewById(R.id.previousBtn).performClick();
+        assertEquals("Right answered", verdict());
+    }
+
+    @Test
     public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception { // J1-15
         a.findViewById(R.id.sol_que_bookmark).performClick();
         assertTrue(new DatabaseHandler(ctx).checkIsQuestionBookmarked("801"));
