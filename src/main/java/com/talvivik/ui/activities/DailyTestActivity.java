@@ -343,6 +343,8 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 setReviewMark(currentQuestionIndex);
                 break;
 
+            // Submit opens the same summary as pause; the test is sent from its Submit button.
+            case R.id.subbmit:
             case R.id.pause:
                 // Same pause sequence as the back button: isPaused is set before setFragmentPause
                 // so the chronometer time is stored instead of restored.
@@ -731,7 +733,7 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 // Answer status "0" is the answered state, as set by setAnswerNotify.
                 if (!TextUtils.isEmpty(list.get(i).getDlbAwnserStatus()) && list.get(i).getDlbAwnserStatus().equals("0")) {
                     answered++;
-                } else if (!TextUtils.isEmpty(list.get(i).getDlbAwnserVisitedStatus()) && !list.get(i).getDlbAwnserStatus().equals("1")) {
+                } else if (!TextUtils.isEmpty(list.get(i).getDlbAwnserVisitedStatus())) {
                     notAnswered++;
                 } else {
                     notVisited++;
@@ -804,11 +806,12 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
             mCountDownTimer.cancel();
         }
 
-        // Stopping and resetting the chronometer keeps it from counting while the submit request
-        // is pending.
+        // Stopping the chronometer at the current question's stored time keeps it from counting
+        // while the submit request is pending.
         if (binding.queestionLayout.chronometer != null) {
             binding.queestionLayout.chronometer.stop();
-            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime());
+            long spent = currentQuestionIndex >= 0 && currentQuestionIndex < listQuestions.size() ? listQuestions.get(currentQuestionIndex).getTimeSpend() : 0;
+            binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - spent);
         }
 
 
@@ -885,9 +888,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
-                                        // The retry passes true, so checkFreeTotalTime takes the
-                                        // timer-over branch on this attempt.
-                                        onFreeTestSubmit(true);
+                                        // The retry passes the same flag, so checkFreeTotalTime
+                                        // takes the same branch as the first attempt.
+                                        onFreeTestSubmit(isTimerOver);
                                     }
                                 })
                         .setPositiveButton("Cancel",
@@ -1049,13 +1052,13 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 binding.queestionLayout.review.setBackgroundResource(!TextUtils.isEmpty(listQuestions.get(position).getDlbTeansReview()) && !listQuestions.get(position).getDlbTeansReview().equals("0")
                         ? R.drawable.ic_review_icon : R.drawable.ic_review_icon_unfill);
 
-                // Position 0 always takes the first branch, even when it is also the last
-                // question, so Submit appears only from the second question on.
+                // Position 0 always takes the first branch, which shows Submit instead of Next
+                // only when it is also the last question.
                 if (position == 0) {
                     binding.queestionLayout.previousBtn.setVisibility(View.GONE);
                     binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next));
-                    binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
-                    binding.queestionLayout.subbmit.setVisibility(View.GONE);
+                    binding.queestionLayout.nextBtn.setVisibility(listQuestions.size() > 1 ? View.VISIBLE : View.GONE);
+                    binding.queestionLayout.subbmit.setVisibility(listQuestions.size() > 1 ? View.GONE : View.VISIBLE);
                 } else if (position > 0 && position < listQuestions.size() - 1) {
                     binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                     binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
@@ -1314,6 +1317,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         try {
 
             binding.queestionLayout.direction.loadUrl("about:blank");

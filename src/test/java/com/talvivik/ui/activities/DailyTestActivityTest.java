@@ -72,6 +72,18 @@ public class DailyTestActivityTest {
     }
 
     @Test
+    public void submitOnTheLastQuestionShowsTheSummaryThenScores() { // J1-13
+        choose(1);
+        a.findViewById(R.id.next_btn).performClick();
+        a.findViewById(R.id.next_btn).performClick();
+        a.findViewById(R.id.subbmit).performClick();
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) summary.findViewById(R.id.tvAnswered)).getText().toString());
+        summary.findViewById(R.id.btnSubmit).performClick();
+        result();
+    }
+
+    @Test
     public void quizIsSubmittedWhenItsTimeRunsOut() { // J1-13
         choose(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
