@@ -58,6 +58,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     private User user;
     private FirebaseDatabase database;
     private DatabaseReference myvideoRef;
+    private ValueEventListener userValueListener;
     StorageReference storageReference;
     String email, password = "YOUR_FIREBASE_PASSWORD";
 
@@ -85,6 +86,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
         binding.recyclerData.setItemAnimator(new DefaultItemAnimator());
 
         binding.recyclerData.addOnScrollListener(recyclerViewOnScrollListener);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
 
         presenter.getDailyVideo(this, page);
     }
@@ -92,6 +94,10 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     @Override
     protected void onStop() {
         super.onStop();
+        if (userValueListener != null) {
+            myvideoRef.removeEventListener(userValueListener);
+            userValueListener = null;
+        }
     }
 
     public void onStart() {
@@ -104,7 +110,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
             myvideoRef.child(currentUser.getUid()).child("online").setValue(true);
             myvideoRef = database.getReference("chatRooms/userProfiles/" + currentUser.getUid());
             storageReference = mStorageRef.child("chatRooms/userProfiles/" + currentUser.getUid() + ".jpg");
-            myvideoRef.addValueEventListener(new ValueEventListener() {
+            userValueListener = myvideoRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     user = snapshot.getValue(User.class);
@@ -163,7 +169,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     @Override
     public void onSuccess(DailyVideo video) {
         isLoading = false;
-        if (listEducator != null)
+        if (listEducator != null && page == 0)
             listEducator.clear();
         if (video.getHomedata().size() == 0) {
             snackBar(binding.dataOuter, "No more video feed available!");
@@ -176,7 +182,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
             }
         }
 
-        if (listEducator.size() >= 50)
+        if (video.getHomedata().size() >= 50)
             adapter.addFooter();
         else
             isLastPage = true;
@@ -226,6 +232,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     public void onRefresh() {
         binding.swipeRefreshLayout.setRefreshing(false);
         page = 0;
+        isLastPage = false;
         if (listEducator != null)
             listEducator.clear();
         if (listEducator == null)
