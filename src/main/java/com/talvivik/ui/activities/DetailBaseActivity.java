@@ -3,8 +3,8 @@
  * through enableLoadingBar, error popups built by showPopupDialog, and short toasts. The progress
  * dialog is cached in mProgressDialog, so repeated show calls reuse one instance until
  * dismissProgressBar drops the reference. onError always ends in showPopupDialog, with the app
- * name as the title. Helpers that receive a Context cast it to Activity and do nothing while that
- * activity is finishing. They log exceptions instead of throwing them.
+ * name as the title. Helpers that receive a Context, except dismissProgressBar, cast it to Activity
+ * and do nothing while that activity is finishing. They log exceptions instead of throwing them.
  */
 package com.talvivik.ui.activities;
 
@@ -81,8 +81,7 @@ public class DetailBaseActivity  extends AppCompatActivity {
     public void dismissProgressBar(final Context context) {
         try {
             if (mProgressDialog != null) {
-                if (context != null && !(((Activity) context).isFinishing())
-                        && mProgressDialog.isShowing()) {
+                if (mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
                 }
                 // The reference is cleared even when the dismiss was skipped, so the next
@@ -211,7 +210,7 @@ public class DetailBaseActivity  extends AppCompatActivity {
 
     public void toast(Context context, String msg) {
         try {
-            // Uses the same finishing-activity guard as the progress helpers.
+            // Uses the same finishing-activity guard as loadProgressBar.
             if (context != null && !(((Activity) context).isFinishing())) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
