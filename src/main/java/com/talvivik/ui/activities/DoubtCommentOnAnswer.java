@@ -221,19 +221,23 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
     @Override
     public void upVoteDownVote(SendChatData sendChatData, int position, String action) {
         // Counts are numeric strings adjusted locally. An upvote on up "3", down "0" gives up "4",
-        // down "0", because the opposite count never goes below 0.
+        // down "0", because the opposite count never goes below 0. Repeating the user's own vote
+        // takes it back, as the server does.
+        String prevLike = doubtAnsItem.getLike();
         if (action.equalsIgnoreCase("1")) {
 
-            doubtAnsItem.setDtsAnsUpvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) + 1));
+            doubtAnsItem.setDtsAnsUpvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) + ("1".equals(prevLike) ? -1 : 1)));
 
-            doubtAnsItem.setDtsAnsDownvote(Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : "0");
+            if ("2".equals(prevLike))
+                doubtAnsItem.setDtsAnsDownvote(Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) - 1) : "0");
 
-            doubtAnsItem.setLike("1");
+            doubtAnsItem.setLike("1".equals(prevLike) ? "" : "1");
         } else {
-            doubtAnsItem.setDtsAnsUpvote(Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : "0");
+            if ("1".equals(prevLike))
+                doubtAnsItem.setDtsAnsUpvote(Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(doubtAnsItem.getDtsAnsUpvote()) - 1) : "0");
 
-            doubtAnsItem.setDtsAnsDownvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) + 1));
-            doubtAnsItem.setLike("2");
+            doubtAnsItem.setDtsAnsDownvote("" + (Integer.parseInt(doubtAnsItem.getDtsAnsDownvote()) + ("2".equals(prevLike) ? -1 : 1)));
+            doubtAnsItem.setLike("2".equals(prevLike) ? "" : "2");
         }
 
         binding.upvote.setText(getResources().getString(R.string.txt_like) + "(" + doubtAnsItem.getDtsAnsUpvote() + ")");
