@@ -472,7 +472,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         if (null != item && item.getStatus() == 1) {
             presenter.getDoubtAnswer(this, Constants.ACCESS_TOKEN, doubtItem.getDlbDtsId());
         } else {
-            toast(this, "" + item.getMeg());
+            toast(this, "" + (null != item ? item.getMeg() : ""));
         }
     }
 
@@ -515,20 +515,21 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
 
     /**
      * Applies the vote locally after the server call instead of reloading. Flag "1" adds an upvote
-     * and takes one downvote away, never below zero, so up 4 and down 0 become 5 and 0; any other
-     * flag does the reverse. Like records the user's choice.
+     * and, if the user had downvoted, takes one downvote away, never below zero, so up 4 and down 0
+     * become 5 and 0; any other flag does the reverse. Repeating the user's own vote takes it back,
+     * as the server does. Like records the user's choice.
      */
     @Override
     public void upVoteDownVote(SendChatData item, int pos, String flag) {
         if (flag.equalsIgnoreCase("1")) {
-            list.get(pos).setDtsAnsUpvote("" + (Integer.parseInt(list.get(pos).getDtsAnsUpvote()) + 1));
-            list.get(pos).setDtsAnsDownvote(Integer.parseInt(list.get(pos).getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(list.get(pos).getDtsAnsDownvote()) - 1) : "0");
-            list.get(pos).setLike("1");
+            list.get(pos).setDtsAnsUpvote("" + (Integer.parseInt(list.get(pos).getDtsAnsUpvote()) + ("1".equals(list.get(pos).getLike()) ? -1 : 1)));
+            list.get(pos).setDtsAnsDownvote("2".equals(list.get(pos).getLike()) && Integer.parseInt(list.get(pos).getDtsAnsDownvote()) > 0 ? "" + (Integer.parseInt(list.get(pos).getDtsAnsDownvote()) - 1) : list.get(pos).getDtsAnsDownvote());
+            list.get(pos).setLike("1".equals(list.get(pos).getLike()) ? "" : "1");
             adapter.notifyItemChanged(pos);
         } else {
-            list.get(pos).setDtsAnsUpvote(Integer.parseInt(list.get(pos).getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(list.get(pos).getDtsAnsUpvote()) - 1) : "0");
-            list.get(pos).setDtsAnsDownvote("" + (Integer.parseInt(list.get(pos).getDtsAnsDownvote()) + 1));
-            list.get(pos).setLike("2");
+            list.get(pos).setDtsAnsUpvote("1".equals(list.get(pos).getLike()) && Integer.parseInt(list.get(pos).getDtsAnsUpvote()) > 0 ? "" + (Integer.parseInt(list.get(pos).getDtsAnsUpvote()) - 1) : list.get(pos).getDtsAnsUpvote());
+            list.get(pos).setDtsAnsDownvote("" + (Integer.parseInt(list.get(pos).getDtsAnsDownvote()) + ("2".equals(list.get(pos).getLike()) ? -1 : 1)));
+            list.get(pos).setLike("2".equals(list.get(pos).getLike()) ? "" : "2");
             adapter.notifyItemChanged(pos);
         }
     }

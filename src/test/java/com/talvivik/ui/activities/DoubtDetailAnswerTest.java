@@ -125,6 +125,20 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
+    public void upvoteKeepsAnotherUsersDownvoteAndASecondTapTakesItBack() { // J1-35
+        DoubtScreens.answer("9910000115", doubt, "Its cristae carry the ATP synthase.");
+        String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
+        J1Screens.body(Class24App.getInstance().getApiService().upVoteDownVote(Constants.ACCESS_TOKEN, "2", "", DoubtScreens.signIn("9910000116"), answer, doubt));
+        DoubtDetailAnswer a = open("9910000117", false);
+        row(a, R.id.upVote).performClick();
+        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
+        assertEquals("1", a.list.get(0).getDtsAnsDownvote());
+        row(a, R.id.upVote).performClick();
+        J1Screens.until(() -> "0".equals(a.list.get(0).getDtsAnsUpvote()));
+        assertEquals("", a.list.get(0).getLike());
+    }
+
+    @Test
     public void bookmarkIsSavedAndReturnedToTheBookmarkList() { // J1-36
         DoubtDetailAnswer a = open("9910000108", true);
         a.findViewById(R.id.bookmark).performClick();
