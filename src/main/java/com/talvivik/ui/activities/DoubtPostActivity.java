@@ -378,24 +378,26 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                     updateImage(resultUri);
                     break;
                 case REQUEST_CODE_DRAW:
-                    // Decodes the drawing and writes it as a PNG at quality 100 into one fixed
-                    // file under the public Pictures directory, so each drawing replaces the
-                    // previous one. That file is then cropped. An IOException is only logged, and
-                    // then no image is attached.
+                    // Decodes the drawing and writes it as a PNG at quality 100 into a new file
+                    // under the public Pictures directory. That file is then cropped. An
+                    // IOException is only logged, and then no image is attached.
                     byte[] byteArray = data.getByteArrayExtra("bitmap");
                     Bitmap bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     try {
                         String filePath = Environment.DIRECTORY_PICTURES + "/Android Draw/";
                         File dir = Environment.getExternalStoragePublicDirectory(filePath);
-                        File file = new File(dir, "$fileName.png");
+                        File file = new File(dir, "drawing_" + System.currentTimeMillis() + ".png");
                         // The directory has to exist before createNewFile, which otherwise throws
                         // IOException.
                         dir.mkdirs();
                         file.createNewFile();
                         FileOutputStream fOut = new FileOutputStream(file);
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try {
+                            bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            fOut.flush();
+                        } finally {
+                            fOut.close();
+                        }
                         startCropImage(Uri.fromFile(file));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -566,6 +568,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
     private void updateImage(Uri resultUri) {
         binding.imageLayout.setVisibility(View.VISIBLE);
         this.picturePath = resultUri;
+        scanText = "";
         if (isDoubtEdit && doubtItem != null) {
             imageDeleteUrl = doubtItem.getDlbDtsImage();
         }
