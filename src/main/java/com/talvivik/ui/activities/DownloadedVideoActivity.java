@@ -47,14 +47,13 @@ public class DownloadedVideoActivity extends BaseActivity implements VideoDownlo
             for (File file : files) {
 
                 LocalVideodownload data = new LocalVideodownload();
-                // Every file gets a list entry. Only paths containing ".mp4" anywhere get a path
-                // and name, so other files appear with unset fields, and "a.mp4.tmp" also matches.
-                if (file.getPath().contains(".mp4")) {
+                // Only files whose path ends in ".mp4" get a list entry; other files are skipped.
+                if (file.getPath().endsWith(".mp4")) {
                     data.setFilePath(file.getPath());
                     data.setName(file.getName());
                     data.setParentFileName(file.getParentFile().getName());
+                    arrayList.add(data);
                 }
-                arrayList.add(data);
             }
 
             binding.recyclerVideoList.setLayoutManager(new LinearLayoutManager(this));
