@@ -288,6 +288,7 @@ public class EmailActivity extends BaseActivity implements IEmailView, GoogleApi
                     handleSignInResult(account);
                 } catch (ApiException e) {
                     e.printStackTrace();
+                    showSnackBar(getResources().getString(R.string.connection_failed), null, null);
                 }
             }
         }
@@ -313,7 +314,7 @@ public class EmailActivity extends BaseActivity implements IEmailView, GoogleApi
                 intent.putExtra("requiredVerification", true);
                 intent.putExtra("userinfo", user);
                 intent.putExtra("fromScreen", "register");
-                intent.putExtra("mobile", binding.etEmail.getText().toString());
+                intent.putExtra("mobile", binding.etMobile.getText().toString());
                 startActivity(intent);
                 finish();
             } else {
@@ -345,7 +346,7 @@ public class EmailActivity extends BaseActivity implements IEmailView, GoogleApi
             startActivity(intent);
             finish();
         } else {
-            if (user.getDlbUPhone() != null && TextUtils.isEmpty(user.getDlbUPhone())) {
+            if (TextUtils.isEmpty(user.getDlbUPhone())) {
                 Intent intent = new Intent(EmailActivity.this, MobileNumberActivity.class);
                 intent.putExtra("requiredVerification", true);
                 intent.putExtra("userinfo", user);
