@@ -170,6 +170,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
      * permission callback do nothing.
      */
     var extractUrl: String = ""
+    private var countDown: MyCountDown? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Window flags are set before setContentView so the first frame is already fullscreen and
@@ -289,14 +290,15 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
         // For a feed with a test, the button counts down only when a countdown is needed and more
         // than one second remains. For example, 65,000 ms shows 01:05 and ticks down every second
         // until onFinish writes the start label. Otherwise the label is written directly.
+        countDown?.cancel()
         if (!TextUtils.isEmpty(mFeed.getTestId())) {
             if (mFeed.isQuizCountNeed(currentDate) && mFeed.getQuizCountTime(currentDate) > 1000) {
                 binding.btnStart.visibility = View.VISIBLE
-                MyCountDown(
+                countDown = MyCountDown(
                         mFeed.getQuizCountTime(currentDate), 1000,
                         binding.btnStart
                 )
-                        .start()
+                countDown?.start()
             } else {
                 binding.btnStart.text = resources.getString(R.string.start)
             }
@@ -686,6 +688,8 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     public override fun onPause() {
         super.onPause()
         releasePre23()
+        binding.myWebViewNew.onPause()
+        binding.myWebViewNew.pauseTimers()
     }
 
     /**
@@ -694,6 +698,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     public override fun onDestroy() {
         super.onDestroy()
         releasePre23()
+        countDown?.cancel()
         webPlayerreleasePlayer()
     }
 
@@ -1157,7 +1162,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
 
         // prohibitionDialog builds a new non-cancelable "Please Wait..." dialog on every call and
         // stores it in alertDialog.
-        if (!prohibitionDialog().isShowing()) {
+        if (!::alertDialog.isInitialized || !alertDialog.isShowing()) {
             prohibitionDialog().show()
         }
     }
