@@ -178,14 +178,21 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
 
 
     /**
-     * Drops an insertion only when the whole inserted text appears as a contiguous run inside
-     * blockCharacterSet. Typing "#" gives "#", which is found, so the edit becomes ""; pasting
-     * "a#" is not found, so returning null keeps it unchanged.
+     * Drops every character of blockCharacterSet from an insertion. Typing "#" makes the edit "";
+     * pasting "a#" keeps "a". Returning null keeps an insertion without such characters unchanged.
      */
     private InputFilter filter = new InputFilter() {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept.toString();
+                }
             }
             return null;
         }

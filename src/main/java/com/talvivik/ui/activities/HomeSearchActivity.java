@@ -285,8 +285,17 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             // Deleting passes through unchanged, since the replacement is already empty. Typing a
             // character listed in blockCharacterSet, such as "#", has it dropped by returning "".
             // Returning null accepts the edit as typed.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    char c = source.charAt(i);
+                    if (blockCharacterSet.indexOf(c) < 0) {
+                        kept.append(c);
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept.toString();
+                }
             }
             return null;
         }
