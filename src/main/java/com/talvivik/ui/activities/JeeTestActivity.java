@@ -315,7 +315,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
             case R.id.previous_btn:
                 if (isMockTest && mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previous_subject))) {
-                        if (!TextUtils.isEmpty(listSubjects.get(currentQuestionIndex).getDlbSjDuration()) && !listSubjects.get(currentQuestionIndex).getDlbSjDuration().equals("0")) {
+                        if (!TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) && !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
                             onInfo(getResources().getString(R.string.msg_previous_subject_disabled), false);
                         } else {
                             saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
@@ -858,7 +858,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
 
             int index = getQuestionIndex(currentSubjectIndex, currentQuestionIndex);
             if (listQuestions != null) {
-                binding.queestionLayout.setItem(listQuestions.get(currentQuestionIndex));
+                binding.queestionLayout.setItem(listQuestions.get(index));
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(index).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
                 binding.queestionLayout.currentPos.setText(getResources().getString(R.string.quest_no) + (index + 1) + " / ");
@@ -1357,7 +1357,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                 Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                 negativeButton.setTextColor(getApplicationContext().getResources().getColor(R.color.color_dialog_button));
 
-                Button nutralButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+                Button nutralButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
                 nutralButton.setTextColor(getApplicationContext().getResources().getColor(R.color.color_dialog_button));
             }
         } else {
@@ -1866,7 +1866,9 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                     binding.queestionLayout.dataOuter.setVisibility(View.VISIBLE);
                     binding.psychoLayout.dataOuter.setVisibility(View.GONE);
 
-                    startTimer(remainingTime);
+                    if (remainingTime > 0) {
+                        startTimer(remainingTime);
+                    }
 
                     if (!TextUtils.isEmpty(listSubjects.get(subjectPosition).getDlbSjDuration()) && !listSubjects.get(subjectPosition).getDlbSjDuration().equals("0")) {
                         try {
@@ -2006,6 +2008,12 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
         }
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
+        }
+        if (mPsychoInstrcutionTimer != null) {
+            mPsychoInstrcutionTimer.cancel();
+        }
+        if (mPsychoImageTimer != null) {
+            mPsychoImageTimer.cancel();
         }
         super.onDestroy();
 

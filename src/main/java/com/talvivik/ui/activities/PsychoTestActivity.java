@@ -1432,7 +1432,9 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                     binding.imgList.setVisibility(View.VISIBLE);
                     binding.queestionLayout.dataOuter.setVisibility(View.VISIBLE);
                     binding.psychoLayout.dataOuter.setVisibility(View.GONE);
-                    startTimer(remainingTime);
+                    if (remainingTime > 0) {
+                        startTimer(remainingTime);
+                    }
                     if (!TextUtils.isEmpty(listSubjects.get(sPosition).getDlbSjDuration()) &&
                             !listSubjects.get(sPosition).getDlbSjDuration().equals("0")) {
                         try {

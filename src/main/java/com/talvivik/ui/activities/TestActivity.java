@@ -2051,7 +2051,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     binding.queestionLayout.dataOuter.setVisibility(View.VISIBLE);
                     binding.psychoLayout.dataOuter.setVisibility(View.GONE);
 
-                    startTimer(remainingTime);
+                    if (remainingTime > 0)
+                        startTimer(remainingTime);
                     if (!TextUtils.isEmpty(listSubjects.get(slot).getDlbSjDuration()) && !listSubjects.get(slot).getDlbSjDuration().equals("0")) {
 
                         try {
