@@ -320,7 +320,7 @@ public class LiveTopicSolutionActivity extends BaseActivity implements TestSolut
         } else {
             adapter.removeAllSelected();
             adapter.setSelectedItem(listQuestions.get(position));
-            adapter.notifyItemChanged(position);
+            adapter.notifyDataSetChanged();
         }
     }
 
