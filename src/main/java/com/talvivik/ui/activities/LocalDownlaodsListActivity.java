@@ -74,7 +74,7 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
             binding.courseList.setAdapter(courseAdapter);
 
             // The first course is shown initially.
-            filterVideoAccToCourse(courseList.get(0));
+            if (courseList.size() > 0) filterVideoAccToCourse(courseList.get(0));
 
         } else {
             noData(true);
@@ -116,9 +116,10 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
         String videoURL;
         String pdfUrl;
         // 903 marks a finished download
-        if (data.getRequestInfo() == null) {
-            // The download state is looked up by download id on first tap and cached on the item.
-            // Playback starts only when the status is 903.
+        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != 903) {
+            // The download state is looked up by download id and cached on the item, and looked
+            // up again on each tap until it is finished. Playback starts only when the status is
+            // 903.
             data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
 
             if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
@@ -144,7 +145,7 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
             if (data.getVideoType().equalsIgnoreCase("videocrypt")) {
 
                 videoURL1 = getFilesDir() + "/" + data.getLink();
-                String offlineFilePath = Helper.getOfflineVideoPath(videoURL1, data.getToken());
+                String offlineFilePath = Helper.getOfflineVideoPath(videoURL1, token);
                 videoURL = offlineFilePath;
             } else {
                 videoURL = getFilesDir() + "/" + data.getLink();
