@@ -36,6 +36,10 @@ public class Query {
         db.unlisten(listener);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        db.unlisten(listener);
+    }
+
     public Task<DataSnapshot> get() {
         return Task.forResult(new DataSnapshot(key(), view()));
     }

@@ -76,7 +76,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.razorpay.R
+import com.talvivik.R
 import com.talvivik.databinding.ActivityWebPlayerBinding
 import com.talvivik.preferences.AppPreferenceManager
 import com.talvivik.ui.FireBaseChat.GroupChatRoom
@@ -214,6 +214,10 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * having run.
      */
     private var myRef: DatabaseReference? = null
+    private var chatQuery: Query? = null
+    private var chatListener: ValueEventListener? = null
+    private var profileRef: DatabaseReference? = null
+    private var profileListener: ValueEventListener? = null
     lateinit var list: ArrayList<TestItem>
     private lateinit var messageAdapter: MessageAdapter
 
@@ -610,8 +614,10 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     // Limits the chat to the last 30 messages. If the profile listener has not yet
                     // set myRef, the query is null and nothing loads, but the panels below still
                     // switch.
+                    chatListener?.let { chatQuery?.removeEventListener(it) }
                     messagesQuery = myRef?.limitToLast(30)
-                    messagesQuery?.addValueEventListener(object : ValueEventListener {
+                    chatQuery = messagesQuery
+                    chatListener = messagesQuery?.addValueEventListener(object : ValueEventListener {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             // Each snapshot replaces the whole list, so the panel always mirrors
                             // the latest 30 messages rather than appending.
@@ -644,6 +650,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                         }
 
                         override fun onCancelled(databaseError: DatabaseError) {
+                            showToast(databaseError.message)
                         }
                     })
                     // Opening chat hides the OTS, test and hint panels so the chat gets the space.
@@ -1084,6 +1091,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onPause() {
         super.onPause()
         releasePre23()
+        profileListener?.let { profileRef?.removeEventListener(it) }
+        profileListener = null
         myWebView.onPause()
         myWebView.stopLoading()
         myWebView.pauseTimers()
@@ -1095,6 +1104,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onDestroy() {
         super.onDestroy()
         releasePre23()
+        chatListener?.let { chatQuery?.removeEventListener(it) }
+        chatListener = null
         webPlayerreleasePlayer()
     }
 
@@ -1317,7 +1328,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
         val embedUrl = "https://www.youtube.com/embed/" + SystemUtility.extractYoutubeVideoId(Url) +
                 "?autoplay=1&disablekb=1"
         view.loadUrl(embedUrl)
-        if (!prohibitionDialog().isShowing) {
+        if (alertDialog?.isShowing != true) {
             prohibitionDialog().show()
         }
     }
@@ -1705,7 +1716,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
 
             // Fires once with the current profile and again on every change. Each time it rewrites
             // the room entry, re-adds the member and resets myRef and groupDbRef.
-            myvideoRef.addValueEventListener(object : ValueEventListener {
+            profileRef = myvideoRef
+            profileListener = myvideoRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // This method is called once with the initial value and again
                     // whenever data at this location is updated.
