@@ -53,7 +53,8 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
     int page = 0;
     /**
      * Gate for the scroll listener: false while a server page is in flight or after the server
-     * returned no items, true again once a database page has been shown.
+     * returned no items, true again once a database page has been shown or when a server page
+     * could not be asked for offline.
      */
     boolean loading = true;
     /**
@@ -207,6 +208,8 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
             if (listAdapter != null) {
                 listAdapter.removeFooter();
             }
+            this.page = page - 1;
+            loading = true;
             showSnackBar(getResources().getString(R.string.err_msg_connection), null, null);
         }
     }
