@@ -618,6 +618,7 @@ public class MyCartActivity extends BaseActivity implements ICartView, IPaymentV
 
                     } catch (Throwable t) {
                         Log.i("Animation", "Thread  exception " + t);
+                        handler.sendEmptyMessage(0);
                     }
                 }
 

@@ -866,6 +866,7 @@ public class MyCartNewActivity extends BaseActivity implements IPrimeView, ICart
                     } catch (Throwable th) {
                         Log.i("RazorPay Error", "Thread  exception " + th);
                         th.printStackTrace();
+                        handler2.sendEmptyMessage(0);
                     }
                 }
 
