@@ -62,6 +62,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     DatabaseHandler db;
     private ArrayList<VideoItem> downloads;
     private int mSeekPosition;
+    private boolean resumeOnReturn;
     private ActionMode actionMode;
     private ActionModeCallback actionModeCallback;
     MyDownloadsAdapter mainAdapter, secondAdapter;
@@ -256,6 +257,9 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
                 if (isInPictureInPictureMode()) {
                     // Keep the video playing in picture-in-picture mode.
                     binding.videoView.start();
+                } else {
+                    binding.videoView.pause();
+                    resumeOnReturn = true;
                 }
             } else {
                 binding.videoView.pause();
@@ -333,6 +337,10 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     @Override
     protected void onResume() {
         super.onResume();
+        if (resumeOnReturn) {
+            resumeOnReturn = false;
+            binding.videoView.start();
+        }
     }
 
     @Override
@@ -500,6 +508,9 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
         }
         binding.mediaController.setTitle(pathURL);
         try {
+            if (mServer != null) {
+                mServer.stop();
+            }
             mServer = new LocalSingleHttpServer();
             Cipher c = getCipher();
             if (c != null) {
