@@ -111,6 +111,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     String pdfEnc = "";
     HashMap<String, String> watchList;
     private final int REVERSE_LENGTH = 28;
+    private boolean videoDecrypted;
 
 
     public static Intent getVideoPlayerIntent(Context context,
@@ -214,6 +215,9 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
                 e.printStackTrace();
             }
         }
+        if (debugViewHelper != null) {
+            debugViewHelper.stop();
+        }
         debugViewHelper = new DebugTextViewHelper(player.getExoPlayer(), debugTextView);
         debugViewHelper.start();
     }
@@ -224,7 +228,9 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         String title = getIntent().getStringExtra("title_text_extra").split("_")[0];
         binding.tvTitle.setText(title);
         toolbar.setTitle(title);
-        encryptDecryptVideo(getIntent().getStringExtra("video_password"), getIntent().getStringExtra("video_url_extra"), getIntent().getStringExtra("video_type"));
+        if (!videoDecrypted) {
+            encryptDecryptVideo(getIntent().getStringExtra("video_password"), getIntent().getStringExtra("video_url_extra"), getIntent().getStringExtra("video_type"));
+        }
         if (!pdfUrl.equalsIgnoreCase("")) {
             String filename = pdfUrl.substring(pdfUrl.lastIndexOf('/') + 1);
             String path = getFilesDir().getPath();
@@ -336,7 +342,9 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.retry_button) {
-            encryptDecryptVideo(getIntent().getStringExtra("video_password"), getIntent().getStringExtra("video_url_extra"), getIntent().getStringExtra("video_type"));
+            if (!videoDecrypted) {
+                encryptDecryptVideo(getIntent().getStringExtra("video_password"), getIntent().getStringExtra("video_url_extra"), getIntent().getStringExtra("video_type"));
+            }
             initPlayer();
         } else if (id == R.id.btn_add_bookmark) {
             String vId = videoId.split("_")[1];
@@ -635,7 +643,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         String courseNm = getIntent().getStringExtra("course_name");
         if (!title.equalsIgnoreCase(obj.getLink())) {
             String token = obj.getToken().replace("_video", "");
-            if (obj.getRequestInfo() == null) {
+            if (obj.getRequestInfo() == null || obj.getRequestInfo().getStatus() != 903) {
                 obj.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(obj.getDownloadid()));
                 if (obj.getRequestInfo() != null && obj.getRequestInfo().getStatus() == 903) {
                     String linkPath = obj.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + obj.getLink(), token) : getFilesDir() + "/" + obj.getLink();
@@ -645,7 +653,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
                 }
             } else {
                 if (obj.getRequestInfo() != null && obj.getRequestInfo().getStatus() == 903) {
-                    String linkPath = obj.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + obj.getLink(), obj.getToken()) : getFilesDir() + "/" + obj.getLink();
+                    String linkPath = obj.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + obj.getLink(), token) : getFilesDir() + "/" + obj.getLink();
                     String pdfUrl = Base64Utils.decodeToString(obj.getPdfUrl());
                     Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, obj.getLink(), 0, obj.getVideoType(), obj.getToken(), courseNm, obj.getId(), pdfUrl, obj.getEncPdf());
                     startActivity(i);
@@ -669,7 +677,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
                 int keyIndex = 0;
                 final RandomAccessFile raf = new RandomAccessFile(fderrr, "rw");
                 final FileChannel channel = raf.getChannel();
-                final MappedByteBuffer data = channel.map(FileChannel.MapMode.READ_WRITE, 0, REVERSE_LENGTH);
+                final MappedByteBuffer data = channel.map(FileChannel.MapMode.READ_WRITE, 0, size);
                 byte c = 0;
                 for (int i = 0; i < size; i++) {
                     c = data.get(i);
@@ -696,7 +704,9 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         if (videoType != null && videoType.equalsIgnoreCase("securevideo")) {
             try {
                 String pwd = vidPwd.split("_")[0];
-                encrypt(videoLink, pwd);
+                if (encrypt(videoLink, pwd)) {
+                    videoDecrypted = !videoDecrypted;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.talvivik.ui.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Downloaded class videos: watch offline (J2-22), delete (J2-23), bookmark a moment (J2-24). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +67,21 @@ public class LocalDownlaodsListActivityTest {
         assertEquals(OfflinePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(ctx.getFilesDir() + "/Cell structure_61.mp4", play.getStringExtra("video_url_extra"));
         assertEquals("NEET Starter (free)", play.getStringExtra("course_name"));
+    }
+
+    @Test
+    public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception { // J2-22
+        long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "62", TestBackend.url() + "media/vid-62.mp4",
+                "Cell cycle_62.mp4", "video", "62", AppPreferenceManager.getUserId(ctx), "pw62", "securevideo", "51_NEET Starter (free)", "", "0");
+        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+        LocalDownlaodsListActivity list = open();
+        RecyclerView rows = list.findViewById(R.id.localDownloads);
+        ((ViewGroup) ((ViewGroup) J2Screens.until("second row", () -> rows.getChildAt(1))).getChildAt(0)).getChildAt(0).performClick();
+        ActivityController<OfflinePlayerActivity> player = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        File video = new File(ctx.getFilesDir(), "Cell cycle_62.mp4");
+        byte[] playing = Files.readAllBytes(video.toPath());
+        player.pause().resume();
+        assertArrayEquals(playing, Files.readAllBytes(video.toPath()));
     }
 
     @Test
