@@ -551,7 +551,8 @@ public class OtherActivity extends BaseActivity {
         super.onResume();
 
         // Method to track screen details in analytics
-        Class24App.getInstance().trackScreenView("MyPackage Screen");
+        String screen = getIntent() != null ? getIntent().getStringExtra("Screen") : null;
+        Class24App.getInstance().trackScreenView(screen == null || "my_package".equals(screen) ? "MyPackage Screen" : screen);
     }
 
     /************************************************************************
