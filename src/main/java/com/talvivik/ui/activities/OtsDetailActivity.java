@@ -219,7 +219,7 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
                 binding.layoutHeader.testText.setText(s2 + "\n" + getResources().getString(R.string.scl_tests));
             }
             else
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
     }
 
