@@ -48,6 +48,11 @@ public class ThinDownloadManager {
         running.clear();
     }
 
+    public void release() {
+        cancelAll();
+        executor.shutdownNow();
+    }
+
     private void download(int id, DownloadRequest request) {
         DownloadStatusListener l = request.listener;
         File file = new File(request.destination.getPath());

@@ -134,9 +134,10 @@ public class PDFActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels queued in-app downloads so their listeners do not load into or update this
-        // screen after it is gone.
+        // screen after it is gone, then releases the download threads.
         if (downloadManager != null) {
             downloadManager.cancelAll();
+            downloadManager.release();
         }
     }
 
@@ -155,7 +156,7 @@ public class PDFActivity extends BaseActivity {
     /**
      * Saves a copy to public Downloads through processDownload, asking for storage permissions
      * with request code 550 first. If they have to be asked for rather than already held, the
-     * result handler reruns openDownloadFile, not processDownload.
+     * result handler runs processDownload once they are granted.
      */
     private void downloadFile(String url) {
         selectedFileName = url;
@@ -176,7 +177,9 @@ public class PDFActivity extends BaseActivity {
             if (!isPermission) break;
         }
         if (isPermission) {
-            if (requestCode == 550 || requestCode == 1001)
+            if (requestCode == 550)
+                processDownload(selectedFileName);
+            else if (requestCode == 1001)
                 openDownloadFile();
         }
 
@@ -351,9 +354,17 @@ public class PDFActivity extends BaseActivity {
 
                     @Override
                     public void onDownloadFailed(int id, int errorCode, String errorMessage) {
-                        // Failure is only logged. The progress text and bar stay visible with
-                        // their last values.
+                        // Failure is logged, the progress text and bar are hidden and the user
+                        // is told.
                         Log.e("progress - ", " " + errorMessage);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.progressTxt.setVisibility(View.GONE);
+                                binding.seek.setVisibility(View.GONE);
+                                toast(PDFActivity.this, "PDF download failed");
+                            }
+                        });
                     }
 
                     @Override
@@ -442,7 +453,8 @@ public class PDFActivity extends BaseActivity {
     }
 
     /**
-     * Opens the cached PDF whose file name equals the name extracted from selectedFileName.
+     * Opens the cached PDF whose file name equals the name extracted from selectedFileName, with
+     * the same characters stripped as in pdfDownloadManger.
      * Otherwise it starts a download into the cache.
      */
     private void openDownloadFile() {
@@ -462,12 +474,12 @@ public class PDFActivity extends BaseActivity {
                 list.add(file1.getPath());
                 file.add(file1.getName());
 
-                if (file1.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName))) {
+                if (file1.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
                     this.file = file1.getPath();
                 }
             }
         }
-        if (file.contains(FileUtil.extractFileNameFromURL(selectedFileName))) {
+        if (file.contains(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
             binding.progressTxt.setVisibility(View.GONE);
             binding.seek.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(pdfEncrypted) && pdfEncrypted.equalsIgnoreCase("1")) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.talvivik.R;
 import com.talvivik.TestBackend;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -38,5 +40,13 @@ public class PDFActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void pdfThatCannotBeFetchedSaysSo() { // J2-31
+        Intent i = new Intent(ctx, PDFActivity.class).putExtra("selectedFileName", TestBackend.url() + "gone/notes-67.pdf").putExtra("pdfEncrypted", "0");
+        PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
+        J2Screens.until("failure told", () -> "PDF download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.progressTxt).getVisibility());
     }
 }
