@@ -372,11 +372,11 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
             case R.id.imgQueBookmark:
                 if (mQuestionData == null) {
                     if (mMockTestData != null) {
-                        // Toggles the bookmark: empty or "1" becomes "0", and "0" becomes "1". The
+                        // Toggles the bookmark: empty or "0" becomes "1", and "1" becomes "0". The
                         // review flag is set to "1" when empty or "0", and to "0" otherwise. This
                         // runs only in subject-wise mode, and the change is kept in memory even if
                         // onBookmarkSubmit finds no network.
-                        mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).setDlbTeansBookmark(TextUtils.isEmpty(mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark()) ? "0" : mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark().equals("0") ? "1" : "0");
+                        mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).setDlbTeansBookmark(TextUtils.isEmpty(mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark()) ? "1" : mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark().equals("0") ? "1" : "0");
                         mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).setDlbTeansReview(TextUtils.isEmpty(mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansReview()) ? "1" : mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansReview().equals("0") ? "1" : "0");
                         adapter.notifyItemChanged(currentQuestionIndex);
                         binding.imgQueBookmark.setImageResource(TextUtils.isEmpty(mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark()) ? R.drawable.ic_que_not_bookmarked : mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().get(currentQuestionIndex).getDlbTeansBookmark().equals("1") ? R.drawable.ic_que_bookmarked : R.drawable.ic_que_not_bookmarked);
@@ -714,7 +714,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
             if (previousSubjectIndex != position){
                 previousSubjectIndex = position;
             }
-            item_recycler[position].scrollToPosition(position);
+            item_recycler[position].scrollToPosition(0);
 
 
 
