@@ -184,8 +184,10 @@ public class PendrivePurchasePackage extends BaseActivity implements IPendrivePa
                 intent.putExtra("VideoItem", videoPrepItem);
                 intent.putExtra("TopicItem", topicItem);
                 intent.putExtra("color", color);
-                intent.putExtra("KeyActiveStatus", prepItem.getActivstatus());
-                intent.putExtra("KeyEndDate", prepItem.getEndDate());
+                if (prepItem != null) {
+                    intent.putExtra("KeyActiveStatus", prepItem.getActivstatus());
+                    intent.putExtra("KeyEndDate", prepItem.getEndDate());
+                }
                 intent.putExtra("TopicIndex", position);
 
                 // Prefers the H name and falls back to the E name when the H name is null or
