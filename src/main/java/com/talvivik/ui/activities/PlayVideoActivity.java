@@ -94,10 +94,10 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            super.onCreate(savedInstanceState);
             if (savedInstanceState != null) {
                 savedInstanceState.remove("android:fragments");
             }
+            super.onCreate(savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,6 +234,9 @@ public class PlayVideoActivity extends BaseActivity
             filePath = SystemUtility.getPath(this) + "/Android/data/com.talvivik/files/" + videoTitle + " hindi.mp4";
         binding.mediaController.setTitle(videoTitle);
         try {
+            if (mServer != null) {
+                mServer.stop();
+            }
             mServer = new LocalSingleHttpServer();
             Cipher c = getCipher();
             if (c != null) {
@@ -249,10 +252,16 @@ public class PlayVideoActivity extends BaseActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
+            binding.progress.setVisibility(View.GONE);
+            toast(this, getResources().getString(R.string.string_videoError2));
         }
         binding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                if (mSeekPosition > 0) {
+                    mp.seekTo(mSeekPosition);
+                    mSeekPosition = 0;
+                }
                 binding.videoView.start();
                 binding.progress.setVisibility(View.GONE);
                 mp.start();
@@ -291,10 +300,10 @@ public class PlayVideoActivity extends BaseActivity
         if (binding.videoView != null && binding.videoView.isPlaying()) {
             binding.videoView.closePlayer();
             binding.videoView.stopPlayback();
-            if (mServer != null) {
-                mServer.stop();
-                mServer = null;
-            }
+        }
+        if (mServer != null) {
+            mServer.stop();
+            mServer = null;
         }
         binding.videoView.setVisibility(View.GONE);
         if (binding.playerView != null && player.hasPlayer()) {
@@ -624,11 +633,23 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
+        if (Util.SDK_INT > 23) {
+            restartPlayer();
+        }
+    }
+
+    private void restartPlayer() {
+        if (mDrmUrl != null && !player.hasPlayer() && binding.onlineOuter.getVisibility() == View.VISIBLE) {
+            initPlayer(mDrmUrl);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (Util.SDK_INT <= 23) {
+            restartPlayer();
+        }
         Class24App.getInstance().trackScreenView("MyPackage Screen");
 
     }
@@ -720,8 +741,11 @@ public class PlayVideoActivity extends BaseActivity
     }
 
 
+    private String mDrmUrl;
+
     @Override
     public void onDrmSuccess(String urlList) {
+        mDrmUrl = urlList;
         releasePlayer();
         if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
             initPlayer(urlList);

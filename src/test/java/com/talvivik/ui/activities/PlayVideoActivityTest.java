@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,5 +42,20 @@ public class PlayVideoActivityTest {
         RecyclerView list = a.findViewById(R.id.recyclerViewList);
         J2Screens.until("video list", () -> list.getChildAt(1 - free)).performClick();
         assertEquals(a.getString(R.string.string_inactive_item_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void streamPlaysAgainWhenTheAppComesBack() throws Exception { // J2-46
+        String user = TestBackend.signIn("9833300042");
+        ArrayList<VideoItem> videos = new ArrayList<>(Class24App.getInstance().getApiService()
+                .getVideoData(Constants.ACCESS_TOKEN, user, "21", "neet-ug", "52", "31", "42").execute().body().getList());
+        int free = videos.get(0).getDlb_v_type().equals("1") ? 0 : 1;
+        Intent i = new Intent(ctx, PlayVideoActivity.class).putExtra("scroll_pos", free).putParcelableArrayListExtra("videoList", videos)
+                .putExtra("activestatus", 0).putExtra("topicId", "42");
+        ActivityController<PlayVideoActivity> c = Robolectric.buildActivity(PlayVideoActivity.class, i).setup();
+        PlayVideoActivity a = c.get();
+        Player first = J2Screens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY ? a.binding.playerView.getPlayer() : null);
+        c.pause().stop().start().resume();
+        J2Screens.until("stream ready again", () -> a.binding.playerView.getPlayer() != first && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
     }
 }
