@@ -138,6 +138,9 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     boolean progressStatus = true;
     HashMap<String, String> watchList;
     ArrayList<TestItem> list;
+    private Query chatQuery;
+    private ValueEventListener chatListener;
+    private ValueEventListener profileListener;
 
 
     @Override
@@ -449,6 +452,9 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (chatQuery != null) {
+            chatQuery.removeEventListener(chatListener);
+        }
         releasePlayer();
         // Posted runnables and Firebase callbacks check binding for null, so the binding is
         // dropped after the player is released.
@@ -682,7 +688,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
         });
         // Takes the text after the last '/', e.g. "a/b/c.pdf" gives "c.pdf". A URL ending in '/'
         // yields an empty name, which hides the download row.
-        String fileName = playVideoData.getPostPdfUrl().substring(playVideoData.getPostPdfUrl().lastIndexOf('/') + 1);
+        String fileName = playVideoData.getPostPdfUrl() == null ? "" : playVideoData.getPostPdfUrl().substring(playVideoData.getPostPdfUrl().lastIndexOf('/') + 1);
         if (fileName != null && !fileName.equalsIgnoreCase("")) {
             String path = getFilesDir().getPath();
             File mFile = new File(path + "/classpdf/" + fileName);
@@ -739,6 +745,10 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     @Override
     public void onPause() {
         super.onPause();
+        if (profileListener != null) {
+            myvideoRef.removeEventListener(profileListener);
+            profileListener = null;
+        }
 
         // Same rule as updateResumePosition: a seekable window stores max(0, position) in ms,
         // otherwise C.TIME_UNSET. The whole map is persisted on every pause, so the last pause
@@ -823,7 +833,11 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
 
                 // Add a ValueEventListener to the filtered data snapshot.
                 if (limitedQuery != null) {
-                    limitedQuery.addValueEventListener(new ValueEventListener() {
+                    if (chatQuery != null) {
+                        chatQuery.removeEventListener(chatListener);
+                    }
+                    chatQuery = limitedQuery;
+                    chatListener = limitedQuery.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -860,6 +874,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
+                            showToast(databaseError.getMessage());
                         }
                     });
                 }
@@ -1004,9 +1019,9 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                 }
             }).start();
 
-            // Slides the root down by its own height, the reverse of the translation reset in
+            // Slides the controls down by their own height, the reverse of the translation reset in
             // showControls.
-            binding.root.animate().translationY(binding.root.getHeight()).setDuration(400).start();
+            binding.controlsRoot.animate().translationY(binding.controlsRoot.getHeight()).setDuration(400).start();
 
         }
     }
@@ -1020,7 +1035,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
             }
         }).start();
 
-        binding.root.animate().translationY(0).setDuration(400).start();
+        binding.controlsRoot.animate().translationY(0).setDuration(400).start();
 
 
     }
@@ -1183,7 +1198,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
             binding.showchat.setVisibility(View.VISIBLE);
 
             myvideoRef = firebaseDatabase.getReference("chatRooms/userProfiles/" + currentUser.getUid());
-            myvideoRef.addValueEventListener(new ValueEventListener() {
+            profileListener = myvideoRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // This method is called once with the initial value and again
@@ -1191,6 +1206,9 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                     user = dataSnapshot.getValue(User.class);
                     if (user != null) {
                         Log.e(EmailActivity.TAG, "Value is: " + user.toString());
+                    }
+                    if (user == null) {
+                        return;
                     }
                     String groupName = playVideoData.getId() + "_" + playVideoData.getTitle();
                     GroupChatRoom groupChatRoom = new GroupChatRoom();
