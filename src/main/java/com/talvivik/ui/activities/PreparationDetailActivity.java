@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.wallet.R;
+import com.talvivik.R;
 import com.talvivik.Class24App;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.ActivityPreparationDetailBinding;
@@ -150,7 +150,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
                 binding.layoutHeader.testOuter.setVisibility(View.VISIBLE);
                 binding.layoutHeader.testText.setText(prepItem.getGroupTest().equals("1")?prepItem.getGroupTest()+"\n"+getResources().getString(2132018390):prepItem.getGroupTest()+"\n"+getResources().getString(2132018402));
             }else{
-                binding.layoutHeader.testText.setVisibility(View.INVISIBLE);
+                binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
             }
             binding.viewTab.setBackgroundColor(Color.parseColor(color));
         }
@@ -165,8 +165,8 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         bundle.putParcelable("KeyPreparation", prepItem);
         if(data!=null){
             bundle.putParcelable("KeyVideoData", data);
-            // The Integer status is unboxed here.
-            bundle.putInt("KeyActiveStatus", prepItem.getActivstatus());
+            // The Integer status is unboxed here; null is passed as 0, as the header treats it.
+            bundle.putInt("KeyActiveStatus", prepItem.getActivstatus()!=null?prepItem.getActivstatus():0);
             bundle.putString("KeyEndDate", prepItem.getEndDate());
         }
 

@@ -77,9 +77,9 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
             holder.mCountDownTimer.cancel();
         }
 
-        // The countdown runs only for offer "1" rows with activstatus 0, and only when more than
+        // The countdown runs only for offer "1" rows with activstatus 0 or none, and only when more than
         // one second (one tick) remains before launchOfferDate.
-        if (!TextUtils.isEmpty(getItem(position).getOffer()) && getItem(position).getOffer().equals("1") && isCountNeed() && getCountTime() > 1000 && getItem(position).getActivstatus() == 0) {
+        if (!TextUtils.isEmpty(getItem(position).getOffer()) && getItem(position).getOffer().equals("1") && isCountNeed() && getCountTime() > 1000 && (getItem(position).getActivstatus() == null || getItem(position).getActivstatus() == 0)) {
             itemBinding.offerTimeOuter.setVisibility(View.GONE);
             String offername = launchOfferName;
             itemBinding.tvOfferName.setText(offername+" - ");
