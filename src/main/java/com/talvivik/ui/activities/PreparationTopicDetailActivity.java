@@ -155,7 +155,6 @@ public class PreparationTopicDetailActivity extends BaseActivity {
                 toast(this, "Try to download video again.");
             }
         } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             toast(this, getResources().getString(2132018167));
         }
     }
