@@ -150,10 +150,12 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
                         prepIem.getDlbXmId(), prepIem.getDlbXmSlug(), prepIem.getDlbPkgId(), videoPrepItem.getDlbCId(),
                         prepIem.getGroupId(), prepIem.getActivstatus()+"");
             }else{
+                binding.swipeRefreshLayout.setRefreshing(false);
                 toast(this, "data error");
             }
         }else{
             // Offline, only the network layout is shown, and the data and empty views are hidden.
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
