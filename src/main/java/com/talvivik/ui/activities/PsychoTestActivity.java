@@ -306,8 +306,8 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             case R.id.previousBtn:
                 if (mMockTestData != null) {
                     if (binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previousSubject))) {
-                        if (!TextUtils.isEmpty(listSubjects.get(currentQuestionIndex).getDlbSjDuration()) &&
-                                !listSubjects.get(currentQuestionIndex).getDlbSjDuration().equals("0")) {
+                        if (!TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) &&
+                                !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
                             onInfo(getResources().getString(R.string.sujectExpiredMessage), false);
                         } else {
                             saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
@@ -980,7 +980,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         tvNotVisitedCount.setText("" + not_visited);
         tvReviewCount.setText("" + reviewCount);
 
-        btnSubmit.setOnClickListener(new View.OnClickListener() {
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 d.dismiss();
@@ -1498,6 +1498,10 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         if (mSubjectTimer != null) {
             mSubjectTimer.cancel();
         }
+        if (mPsychoInstrcutionTimer != null)
+            mPsychoInstrcutionTimer.cancel();
+        if (mPsychoImageTimer != null)
+            mPsychoImageTimer.cancel();
         super.onDestroy();
     }
 

@@ -3,6 +3,7 @@ package com.talvivik.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
+import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.fragments.dialogs.AboutCourseFragment;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Constants;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,20 @@ public class PlusOtsDetailActivityTest {
         FragmentActivity test = take(instructions);
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
         J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+    }
+
+    @Test
+    public void psychometricTestIsSubmittedFromItsSummary() throws Exception { // J3-22
+        user = TestBackend.signIn("9900000706");
+        PsychoTestActivity test = Robolectric.buildActivity(PsychoTestActivity.class, new Intent(ctx, PsychoTestActivity.class)
+                .putExtra("TestId", "83").putExtra("TeType", "4").putExtra("pkgId", "51").putExtra("speedType", "")).setup().get();
+        rules(test).getDialog().findViewById(R.id.cancel).performClick();
+        J3Screens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
+        test.binding.queestionLayout.subbmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        J3Screens.until(() -> test.isFinishing() ? true : null, 10);
+        assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
+        assertTrue(AppPreferenceManager.getLiveSolution(ctx, user + "-83").contains("Study habits"));
     }
 
     @Test
