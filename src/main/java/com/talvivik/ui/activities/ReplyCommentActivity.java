@@ -71,6 +71,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         // fall back to empty.
         if (getIntent() != null && getIntent().hasExtra("object"))
             commentItem = getIntent().getParcelableExtra("object");
+        if (getIntent() != null)
+            index = getIntent().getIntExtra("index", 0);
 
         binding.mToolbar.title.setVisibility(View.VISIBLE);
         // The title is the commenter's name followed by the post string, or empty when the comment
@@ -236,7 +238,6 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                     break;
                 case 1001:
                     startCropImage(captureMediaFile);
-                    if (data != null) startCropImage(data.getData());
                     break;
                 // 203 carries the crop result; its URI becomes the attachment for the next reply.
                 case 203:
@@ -368,6 +369,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         }
         // The input, image preview and keyboard are reset whether or not a message came back.
         binding.etComment.setText("");
+        selectedMediaUri = null;
         binding.imgCam.setImageResource(2131231340);
         binding.imgCam.setColorFilter(ContextCompat.getColor(this, R.color.gray));
         SystemUtility.hideVirtualKeyboard(this);

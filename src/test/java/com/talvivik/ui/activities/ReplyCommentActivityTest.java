@@ -1,20 +1,26 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.api.ApiService;
+import com.talvivik.cropimage.CropImage;
 import com.talvivik.ui.model.CommentItem;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Replies to a comment on the NEET board's welcome post 151 (J3-31). */
@@ -56,6 +63,22 @@ public class ReplyCommentActivityTest {
         CommentItem back = shadowOf(screen).getResultIntent().getParcelableExtra("object");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("Start with cell biology", back.getReply().get(0).getComment());
+    }
+
+    @Test
+    @Config(shadows = CommunityPostActivityTest.UndrawnImageView.class)
+    public void pictureGoesOnlyWithItsOwnReply() throws Exception { // J3-31
+        File photo = new File(ctx.getCacheDir(), "notes.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        screen.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        screen.binding.etComment.setText("My notes on it");
+        screen.findViewById(R.id.img_send).performClick();
+        J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
+        screen.binding.etComment.setText("Then genetics");
+        screen.findViewById(R.id.img_send).performClick();
+        J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 3 ? true : null, 10);
+        assertFalse(screen.commentItem.getReply().get(0).getCommentFile().isEmpty());
+        assertEquals("", screen.commentItem.getReply().get(1).getCommentFile());
     }
 
     @Test
