@@ -43,7 +43,7 @@ import com.talvivik.utils.NetworkAlertUtility;
 import java.util.Arrays;
 import java.util.List;
 
-import live.hms.roomkit.R;
+import com.talvivik.R;
 
 /**
  * Hosts the category and subject pickers in R.id.container. It serves as both the presenter's view
@@ -176,7 +176,7 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
             List<String> remove_all_topics = Arrays.asList("OTSAdda" + AppPreferenceManager.getUserGroupId(getApplicationContext())
                     , "OTSAdda");
             FirebaseMessaging.getInstance().unsubscribeFromTopic("OTSAdda" + AppPreferenceManager.getUserGroupId(getApplicationContext()));
-            presenter.updateUserGroup_Exam(this, true, AppPreferenceManager.getUserGroupPosition(this), AppPreferenceManager.getSelectedExam(this));
+            presenter.updateUserGroup_Exam(this, true, position, AppPreferenceManager.getSelectedExam(this));
         }
     }
 
