@@ -73,9 +73,9 @@ public class SplashActivity extends BaseActivity  implements ISplashView {
 
         binding.description.setText(Html.fromHtml("One stop solution for education by <b>" + "\nClass24" + "</b> "));
 
-        // The presenter is called only from the success callback, after the link's query
+        // The presenter is called from the success callback, after the link's query
         // parameters are copied. When no link is pending, it still proceeds with the ids left as
-        // they are. On failure only a warning is logged.
+        // they are. On failure a warning is logged and it proceeds with the ids left as they are.
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
@@ -96,6 +96,7 @@ public class SplashActivity extends BaseActivity  implements ISplashView {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         Log.w(EmailActivity.TAG, "getDynamicLink:onFailure", e);
+                        callAPI();
                     }
                 });
     }
