@@ -331,7 +331,7 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
     }
 
     /**
-     * Clicks on views other than btn_read_more are ignored.
+     * Clicks on views other than itemSubject are ignored.
      */
     @Override
     public void onQuizClick(View view, int position, Feed feed) {
@@ -423,8 +423,8 @@ public class TeacherDetailActivity extends BaseActivity implements ITeacherView,
      * when a non-empty page arrives.
      */
     private void getScrollData() {
-        currentPage = currentPage + 1;
         if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
+            currentPage = currentPage + 1;
             loading = false;
             presenter.getTeacherQuizData(this, currentPage, teacherId, AppPreferenceManager.getUserId(this));
         } else {
