@@ -1396,7 +1396,7 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                     MockTestSubject tempMockTestSubject = new MockTestSubject();
                     tempMockTestSubject.withDlbSjId(mMockTestData.getSubject().get(i).getDlbSjId());
                     tempMockTestSubject.withDlbSjName(mMockTestData.getSubject().get(i).getDlbSjName());
-                    tempMockTestSubject.withDlbSjUsedtime(teType.equals("4") ? mMockTestData.getSubject().get(i).getDlbSjUsedtime() : mMockTestData.getSubject().get(i).getDlbSjDuration());
+                    tempMockTestSubject.withDlbSjUsedtime("4".equals(teType) ? mMockTestData.getSubject().get(i).getDlbSjUsedtime() : mMockTestData.getSubject().get(i).getDlbSjDuration());
                     tempMockTestSubject.withDlbSjDuration(mMockTestData.getSubject().get(i).getDlbSjDuration());
                     tempMockTestSubject.withDlbSjQuestion(mMockTestData.getSubject().get(i).getDlbSjQuestion());
                     tempMockTestSubject.withDlbQPositiveMark(mMockTestData.getSubject().get(i).getDlbQPositiveMark());

@@ -116,6 +116,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     String teType,color;
     boolean NightThemeFlag = false;
     private boolean isLoadingPsychoInstruction = false,isLoadingPsychoImage = false;
+    private TextWatcher jeeDecimalWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -406,7 +407,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             case R.id.img_ans_type_info:
                 onInfo(getResources().getString(2132018246));
                 break;
-           case R.id.bnt_psycho_text:
+           case R.id.btnPsychoText:
                 if (currentSubjectIndex > 0)
                     changeSubject(currentSubjectIndex);
                 else
@@ -974,6 +975,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 binding.queestionLayout.clear.setVisibility(View.GONE);
             }
 
+            if (jeeDecimalWatcher != null) {
+                binding.queestionLayout.etJeeDecimal.removeTextChangedListener(jeeDecimalWatcher);
+                jeeDecimalWatcher = null;
+            }
+
             if(!TextUtils.isEmpty(listQuestions.get(position).getDlbQType()) && !listQuestions.get(position).getDlbQType().equalsIgnoreCase("1")) {
                 binding.queestionLayout.editTextOuter.setVisibility(View.VISIBLE);
                 String Decimalvalue ;
@@ -1011,7 +1017,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 //input length restrict
                 binding.queestionLayout.etJeeDecimal.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2, 2)});
 
-                binding.queestionLayout.etJeeDecimal.addTextChangedListener(new TextWatcher() {
+                jeeDecimalWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1055,7 +1061,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                         }
 
                     }
-                });
+                };
+                binding.queestionLayout.etJeeDecimal.addTextChangedListener(jeeDecimalWatcher);
             }else {
                 binding.queestionLayout.editTextOuter.setVisibility(View.GONE);
             }
@@ -1563,7 +1570,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     MockTestSubject mSubject = new MockTestSubject();
                     mSubject.withDlbSjId(mMockTestData.getSubject().get(i).getDlbSjId());
                     mSubject.withDlbSjName(mMockTestData.getSubject().get(i).getDlbSjName());
-                    mSubject.withDlbSjUsedtime(teType.equals("4") ?  mMockTestData.getSubject().get(i).getDlbSjUsedtime() : mMockTestData.getSubject().get(i).getDlbSjDuration());
+                    mSubject.withDlbSjUsedtime("4".equals(teType) ?  mMockTestData.getSubject().get(i).getDlbSjUsedtime() : mMockTestData.getSubject().get(i).getDlbSjDuration());
                     mSubject.withDlbSjDuration(mMockTestData.getSubject().get(i).getDlbSjDuration());
                     mSubject.withDlbSjQuestion(mMockTestData.getSubject().get(i).getDlbSjQuestion());
                     mSubject.withDlbQPositiveMark(mMockTestData.getSubject().get(i).getDlbQPositiveMark());
@@ -2194,6 +2201,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             mCountDownTimer.cancel();
         if(mSubjectTimer != null)
             mSubjectTimer.cancel();
+        if (mPsychoInstrcutionTimer != null)
+            mPsychoInstrcutionTimer.cancel();
+        if (mPsychoImageTimer != null)
+            mPsychoImageTimer.cancel();
         super.onDestroy();
     }
 

@@ -115,6 +115,15 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
+    public void psychometricInstructionPageContinuesToThePicture() throws Exception { // J3-22
+        FragmentActivity test = take(start(open("9900000705", "51"), "Study Style Check"));
+        rules(test).getDialog().findViewById(R.id.cancel).performClick();
+        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+        test.findViewById(R.id.btnPsychoText).performClick();
+        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "psycho-83.png") ? true : null, 10);
+    }
+
+    @Test
     public void psychometricTestIsSubmittedFromItsSummary() throws Exception { // J3-22
         user = TestBackend.signIn("9900000706");
         PsychoTestActivity test = Robolectric.buildActivity(PsychoTestActivity.class, new Intent(ctx, PsychoTestActivity.class)
