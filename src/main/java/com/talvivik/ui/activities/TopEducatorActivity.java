@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -87,7 +88,11 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
             // handles it.
             Intent emailIntent = new Intent(Intent.ACTION_VIEW);
             emailIntent.setData(Uri.parse(url));
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                showSnackBarDetail("Unable to open profile", null, null);
+            }
         } else {
             showSnackBarDetail("Profile not updated", null, null);
         }
