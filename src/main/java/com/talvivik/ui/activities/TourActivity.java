@@ -315,7 +315,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
             intent.putExtra("fromScreen", "login");
             startActivity(intent);
             finish();
-        } else if (stu.getDlbUPhone() != null && TextUtils.isEmpty(stu.getDlbUPhone())) {
+        } else if (TextUtils.isEmpty(stu.getDlbUPhone())) {
             Intent intent = new Intent(TourActivity.this, MobileNumberActivity.class);
             intent.putExtra("requiredVerification", true);
             intent.putExtra("userinfo", stu);
