@@ -54,11 +54,13 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
     protected void onStart() {
         super.onStart();
 
-        mSmsBroadcastReceiver = new SmsReceiver();
-        mSmsBroadcastReceiver.setOnOtpListeners(this);
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
-        registerReceiver(mSmsBroadcastReceiver, intentFilter);
+        if (mSmsBroadcastReceiver == null) {
+            mSmsBroadcastReceiver = new SmsReceiver();
+            mSmsBroadcastReceiver.setOnOtpListeners(this);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("android.provider.Telephony.SMS_RECEIVED");
+            registerReceiver(mSmsBroadcastReceiver, intentFilter);
+        }
     }
 
     @Override
@@ -130,6 +132,9 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
     public void onOtpReceived(String otp) {
         if (otp != null) {
             binding.etOtp.setText(otp);
+            if (loginStatus == null || !otp.equalsIgnoreCase(this.otp)) {
+                return;
+            }
             if (loginStatus.getUserStatus().equalsIgnoreCase("1")) {
                 onRegisterSuccess(loginStatus.getUser());
             } else {
@@ -167,7 +172,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
                 if (TextUtils.isEmpty(binding.etOtp.getText()) || binding.etOtp.getText().toString().length() != 4) {
 
                 } else {
-                    if (otp.equalsIgnoreCase(binding.etOtp.getText().toString())) {
+                    if (otp != null && otp.equalsIgnoreCase(binding.etOtp.getText().toString())) {
                         if (!TextUtils.isEmpty(fromScreen) && (fromScreen.equalsIgnoreCase("profile") || fromScreen.equalsIgnoreCase("login"))) {
                             mobileChangePresenter.CheckMobileExist(this, Constants.ACCESS_TOKEN, user != null ? user.getDlbUId() : !TextUtils.isEmpty(AppPreferenceManager.getUserId(this)) ? AppPreferenceManager.getUserId(this) : "", mobile);
                         } else {
@@ -287,6 +292,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
         if (countDownTimer != null) {
             countDownTimer.onFinish();
             countDownTimer.cancel();
+            enableResendButton(false, binding.tvResend);
             countDownTimer = null;
             timer();
         } else {
