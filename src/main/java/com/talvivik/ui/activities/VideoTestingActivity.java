@@ -101,6 +101,7 @@ public class VideoTestingActivity extends AppCompatActivity {
                         }
                     }
                 });
+                webView.reload();
             }
         });
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
