@@ -33,6 +33,8 @@ class YoutubePlayerActivity : BaseActivity() {
 
     private var cachedHeight = 0
 
+    private val blogHandler = Handler(Looper.getMainLooper())
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +101,7 @@ class YoutubePlayerActivity : BaseActivity() {
                     removeElementByClassName(mywebView, classNames)
                 }
                 hideContextMenu(mywebView)
-                Handler(Looper.getMainLooper()).postDelayed({
+                blogHandler.postDelayed({
                     mywebView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-button ytp-settings-button')[0].style.display='inline'; })()")
                     mywebView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-fullscreen-button ytp-button')[0].style.display='inline'; })()")
                 }, 1000)
@@ -176,6 +178,7 @@ class YoutubePlayerActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        blogHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // This must run before binding is cleared, because it dereferences binding.
         webPlayerreleasePlayer()
@@ -252,17 +255,17 @@ class YoutubePlayerActivity : BaseActivity() {
         override fun onProgressChanged(webView: WebView?, i: Int) {
             if (i == 100) {
 
-                // Any progress update that arrives after onDestroy has cleared binding throws,
+                // Any progress update that arrives after onDestroy has cleared binding is ignored,
                 // whatever the progress value.
                 if(binding==null)
                 {
-                    throw UninitializedPropertyAccessException("binding")
+                    return
                 }
 
             }else{
                 if (binding==null)
                 {
-                    throw UninitializedPropertyAccessException("binding")
+                    return
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.talvivik.ui.activities.YoutubePlayerActivity;
 
 /**
  * Self-repeating task: each run hides part of the page in webView, then posts itself again, so the
- * pending post keeps activity and webView referenced.
+ * pending post keeps activity and webView referenced until the activity is destroyed.
  */
 public class YoutubePlayerContentCourse implements Runnable{
 
@@ -22,6 +22,7 @@ public class YoutubePlayerContentCourse implements Runnable{
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) return;
         // Only the first run uses the caller's thread; later runs come from the main looper, where
         // WebView calls belong.
         activity.hideSomeSectionOfBlog(webView);

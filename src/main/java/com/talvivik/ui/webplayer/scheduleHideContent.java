@@ -8,7 +8,7 @@ import com.talvivik.ui.activities.MediaPlayActivity;
 
 /**
  * Self-repeating task: each run hides part of the page, then reposts itself, keeping activity and
- * webView referenced.
+ * webView referenced until the activity is destroyed.
  */
 public final class scheduleHideContent implements Runnable{
 
@@ -22,6 +22,7 @@ public final class scheduleHideContent implements Runnable{
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) return;
         // Only the first run uses the caller's thread; later runs come from the main looper.
         activity.hideSomeSectionOfBlog(webView);
         // Schedule the next iteration

@@ -8,7 +8,7 @@ import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
 
 /**
  * Self-repeating task for the course screen: each run hides part of the page, then reposts itself,
- * keeping activity and webView referenced.
+ * keeping activity and webView referenced until the activity is destroyed.
  */
 public final class scheduleHideContentCourse implements Runnable{
 
@@ -23,6 +23,7 @@ public final class scheduleHideContentCourse implements Runnable{
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) return;
         // Only the first run uses the caller's thread; later runs come from the main looper.
         activity.hideSomeSectionOfBlog(webView);
         // Schedule the next iteration

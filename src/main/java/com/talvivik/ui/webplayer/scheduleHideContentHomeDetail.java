@@ -8,7 +8,7 @@ import com.talvivik.ui.activities.HomeDetailActivity;
 
 /**
  * Self-repeating task for the home detail screen: each run hides part of the page, then reposts
- * itself, keeping both references alive.
+ * itself, keeping both references alive until the activity is destroyed.
  */
 public class scheduleHideContentHomeDetail implements Runnable {
 
@@ -23,6 +23,7 @@ public class scheduleHideContentHomeDetail implements Runnable {
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) return;
         // Only the first run uses the caller's thread; later runs come from the main looper.
         activity.hideSomeSectionOfBlog(webView);
         // Schedule the next iteration
