@@ -85,10 +85,10 @@ public class BannerAdapter extends MetalRecyclerViewPager.MetalAdapter<BannerAda
 
     /**
      * The old list is cleared in place before being replaced, so any caller still holding it sees
-     * it emptied. If the same list instance is passed in, it ends up empty.
+     * it emptied. If the same list instance is passed in, it is kept as it is.
      */
     public void notifyDataItem(List<MainSlider> listTypeCategories) {
-        listBanner.clear();
+        if (listBanner != listTypeCategories) listBanner.clear();
         listBanner = listTypeCategories;
         notifyDataSetChanged();
     }
