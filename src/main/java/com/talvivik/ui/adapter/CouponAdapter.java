@@ -103,6 +103,15 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         return list.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull CouponViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+    }
+
 
     public CouponList getItem(int position) {
         return list.get(position);
@@ -126,6 +135,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     public class CouponViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
+        CountDownTimer countDownTimer;
 
         public CouponViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -138,6 +148,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         }
 
         private void timer(String date, final LayoutCouponListBinding binding) {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             Date notificationDate = null;
             // The date must match this pattern and is read in the device's default time zone. An
             // unparseable string leaves the timer fields untouched.
@@ -154,11 +168,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
             long diff = notificationDate.getTime() - new Date().getTime();
 
             // counts down to the active date, showing days, hours and minutes
-            new CountDownTimer(diff, 1000) {
+            countDownTimer = new CountDownTimer(diff, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
-                    long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
+                    long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 24;
                     // Minutes and seconds wrap at 60. For example, 3,720,000 ms gives hours 1 and
                     // minutes 2.
                     long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
