@@ -324,6 +324,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setOnClick(ListItemVideoDailyBinding binding, int pos, Video video) {
 
         binding.deleteIV.setOnClickListener(view -> {
+            context = view.getContext();
             if(otsItem.getActivstatus()==1){
                 getdownloadcancelDialog(context, "Delete Download", "Are you sure you want to delete the download?",video,binding);
 
@@ -335,6 +336,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         });
         binding.downloadIV.setOnClickListener(view -> {
+            context = view.getContext();
             try {
                 if(otsItem.getActivstatus()==1){
                     // Building the request body can throw JSONException, which the surrounding
@@ -409,6 +411,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -631,11 +634,9 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         binding.llDownloadView.setVisibility(View.INVISIBLE);
                         binding.downloadprogessPB.setVisibility(View.GONE);
-                        // After a successful link fetch the list is non-empty, so on this path the
-                        // download icon stays hidden.
-                        if (downloadUrls.size() == 0) {
-                            binding.downloadIV.setVisibility(View.VISIBLE);
-                        }
+                        // The download icon is shown and enabled again so the row can be retried.
+                        binding.downloadIV.setEnabled(true);
+                        binding.downloadIV.setVisibility(View.VISIBLE);
                         binding.deleteIV.setVisibility(View.GONE);
                     }
                 } else {
