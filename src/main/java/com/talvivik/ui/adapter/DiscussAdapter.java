@@ -146,13 +146,12 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void setTextOnContent(TextView txtContent, String content) {
 
 
-        // Null or empty content becomes "". Only the first "<p>" is removed, then every "2.2" and
-        // every "<p>&nbsp;</p>". Because of this order, a leading "<p>&nbsp;</p>" loses its
-        // opening tag and is no longer matched.
+        // Null or empty content becomes "". Every "<p>&nbsp;</p>" is removed first, then only the
+        // first "<p>" and every "2.2", so a leading "<p>&nbsp;</p>" is matched as well.
         txtContent.setText(Html.fromHtml(URLImageParser.trims(StringUtility.getFromattedText(TextUtils.isEmpty(content) ? "" : content))
+                        .replace("<p>&nbsp;</p>", "")
                         .replaceFirst("<p>", "")
-                        .replace("2.2", "")
-                        .replace("<p>&nbsp;</p>", ""),
+                        .replace("2.2", ""),
                 new URLImageParser(txtContent, context), null));
 
     }
