@@ -89,6 +89,10 @@ public class DobutAnsCommentAdapter extends RecyclerView.Adapter<DobutAnsComment
         } else {
             binding.outerlayout.setAlpha(1f);
             binding.yourmessagereport.setVisibility(View.GONE);
+            binding.txtAns.getPaint().setMaskFilter(null);
+            binding.name.getPaint().setMaskFilter(null);
+            binding.doubtAnsReport.setClickable(true);
+            binding.doubtAnsReport.setEnabled(true);
         }
     }
 
