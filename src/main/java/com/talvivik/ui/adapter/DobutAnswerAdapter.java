@@ -174,6 +174,24 @@ public class DobutAnswerAdapter extends RecyclerView.Adapter<DobutAnswerAdapter.
             binding.doubtAnsComments.setEnabled(false);
             binding.verifiedAnsInfo.setEnabled(false);
             binding.doubtAnsReport.setEnabled(false);
+        } else {
+            binding.youranswerrecect.setVisibility(View.GONE);
+            binding.txtAns.getPaint().setMaskFilter(null);
+            binding.name.getPaint().setMaskFilter(null);
+            binding.textView1.getPaint().setMaskFilter(null);
+            binding.textView2.getPaint().setMaskFilter(null);
+            binding.upvote.getPaint().setMaskFilter(null);
+            binding.downvote.getPaint().setMaskFilter(null);
+            binding.doubtAnsComments.getPaint().setMaskFilter(null);
+            binding.sortname.getPaint().setMaskFilter(null);
+            binding.outerlayout.setAlpha(1f);
+            binding.outerlayout.setEnabled(true);
+            binding.imgAns.setEnabled(true);
+            binding.upvote.setEnabled(true);
+            binding.downvote.setEnabled(true);
+            binding.doubtAnsComments.setEnabled(true);
+            binding.verifiedAnsInfo.setEnabled(true);
+            binding.doubtAnsReport.setEnabled(true);
         }
         if (!TextUtils.isEmpty(getItem(position).getDlbUImage())) {
             binding.dountAnsUser.setVisibility(View.VISIBLE);
