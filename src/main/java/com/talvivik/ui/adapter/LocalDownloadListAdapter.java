@@ -58,8 +58,12 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
             // row must rebind to renumber.
             binding.logo.setText("" + (position + 1));
             // Shows the text after the first underscore; for example, "a_b_c" gives "b". With no
-            // underscore this throws, and the outer catch skips the name as well.
-            binding.pkgDesc.setText(getItem(position).getPkg_desc().split("_")[1]);
+            // underscore this throws; the name below is still set.
+            try {
+                binding.pkgDesc.setText(getItem(position).getPkg_desc().split("_")[1]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
                 try {
                     // Shows the text before the first underscore. If that throws, the whole link
@@ -113,6 +117,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+            final OfflineData item = getItem(position);
 
 
             builder.setTitle(title)
@@ -121,13 +126,16 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
                     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.dismiss();
-                                    // The id comes from the position captured when the dialog
-                                    // opened. The removal below uses the holder's position at the
-                                    // moment Yes is pressed.
-                                    eMedicozDownloadManager.removeOfflineData(getItem(position).getId() ,"video",mContext);
-                                    mList.remove(getAbsoluteAdapterPosition());
+                                    // The item is captured when the dialog opened and is looked
+                                    // up again in the list at the moment Yes is pressed.
+                                    int index = mList.indexOf(item);
+                                    if (index < 0) {
+                                        return;
+                                    }
+                                    eMedicozDownloadManager.removeOfflineData(item.getId() ,"video",mContext);
+                                    mList.remove(index);
 
-                                    onItemClickListener.deleteVideo(position,mList);
+                                    onItemClickListener.deleteVideo(index,mList);
                                     // A full refresh rather than a single removal, so the row
                                     // numbers shown in logo are recomputed.
                                     notifyDataSetChanged();
