@@ -115,8 +115,8 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     }
 
     /**
-     * Also copies selectedItems into the item flags, so getSelectedItems agrees with it for rows
-     * that have been bound.
+     * Also copies selectedItems into the item flags. A flag is cleared only when its row is
+     * deselected or all selections are cleared, so checkbox selections survive a rebind.
      */
     private void applyIconAnimation(ListItemDownloadBinding binding, int position) {
         if (selectedItems.get(position, false)) {
@@ -132,6 +132,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
             }
             setSelectedItem(getItem(position));
         } else {
+            boolean deselected = reverseAllAnimations || currentSelectedIndex == position;
             binding.roundColorLayout.setVisibility(View.VISIBLE);
             binding.roundColorLayout1.setVisibility(View.GONE);
             binding.dataOuter.setCardBackgroundColor(Color.TRANSPARENT);
@@ -142,7 +143,9 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
                 FlipAnimator.flipView(context, binding.roundColorLayout1, binding.roundColorLayout, false);
                 resetCurrentIndex();
             }
-            removeSelectedItem(getItem(position));
+            if (deselected) {
+                removeSelectedItem(getItem(position));
+            }
         }
     }
 
@@ -237,6 +240,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
         // Reverse flips stay on until resetAnimationIndex is called.
         reverseAllAnimations = true;
         selectedItems.clear();
+        removeAllSelected();
         notifyDataSetChanged();
     }
 
