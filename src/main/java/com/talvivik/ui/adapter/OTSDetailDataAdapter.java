@@ -111,6 +111,7 @@ public class OTSDetailDataAdapter extends RecyclerView.Adapter<OTSDetailDataAdap
                 binding.lock.setVisibility(View.GONE);
                 binding.info.setVisibility(View.VISIBLE);
                 binding.info.setTextColor(ContextCompat.getColor(context, R.color.txt_color));
+                binding.info.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                 // The test type is non-null here, because null goes to the lock branch. 1 =
                 // missed, 2 = attempted, 3 = available, 4 = lock tinted with the row colour,
