@@ -123,7 +123,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             else
                 tBinding.testDate.setText(" " + item.getDlbToVideo() + " Video");
         }
-        if (item.getDlbToConcept().trim().equals("") && item.getDlbToConcept().length() <= 0) {
+        if (item.getDlbToConcept().trim().equals("")) {
             tBinding.conecpt.setText(" 0 Conecpt");
         } else {
             if (Integer.parseInt(item.getDlbToConcept()) > 1)
@@ -131,7 +131,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
             else
                 tBinding.conecpt.setText(" " + item.getDlbToConcept() + " Concept");
         }
-        if (item.getDlbToTest().trim().equals("") && item.getDlbToTest().length() <= 0) {
+        if (item.getDlbToTest().trim().equals("")) {
             tBinding.test.setText(" 0 Test");
         } else {
             if (Integer.parseInt(item.getDlbToTest()) > 1)
