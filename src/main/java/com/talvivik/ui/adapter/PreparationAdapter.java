@@ -59,7 +59,26 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_preparation, parent, false);
-        return new MyViewHolder(binding);
+        final MyViewHolder holder = new MyViewHolder(binding);
+        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (holder.mCountDownTimer instanceof OfferCountDown) {
+                    OfferCountDown old = (OfferCountDown) holder.mCountDownTimer;
+                    old.cancel();
+                    holder.mCountDownTimer = new OfferCountDown(getCountTime(), 1000, old.tvTime, old.timerOuter);
+                    holder.mCountDownTimer.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (holder.mCountDownTimer != null) {
+                    holder.mCountDownTimer.cancel();
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -75,6 +94,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         // before a new one may start.
         if (holder.mCountDownTimer != null) {
             holder.mCountDownTimer.cancel();
+            holder.mCountDownTimer = null;
         }
 
         // The countdown runs only for offer "1" rows with activstatus 0 or none, and only when more than
