@@ -141,6 +141,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             if (!TextUtils.isEmpty(videoId)) {
                 String thumb = "https://img.youtube.com/vi/" + videoId + "/maxresdefault.jpg";
+                b.postImage.setVisibility(View.VISIBLE);
                 DataBindingAdapter.setDiscussImage(b.postImage, thumb);
             } else {
                 b.postImage.setVisibility(View.GONE);
@@ -355,8 +356,10 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         anim.setDuration(1200);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);
-        // The animator is not stored and repeats with no end.
+        // The animator is not stored and repeats with no end; starting one on the same view
+        // cancels the one started there before.
         anim.setRepeatCount(ValueAnimator.INFINITE);
+        anim.setAutoCancel(true);
         anim.start();
     }
 }
