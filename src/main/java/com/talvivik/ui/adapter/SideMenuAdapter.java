@@ -33,6 +33,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int row_index = 0;
     private String[] navTitles;
     private TypedArray navIcons;
+    private int[] navIconIds;
     private FragmentManager fm;
     OnItemClickListener onItemClickListener;
 
@@ -42,6 +43,11 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.fm = fm;
         navTitles = this.context.getResources().getStringArray(R.array.menu_titles);
         navIcons = this.context.getResources().obtainTypedArray(R.array.menu_icons);
+        navIconIds = new int[navIcons.length()];
+        for (int i = 0; i < navIconIds.length; i++) {
+            navIconIds[i] = navIcons.getResourceId(i, 0);
+        }
+        navIcons.recycle();
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -90,7 +96,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Adapter positions are one past the title index, so position 3 shows navTitles[2] and
             // the icon at index 2. getResourceId returns 0 when that icon entry has no resource.
             genericViewHolder.navTitle.setText(navTitles[(position - 1)]);
-            genericViewHolder.navIcon.setImageResource(navIcons.getResourceId((position - 1), 0));
+            genericViewHolder.navIcon.setImageResource(navIconIds[(position - 1)]);
 
             genericViewHolder.ll_row.setOnClickListener(new View.OnClickListener() {
                 @Override
