@@ -123,6 +123,8 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             Log.e("DRMDemoAdapter", "API_GET_VIDEO_LIST_DATA onResponse: " + responseObj);
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         Log.e(activity.getLocalClassName(), "URL ACTIVE LINK : " + responseObj);
                         if (Objects.requireNonNull(responseObj).optString("status").equals("true")) {
@@ -236,6 +238,10 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 messageTV.setVisibility(offlineData.getRequestInfo() == null ? View.INVISIBLE : View.VISIBLE);
 
+            } else {
+                deleteIV.setVisibility(View.GONE);
+                downloadprogessPB.setVisibility(View.GONE);
+                messageTV.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -262,6 +268,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                  Gson gson = new Gson();
                                                  JSONObject jsonObject = responseObj.getJSONObject("data");
                                                  if (!jsonObject.optString("download_url").equals("")) {
+                                                     downloadUrls.clear();
                                                      for (int i = 0; i < jsonObject.optJSONArray("download_url").length(); i++) {
                                                          DownloadUrl downloadUrl = gson.fromJson(jsonObject.optJSONArray("download_url").get(i).toString(), DownloadUrl.class);
                                                          downloadUrls.add(downloadUrl);
@@ -279,7 +286,8 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                                      @Override
                                      public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                                         progress.hide();
+                                         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
                                      }
 
                                  }
