@@ -42,6 +42,7 @@ public class VideoPlayer extends AppCompatActivity {
     RelativeLayout rootView;
     ImageView ivFullScreen, iv_header_back;
     boolean fullscreen = false;
+    boolean resumeOnStart = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,6 +177,24 @@ public class VideoPlayer extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (exoPlayer != null && resumeOnStart) {
+            exoPlayer.setPlayWhenReady(true);
+        }
+        resumeOnStart = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (exoPlayer != null) {
+            resumeOnStart = exoPlayer.getPlayWhenReady();
+            exoPlayer.setPlayWhenReady(false);
+        }
+    }
 
     @Override
     protected void onDestroy() {
