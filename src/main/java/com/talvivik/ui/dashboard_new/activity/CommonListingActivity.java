@@ -213,11 +213,12 @@ ClickAction();
                 binding.btnEnroll.setText("Enquiry Now");
             else binding.btnEnroll.setText("Enroll Now");
 
-        } else if (otsItem.getUpgrade() == 1 && otsItem.getActivstatus() == 1) {
+        } else if (otsItem != null && otsItem.getUpgrade() == 1 && otsItem.getActivstatus() == 1) {
             binding.btnEnroll.setText("Upgrade");
 
         } else binding.enrollNow.setVisibility(View.GONE);
-        setUpTabs();
+        if (otsItem != null)
+            setUpTabs();
     }
 
     /**
@@ -244,10 +245,9 @@ ClickAction();
 
         }
         if (mFragment != null) {
-            fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             // replace is used without the back stack, so Back leaves the activity rather than
             // stepping through tabs.
-            fragmentManager.beginTransaction().replace(R.id.container, mFragment).commit();
+            fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right).replace(R.id.container, mFragment).commit();
         } else {
             fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 

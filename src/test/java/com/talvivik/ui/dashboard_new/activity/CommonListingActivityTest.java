@@ -108,6 +108,14 @@ public class CommonListingActivityTest {
     }
 
     @Test
+    public void notesListOpensBeforeAnyCourseIsStored() { // J6-17
+        J6Screens.neetUser("9620000008");
+        CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
+                .putExtra("FRAG_TYPE", "NOTES_LISTS").putExtra("name", "Book")).setup().get();
+        assertEquals(View.GONE, a.findViewById(R.id.enrollNow).getVisibility());
+    }
+
+    @Test
     public void downloadedClassIsKeptOfflineUntilDeleted() { // J6-18, J6-19
         J6Screens.neetUser("9620000004");
         CommonListingActivity a = tab("51", R.id.btn_videos);
