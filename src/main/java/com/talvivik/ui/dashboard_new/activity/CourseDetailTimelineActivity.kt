@@ -288,12 +288,10 @@ class CourseDetailTimelineActivity : BaseActivity(), SubjectCatView,
                             Url = otsItem.getDlbXmUrl()
                             initYoutubeView()
                         } else {
-                            val theme: String = AppPreferenceManager.getAppTheme(context)
-                            val isDarkTheme = theme.equals("night", ignoreCase = true)
                             val intent = Intent(context, WebViewActivity::class.java)
                             intent.putExtra(
                                 "URL",
-                                if (isDarkTheme) "file:///android_asset/contact-us-night.html" else otsItem.getDlbXmUrl()
+                                otsItem.getDlbXmUrl()
                             )
                             intent.putExtra("TITLE", otsItem.getDlbPkgTitle())
                             startActivity(intent)
@@ -340,12 +338,14 @@ class CourseDetailTimelineActivity : BaseActivity(), SubjectCatView,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (supportFragmentManager != null
             && supportFragmentManager.backStackEntryCount > 1
         ) {
             supportFragmentManager.popBackStack()
-        } else finish()
+        } else {
+            super.onBackPressed()
+            finish()
+        }
     }
 
     private fun setUpTabs() {

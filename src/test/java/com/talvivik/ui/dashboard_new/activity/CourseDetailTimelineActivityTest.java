@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.MyCartActivity;
+import com.talvivik.ui.activities.WebViewActivity;
 import com.talvivik.ui.dashboard_new.J6Screens;
 
 import java.time.Duration;
@@ -81,6 +82,14 @@ public class CourseDetailTimelineActivityTest {
         assertEquals(View.VISIBLE, a.binding.myWebViewNew.getVisibility());
         assertEquals("https://www.youtube.com/embed/abcDEF12345?autoplay=1&disablekb=1", shadowOf(a.binding.myWebViewNew).getLastLoadedUrl());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void nonYoutubeIntroOpensTheCoursePageInNightThemeToo() { // J6-14
+        AppPreferenceManager.setAppTheme(ctx, "night");
+        CourseDetailTimelineActivity a = open("9610000009", "51", "dlb_xm_url", "https://courses.example/neet-starter");
+        a.binding.imgThumbnail.performClick();
+        assertEquals("https://courses.example/neet-starter", started(a, WebViewActivity.class).getStringExtra("URL"));
     }
 
     @Test
