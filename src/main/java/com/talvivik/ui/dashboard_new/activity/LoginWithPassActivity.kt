@@ -59,10 +59,10 @@ class LoginWithPassActivity : BaseActivity(), View.OnClickListener, LoginPassVie
         binding.etPassword.setTextIsSelectable(false)
         binding.etPassword.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                // A release whose rawX falls within the end icon's width, measured back from the
+                // A release whose x falls within the end icon's width, measured back from the
                 // field's right edge, toggles visibility. Index 2 is the end drawable set just
                 // above, so it is never null here.
-                if (event.rawX >= binding.etPassword.right - binding.etPassword.compoundDrawables[2].bounds.width()) {
+                if (event.x >= binding.etPassword.width - binding.etPassword.compoundDrawables[2].bounds.width()) {
                     // The icon always shows the action the next tap will perform, so both the icon
                     // and the input type must change with the flag.
                     if (isShowPassword) {
