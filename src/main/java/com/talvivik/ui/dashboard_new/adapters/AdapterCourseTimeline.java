@@ -57,9 +57,11 @@ public class AdapterCourseTimeline extends RecyclerView.Adapter<AdapterCourseTim
         }else {
             binding.cardLeftSheet.setVisibility(View.VISIBLE);
         }
-        // Any non-null, non-empty last date takes the first branch. Because of short-circuiting,
-        // getTimeDeference is evaluated only when the date is null or empty.
-        if((getItem(position).getLastDate()!=null && !getItem(position).getLastDate().equalsIgnoreCase("")) || SystemUtility.getTimeDeference(getItem(position).getLastDate())>0){
+        // Only a non-null, non-empty last date that is still in the future takes the first branch.
+        // Because of short-circuiting, getTimeDeference is evaluated only when the date is non-null and non-empty.
+        if((getItem(position).getLastDate()!=null && !getItem(position).getLastDate().equalsIgnoreCase("")) && SystemUtility.getTimeDeference(getItem(position).getLastDate())>0){
+            binding.leftTime.setVisibility(View.VISIBLE);
+            binding.endDate.setVisibility(View.VISIBLE);
             binding.leftTime.setText(SystemUtility.getTimeDifferenceInFormateDayAndTime(getItem(position).getLastDate()));
             binding.endDate.setText("Last Date: " + SystemUtility.getFormattedDateForPackage(getItem(position).getLastDate()));
         }else {
