@@ -50,9 +50,11 @@ public class AdapterRecommendedCourse extends RecyclerView.Adapter<AdapterRecomm
         // The cast is valid because onCreateViewHolder only inflates item_recommended_course.
         ItemRecommendedCourseBinding binding = (ItemRecommendedCourseBinding) holder.getBinding();
 
-        // Non-empty dates always take the first branch. getTimeDeference runs only for null or
-        // empty dates, because of short-circuit evaluation.
-        if((getItem(position).getLastDate()!=null && !getItem(position).getLastDate().equalsIgnoreCase("")) || SystemUtility.getTimeDeference(getItem(position).getLastDate())>0){
+        // Only non-empty dates still in the future take the first branch. getTimeDeference runs
+        // only for non-empty dates, because of short-circuit evaluation.
+        if((getItem(position).getLastDate()!=null && !getItem(position).getLastDate().equalsIgnoreCase("")) && SystemUtility.getTimeDeference(getItem(position).getLastDate())>0){
+            binding.leftTime.setVisibility(View.VISIBLE);
+            binding.endDate.setVisibility(View.VISIBLE);
             binding.leftTime.setText(SystemUtility.getTimeDifferenceInFormateDayAndTime(getItem(position).getLastDate()));
             binding.endDate.setText("Last Date: " + SystemUtility.getFormattedDateForPackage(getItem(position).getLastDate()));
         }else {
