@@ -78,8 +78,8 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
     private OnVideoClickListener listener;
     private Progress progress;
     /**
-     * The item whose download icon was last tapped. Completion and new requests read its PDF
-     * fields.
+     * The item whose download icon was last tapped. New requests read its PDF fields, and
+     * completion falls back to it when the finished video is not in the list.
      */
     DailyVideo.Homedatum selectedVideoItem;
     ArrayList<DownloadUrl> downloadUrls = new ArrayList();
@@ -179,13 +179,9 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             DataBindingAdapter.setGifUrl(binding.liveIcon, R.drawable.live_animation);
             binding.tvDate.setVisibility(View.VISIBLE);
             binding.tvDate.setText(videoItem.getPostedDate());
-            // liveClassCount carries over from one bind to the next and resets only when position
-            // 0 is bound. The numbering below therefore assumes rows are bound from the top down
-            // after a reset.
-            if (holder.getBindingAdapterPosition() == 0) {
-                liveClassCount = 0;
-            }
-            liveClassCount++;
+            // liveClassCount is worked out from the list on every bind, so the numbering does not
+            // depend on the order in which rows are bound.
+            liveClassCount = countLiveBefore(position) + 1;
             // Minutes keep their sign here, unlike hours. A positive value shows S and zero or
             // negative shows L. The fallback of 6 from getPendingMinutes shows S.
             if (getPendingMinutes(videoItem) > 0) {
@@ -198,6 +194,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
             binding.liveIcon.setVisibility(View.GONE);
             binding.tvDate.setVisibility(View.GONE);
+            liveClassCount = countLiveBefore(position);
             if (isAsending) {
                 // Live rows get no number, so each live row counted so far moves the count back by
                 // one. With positions 0 and 1 live, the row at position 2 shows 1 (2 + 1 - 2).
@@ -207,7 +204,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 // live rows counted so far.
                 binding.tvCount.setText(videoList.size() - holder.getAbsoluteAdapterPosition() - liveClassCount + "");
             }
-            if (otsItem != null && otsItem.getActivstatus() == 1) {
+            if (otsItem != null && otsItem.getActivstatus() != null && otsItem.getActivstatus() == 1) {
                 binding.tvDate.setVisibility(View.VISIBLE);
                 try {
                     String date = videoItem.getPostedDate().split(" ")[0];
@@ -280,7 +277,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         binding.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (otsItem.getActivstatus() == 1) {
+                if (otsItem.getActivstatus() != null && otsItem.getActivstatus() == 1) {
                     getdownloadcancelDialog(context, "Delete Download", "Are you sure you want to delete the download?", video, binding);
                 } else {
                     Toast.makeText(context, "" + context.getResources().getString(R.string.textMustEnroll), Toast.LENGTH_SHORT).show();
@@ -317,9 +314,8 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
     @Override
     public void updateUIforDownloadedVideoNew(RequestInfo info, long downloadif, VideoItemBinding binding, Video video) {
-        // Runs when a download finishes. It records the offline entry using selectedVideoItem,
-        // which the download icon click sets, not the item this binding shows. isDownloading is
-        // cleared for the whole adapter, not per row.
+        // Runs when a download finishes. It records the offline entry using the list item with
+        // the finished video's id. isDownloading is cleared for the whole adapter, not per row.
         isDownloading = false;
 
         binding.downloadIV.setVisibility(View.GONE);
@@ -331,8 +327,9 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         // 12_Physics.
         String plan = otsItem.getDlbPkgId() + "_" + otsItem.getDlbPkgTitle();
         // The PDF URL is stored Base64 encoded, both here and in startDownload.
-        String pdf = Base64Utils.encodeToString(selectedVideoItem.getPostPdfUrl());
-        eMedicozDownloadManager.addOfflineDataIds(video.getId(), video.getTitle(), context, false, true, "video", info.getId(), video.getId(), AppPreferenceManager.getUserId(context), video.getToken(), video.getType(), plan, pdf,selectedVideoItem.getPdfEncrypted());
+        DailyVideo.Homedatum doneItem = findItemForVideo(video);
+        String pdf = Base64Utils.encodeToString(doneItem.getPostPdfUrl());
+        eMedicozDownloadManager.addOfflineDataIds(video.getId(), video.getTitle(), context, false, true, "video", info.getId(), video.getId(), AppPreferenceManager.getUserId(context), video.getToken(), video.getType(), plan, pdf,doneItem.getPdfEncrypted());
 
     }
 
@@ -376,8 +373,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
     }
 
     /**
-     * Replaces the list and the play and date state, then redraws every row. Binding position 0
-     * again resets liveClassCount.
+     * Replaces the list and the play and date state, then redraws every row.
      */
     public void notifyItem(List<DailyVideo.Homedatum> videoList, OtsItem otsItem, int currentPlayPosition, String currentDate) {
         this.videoList = videoList;
@@ -412,6 +408,26 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             e.printStackTrace();
         }
         return minutes;
+    }
+
+    private int countLiveBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position && i < videoList.size(); i++) {
+            DailyVideo.Homedatum item = videoList.get(i);
+            if (!TextUtils.isEmpty(item.getViewer100msCode()) && getPendingHours(item) < 5 && (item.getEncDownloadLinks() == null || item.getEncDownloadLinks().size() == 0)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private DailyVideo.Homedatum findItemForVideo(Video video) {
+        for (DailyVideo.Homedatum item : videoList) {
+            if (String.valueOf(item.getId()).equals(String.valueOf(video.getId()))) {
+                return item;
+            }
+        }
+        return selectedVideoItem;
     }
 
     @Override
@@ -568,6 +584,8 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    progress.hide();
+                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
