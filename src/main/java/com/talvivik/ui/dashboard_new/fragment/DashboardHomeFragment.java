@@ -105,6 +105,7 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
     HomePagePresenter presenter;
     MyPackagePresenter myPackagePresenter;
     Timer timer;
+    private RecyclerView.OnScrollListener sliderScrollListener;
     /**
      * Index of the banner marked active. A value of -1 means none yet, so the first increment
      * lands on 0. It is reset to -1 whenever a new slider list is bound.
@@ -228,6 +229,9 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
      * goes to the host activity. Only FLEXIBLE updates are started here.
      */
     private void setSoftUpdate() {
+        if (appUpdateManager != null && listener != null) {
+            appUpdateManager.unregisterListener(listener);
+        }
         appUpdateManager = AppUpdateManagerFactory.create(activity);
         listener = state -> {
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
@@ -252,6 +256,10 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
     @Override
     public void onStop() {
         super.onStop();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -488,7 +496,10 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
 
         dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.active_dot));
 
-        binding.vpIntro.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (sliderScrollListener != null) {
+            binding.vpIntro.removeOnScrollListener(sliderScrollListener);
+        }
+        sliderScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -522,7 +533,8 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        binding.vpIntro.addOnScrollListener(sliderScrollListener);
 
         // The Timer runs on its own thread and only posts. The Handler is created on the main
         // thread here, so Update scrolls the RecyclerView on the UI thread.
