@@ -230,7 +230,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
                 // onRefresh clears it to force a new fetch.
                 if(!status)
                 {
-                    // The shimmer replaces the rows until onSuccess hides it.
+                    // The shimmer replaces the rows until onSuccess, onFailure or onError hides it.
                     binding.rvVideoList.showShimmerAdapter();
                     presenter.getPlusOtsDetailList(b, getContext(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getContext()), catId, pkgId,otsItem.getActivstatus());
 
@@ -376,6 +376,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     @Override
     public void onFailure(String message) {
         binding.swipeRefreshLayout.setRefreshing(false);
+        binding.rvVideoList.hideShimmerAdapter();
         binding.noData.emptyLayoutOuter.setVisibility(View.VISIBLE);
         binding.rvVideoList.setVisibility(View.GONE);
 
@@ -472,9 +473,10 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     @Override
     public void onError(String error) {
         super.onError(error);
-        // Errors only stop the refresh spinner here. The list and empty views keep their current
-        // state.
+        // Errors only stop the refresh spinner and hide the shimmer here. The list and empty views
+        // keep their current state.
         binding.swipeRefreshLayout.setRefreshing(false);
+        binding.rvVideoList.hideShimmerAdapter();
     }
     private void noNetwork(boolean show) {
         // Offline hides both the tab bar and the list so only the retry layout is visible.
