@@ -201,6 +201,7 @@ public class ShowVideoListFragment extends BaseFragment implements VideoListingV
             } else {
 
                 noNetwork(true);
+                binding.swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(getContext(),getResources().getString(R.string.no_internet_network_message),Toast.LENGTH_SHORT).show();
             }
         }
@@ -216,6 +217,7 @@ public class ShowVideoListFragment extends BaseFragment implements VideoListingV
         } else {
 
             noNetwork(true);
+            binding.swipeRefreshLayout.setRefreshing(false);
             Toast.makeText(getContext(),getResources().getString(R.string.no_internet_network_message),Toast.LENGTH_SHORT).show();
         }
 
@@ -288,7 +290,8 @@ public class ShowVideoListFragment extends BaseFragment implements VideoListingV
     @Override
     public void onError(String error) {
         super.onError(error);
-        // Only the refresh spinner is stopped here.
+        // The shimmer and the refresh spinner are stopped here.
+        binding.rvVideoList.hideShimmerAdapter();
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
