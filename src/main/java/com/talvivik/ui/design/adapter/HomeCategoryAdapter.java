@@ -33,6 +33,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
     private OnItemClickListener<GroupSubject> onItemClickListener;
     private String[] navTitles;
     private TypedArray navIcons;
+    private int[] navIconIds;
     private String[] navTitlesBottom;
     private String[] navTitlesBottomDec;
     private TypedArray navIconsBottom;
@@ -46,9 +47,15 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         this.onItemClickListener = onItemClickListener;
         navTitles = context.getResources().getStringArray(2130903055);
         navIcons = context.getResources().obtainTypedArray(2130903051);
+        navIconIds = new int[navIcons.length()];
+        for (int i = 0; i < navIconIds.length; i++) {
+            navIconIds[i] = navIcons.getResourceId(i, 0);
+        }
+        navIcons.recycle();
         navTitlesBottom = context.getResources().getStringArray(2130903056);
         navTitlesBottomDec = context.getResources().getStringArray(2130903054);
         navIconsBottom = context.getResources().obtainTypedArray(2130903052);
+        navIconsBottom.recycle();
         mColors = SystemUtility.loadJSONFromAssetHome(this.context);
         this.type=type;
     }
@@ -90,7 +97,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             }
 
             // A missing icon entry yields resource id 0.
-            binding.ivLogo.setImageResource(navIcons.getResourceId(position, 0));
+            binding.ivLogo.setImageResource(navIconIds[position]);
             binding.tvQuizname.setText(navTitles[position]);
 
         } else {
