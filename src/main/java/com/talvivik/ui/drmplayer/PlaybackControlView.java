@@ -219,8 +219,9 @@ public class PlaybackControlView extends FrameLayout implements Player.Listener 
 
     private void togglePlay() {
         if (player == null) return;
-        if (player.getPlaybackState() == Player.STATE_ENDED) player.seekTo(0);
-        player.setPlayWhenReady(!player.getPlayWhenReady());
+        boolean ended = player.getPlaybackState() == Player.STATE_ENDED;
+        if (ended) player.seekTo(0);
+        player.setPlayWhenReady(ended || !player.getPlayWhenReady());
     }
 
     private void seekBy(long ms) {
