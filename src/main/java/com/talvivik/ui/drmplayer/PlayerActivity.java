@@ -251,7 +251,6 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
                     videoAdapter.notifyItem(videoData.homedata, otsItem, currentPosition, currentDate);
                 }
             }, 300);
-            encryptDecryptVideo(videoPassword, intent.getStringExtra("video_url_extra"), videoType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -878,7 +877,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
             long length = rafile.length();
             int size = (length >= REVERSE_LENGTH) ? REVERSE_LENGTH : (int) (length);
             FileChannel fileChannel = rafile.getChannel();
-            MappedByteBuffer mappedByteBuffer = fileChannel.map(FileChannel.MapMode.READ_WRITE, 0, REVERSE_LENGTH);
+            MappedByteBuffer mappedByteBuffer = fileChannel.map(FileChannel.MapMode.READ_WRITE, 0, size);
             for (int i = 0; i < size; i++) {
                 byte dByte = mappedByteBuffer.get(i);
                 byte rByte = (byte) (i > password.length() - 1 ? (dByte ^ i) : (dByte ^ password.charAt(i)));

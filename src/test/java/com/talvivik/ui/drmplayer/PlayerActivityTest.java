@@ -52,16 +52,21 @@ public class PlayerActivityTest {
         return b;
     }
 
-    /** The player as ShowVideoListFragment opens a finished download of class 61 (course 51). */
-    private ActivityController<PlayerActivity> play(String mobile, File file, CommunityItem item, String... extras) {
-        J6Screens.neetUser(mobile);
-        J6Screens.storeCourse("51");
+    /** The intent ShowVideoListFragment sends for a finished download of class 61. */
+    private Intent intent(File file, CommunityItem item, String... extras) {
         DailyVideo.Homedatum video = new Gson().fromJson(VIDEO, DailyVideo.Homedatum.class);
         Intent intent = PlayerActivity.getVideoPlayerIntent(ctx, file.getPath(), "Cell structure_61", 0, item)
                 .putExtra("playVideoData", video).putExtra("videoObjcet", video).putExtra("index", 0)
                 .putExtra("videoData", new Gson().fromJson("{\"homedata\":[" + VIDEO + "]}", DailyVideo.class));
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        return intent;
+    }
+
+    /** The player as ShowVideoListFragment opens a finished download of class 61 (course 51). */
+    private ActivityController<PlayerActivity> play(String mobile, File file, CommunityItem item, String... extras) {
+        J6Screens.neetUser(mobile);
+        J6Screens.storeCourse("51");
+        ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent(file, item, extras)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }
@@ -84,6 +89,18 @@ public class PlayerActivityTest {
         assertTrue("resumed at " + at, at >= 42000 && at < 45000);
         c.pause().stop();
         assertArrayEquals(locked(plain, "pw1"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void secureDownloadSentToTheOpenPlayerIsReadableWhilePlaying() throws Exception { // J6-22
+        byte[] plain = "stand-in media vid-61-360.mp4 ........................".getBytes();
+        File file = new File(ctx.getFilesDir(), "Cell structure_61.mp4");
+        Files.write(file.toPath(), locked(plain, "pw2"));
+        ActivityController<PlayerActivity> c = play("9630000006", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem());
+        c.pause().newIntent(intent(file, new CommunityItem(), "videoType", "securevideo", "videoPassword", "pw2_securevideo")).resume();
+        assertArrayEquals(plain, Files.readAllBytes(file.toPath()));
+        c.pause().stop();
+        assertArrayEquals(locked(plain, "pw2"), Files.readAllBytes(file.toPath()));
     }
 
     @Test
