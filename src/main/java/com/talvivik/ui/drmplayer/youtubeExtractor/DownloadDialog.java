@@ -56,6 +56,27 @@ public class DownloadDialog extends DialogFragment {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            videoStreams = (List<VideoStream>) savedInstanceState.getSerializable("videoStreams");
+            audioStreams = (List<AudioStream>) savedInstanceState.getSerializable("audioStreams");
+            subtitleStreams = (List<SubtitlesStream>) savedInstanceState.getSerializable("subtitleStreams");
+            selectedVideoStream = savedInstanceState.getInt("selectedVideoStream");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("videoStreams", new ArrayList<>(videoStreams));
+        outState.putSerializable("audioStreams", new ArrayList<>(audioStreams));
+        outState.putSerializable("subtitleStreams", new ArrayList<>(subtitleStreams));
+        outState.putInt("selectedVideoStream", selectedVideoStream);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] labels = new String[videoStreams.size() + audioStreams.size()];
         for (int i = 0; i < videoStreams.size(); i++) labels[i] = "Video " + videoStreams.get(i).getResolution();
