@@ -2,6 +2,10 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
+    public String getMessage() {
+        return "Cancelled";
+    }
+
     public RuntimeException toException() {
         return new RuntimeException();
     }

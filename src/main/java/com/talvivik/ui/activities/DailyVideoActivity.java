@@ -114,7 +114,9 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     user = snapshot.getValue(User.class);
-                    Log.d(TAG, "Value is: " + user.toString());
+                    if (user != null) {
+                        Log.d(TAG, "Value is: " + user.toString());
+                    }
 
                 }
 

@@ -70,7 +70,9 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.MutableData
 import com.google.firebase.database.Query
+import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
@@ -1714,8 +1716,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             myvideoRef =
                 firebaseDatabase.getReference("chatRooms/userProfiles/" + currentUser!!.uid)
 
-            // Fires once with the current profile and again on every change. Each time it rewrites
-            // the room entry, re-adds the member and resets myRef and groupDbRef.
+            // Fires once with the current profile and again on every change. Each time it stores
+            // the room entry if none is stored, re-adds the member and resets myRef and groupDbRef.
             profileRef = myvideoRef
             profileListener = myvideoRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -1729,6 +1731,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                             "MessageFragment",
                             "Value is: $user"
                         )
+                    if (user == null) return
 
                     // Join the class group chat room by default
 
@@ -1748,10 +1751,24 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     chatRoom.setCreatedById(user!!.id)
                     chatRoom.setCreatedOn(date)
 
-                    // setValue replaces everything stored at the group node, so the member entry
-                    // has to be written after it.
-                    groupChatDbRef!!.child(groupId).setValue(chatRoom)
+                    // The room is stored only when nothing is stored at the group node yet, so
+                    // existing members and the creator are kept.
+                    groupChatDbRef!!.child(groupId).runTransaction(object : Transaction.Handler {
+                        override fun doTransaction(currentData: MutableData): Transaction.Result {
+                            if (currentData.value == null) currentData.value = chatRoom
+                            return Transaction.success(currentData)
+                        }
 
+                        override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
+                        }
+                    })
+
+                    // An empty profile id is filled from the auth uid, both in the database and
+                    // locally, before it is used as the member key.
+                    if (TextUtils.isEmpty(user!!.id)) {
+                        myvideoRef.child("id").setValue(mAuth.uid)
+                        user!!.id = (mAuth.uid)
+                    }
                     // Join the room's member list with online status
                     val roomMember =
                         GroupOnlineUsers(
@@ -1760,12 +1777,6 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                             Url,
                             false
                         )
-                    // An empty profile id is filled from the auth uid, both in the database and
-                    // locally, before it is used as the member key.
-                    if (TextUtils.isEmpty(user!!.id)) {
-                        myvideoRef.child("id").setValue(mAuth.uid)
-                        user!!.id = (mAuth.uid)
-                    }
                     groupChatDbRef!!.child(groupId).child("membersListWithOnlineStatus")
                         .child(user!!.id)
                         .setValue(roomMember)

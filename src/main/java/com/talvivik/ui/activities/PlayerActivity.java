@@ -45,7 +45,9 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -1226,15 +1228,30 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                     groupChatRoom.setCreatedById(user.getId());
                     groupChatRoom.setCreatedOn(date);
 
-                    groupChatDbRef.child(groupId).setValue(groupChatRoom);
+                    // Stored only when nothing is stored under this group id yet, so existing
+                    // members and the creator are kept.
+                    groupChatDbRef.child(groupId).runTransaction(new Transaction.Handler() {
+                        @NonNull
+                        @Override
+                        public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                            if (currentData.getValue() == null) {
+                                currentData.setValue(groupChatRoom);
+                            }
+                            return Transaction.success(currentData);
+                        }
 
-                    GroupOnlineUsers groupOnlineUsers = new GroupOnlineUsers(user.getId(), user.getFirstName() + " " + user.getLastName(), playVideoData.getPostUrl(), false);
+                        @Override
+                        public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                        }
+                    });
+
                     // Must run before the membership write below, which uses the user id as its
                     // child key. The auth uid is also written back into the stored profile.
                     if (TextUtils.isEmpty(user.getId())) {
                         myvideoRef.child("id").setValue(mAuth.getUid());
                         user.setId(mAuth.getUid());
                     }
+                    GroupOnlineUsers groupOnlineUsers = new GroupOnlineUsers(user.getId(), user.getFirstName() + " " + user.getLastName(), playVideoData.getPostUrl(), false);
                     groupChatDbRef.child(groupId).child("membersListWithOnlineStatus").child(user.getId()).setValue(groupOnlineUsers);
                     // The only place myRef and groupDbRef are assigned.
                     myRef = firebaseDatabase.getReference("chatRooms/messages/" + PlayerActivity.this.groupId);

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,9 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -59,6 +62,9 @@ public class ChatFragment extends BaseFragment {
     private DatabaseReference myvideoRef;
     String pendingHour;
     DailyVideo.Homedatum communityItem;
+    private ValueEventListener profileListener;
+    private Query messageQuery;
+    private ValueEventListener messagesListener;
 
     /**
      * Argument keys here must match the ones read back in onCreate. The user travels as a
@@ -113,12 +119,15 @@ public class ChatFragment extends BaseFragment {
                 myvideoRef = firebaseDatabase.getReference("chatRooms/userProfiles/" + currentUser.getUid());
                 // addValueEventListener fires now and again on every later change to this profile.
                 // The room write, the membership write and loadChats all run again each time.
-                myvideoRef.addValueEventListener(new ValueEventListener() {
+                profileListener = myvideoRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         user = dataSnapshot.getValue(User.class);
                         if (user != null) {
                             Log.e(EmailActivity.TAG, "Value is: " + user.toString());
+                        }
+                        if (user == null) {
+                            return;
                         }
 
                         // The chat identity comes from the community item. Id 42 with title "Java"
@@ -133,15 +142,22 @@ public class ChatFragment extends BaseFragment {
                         groupDefaultChatRoom.setCreatedByName(user.getFirstName() + " " + user.getLastName());
                         groupDefaultChatRoom.setCreatedById(user.getId());
                         groupDefaultChatRoom.setCreatedOn(date);
-                        // setValue replaces whatever is stored under this group id with the room
-                        // object built above.
-                        groupChatDbRef.child(groupId).setValue(groupDefaultChatRoom);
-                        GroupOnlineUsers groupOnlineUser = new GroupOnlineUsers(
-                                user.getId(),
-                                user.getFirstName() + " " + user.getLastName(),
-                                communityItem.getPostUrl(),
-                                false
-                        );
+                        // The room object built above is stored only when nothing is stored under
+                        // this group id yet, so existing members and the creator are kept.
+                        groupChatDbRef.child(groupId).runTransaction(new Transaction.Handler() {
+                            @NonNull
+                            @Override
+                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                if (currentData.getValue() == null) {
+                                    currentData.setValue(groupDefaultChatRoom);
+                                }
+                                return Transaction.success(currentData);
+                            }
+
+                            @Override
+                            public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                            }
+                        });
                         // An empty user id falls back to the auth uid. It is written back to the
                         // profile so later reads carry it. This must run before the membership
                         // write below, which uses the id as a child key.
@@ -149,6 +165,12 @@ public class ChatFragment extends BaseFragment {
                             myvideoRef.child("id").setValue(mAuth.getUid());
                             user.setId(mAuth.getUid());
                         }
+                        GroupOnlineUsers groupOnlineUser = new GroupOnlineUsers(
+                                user.getId(),
+                                user.getFirstName() + " " + user.getLastName(),
+                                communityItem.getPostUrl(),
+                                false
+                        );
                         groupChatDbRef.child(groupId).child("membersListWithOnlineStatus")
                                 .child(user.getId()).setValue(groupOnlineUser);
                         // Assigning myRef here is what enables sending. The send button does
@@ -203,9 +225,12 @@ public class ChatFragment extends BaseFragment {
      * change.
      */
     private void loadChats() {
-        Query messageQuery = myRef != null ? myRef.limitToLast(30) : null;
+        if (messageQuery != null && messagesListener != null) {
+            messageQuery.removeEventListener(messagesListener);
+        }
+        messageQuery = myRef != null ? myRef.limitToLast(30) : null;
         if (messageQuery != null) {
-            messageQuery.addValueEventListener(new ValueEventListener() {
+            messagesListener = messageQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     // Each snapshot holds the whole 30-message window, so the list is rebuilt
@@ -223,17 +248,32 @@ public class ChatFragment extends BaseFragment {
                         messageAdapter.notifyDataSetChanged();
                         // Scrolls to the last, newest entry so the latest message is in view.
                         binding.chatRecyclerView.scrollToPosition(messagesArrayList.size() - 1);
-                        // With no messages the loop body never runs, so the progress indicator
-                        // stays visible.
-                        binding.progress.setVisibility(View.GONE);
                     }
+                    // Hidden after the loop so it also goes away when there are no messages.
+                    binding.progress.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onCancelled(DatabaseError databaseError) {
+                    Log.w(EmailActivity.TAG, "Failed to read messages.", databaseError.toException());
+                    binding.progress.setVisibility(View.GONE);
+                    Toast.makeText(getContext(), databaseError.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (profileListener != null) {
+            myvideoRef.removeEventListener(profileListener);
+            profileListener = null;
+        }
+        if (messageQuery != null && messagesListener != null) {
+            messageQuery.removeEventListener(messagesListener);
+            messagesListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -26,7 +27,10 @@ import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.FireBaseChat.GroupChatRoom;
+import com.talvivik.ui.FireBaseChat.GroupOnlineUsers;
 import com.talvivik.ui.FireBaseChat.Messages;
+import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.fragments.PlusVideoDetailFragment;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.DailyVideo;
@@ -162,6 +166,26 @@ public class MediaPlayActivityTest {
         J2Screens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
         J2Screens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
         assertNotNull(FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_66/membersListWithOnlineStatus/" + me).get().getResult().getValue(Object.class));
+    }
+
+    @Test
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J2-27
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("ravi.join.media@example.com", "secret1");
+        String me = auth.getUid();
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_66");
+        GroupChatRoom made = new GroupChatRoom();
+        made.setGroupId("group_66");
+        made.setCreatedById("asha-uid");
+        room.setValue(made);
+        room.child("membersListWithOnlineStatus/asha-uid").setValue(new GroupOnlineUsers("asha-uid", "Asha K", "", true));
+        FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join.media@example.com", "Pune", "M", true));
+        open();
+        DatabaseReference members = room.child("membersListWithOnlineStatus");
+        GroupOnlineUsers mine = J2Screens.until("joined", () -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class));
+        assertEquals(me, mine.getId());
+        assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
+        assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
     }
 
     @Test

@@ -16,11 +16,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.databinding.VideoItemBinding;
+import com.talvivik.ui.FireBaseChat.GroupChatRoom;
+import com.talvivik.ui.FireBaseChat.GroupOnlineUsers;
+import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.dashboard_new.adapters.AdapterVideoShow;
@@ -198,6 +204,26 @@ public class PlayerActivityTest {
         assertEquals("1", ((TextView) seen.findViewById(R.id.chat_like_count)).getText().toString());
         assertTrue(J3Screens.shows(seen, "Ravi "));
         assertNull(shownRow(classmate.binding.fragmentChatsRecyclerView, "Wrong room, sorry"));
+    }
+
+    @Test
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J3-11
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword("ravi.join@example.com", "secret1");
+        String me = auth.getUid();
+        DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_65");
+        GroupChatRoom made = new GroupChatRoom();
+        made.setGroupId("group_65");
+        made.setCreatedById("asha-uid");
+        room.setValue(made);
+        room.child("membersListWithOnlineStatus/asha-uid").setValue(new GroupOnlineUsers("asha-uid", "Asha K", "", true));
+        FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join@example.com", "Pune", "M", true));
+        open("52", "65");
+        DatabaseReference members = room.child("membersListWithOnlineStatus");
+        GroupOnlineUsers mine = J3Screens.until(() -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class), 10);
+        assertEquals(me, mine.getId());
+        assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
+        assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
     }
 
     @Test
