@@ -25,6 +25,7 @@ import com.talvivik.ui.fragments.BaseFragment;
 
 public class ContactUsFragment extends BaseFragment {
     FragmentContactUsBinding binding;
+    private Dialog popupDialog;
 
     public static ContactUsFragment newInstance() {
         ContactUsFragment fragment = new ContactUsFragment();
@@ -44,6 +45,15 @@ public class ContactUsFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
         binding.setFragment(this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (popupDialog != null && popupDialog.isShowing()) {
+            popupDialog.dismiss();
+        }
+        popupDialog = null;
+        super.onDestroyView();
     }
 
     /**
@@ -151,6 +161,7 @@ public class ContactUsFragment extends BaseFragment {
 
     public void showPopupDialog() {
         final Dialog finalPauseDialog = new Dialog(getActivity());
+        popupDialog = finalPauseDialog;
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Back presses and outside taps do not close it; the cross image below is the only way
@@ -237,12 +248,10 @@ public class ContactUsFragment extends BaseFragment {
             Toast.makeText(getActivity(), "Whats app not installed on your device", Toast.LENGTH_SHORT).show();
             String url = "https://wa.me/+" + phone;
             try {
-                PackageManager pm = getActivity().getPackageManager();
-                pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 startActivity(i);
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (android.content.ActivityNotFoundException e) {
                 Toast.makeText(getActivity(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
