@@ -312,8 +312,8 @@ public class HomeActivity extends BaseActivity {
                 if (getIntent().getBooleanExtra("MyPackage", false)) {
                     Intent pkIntend = new Intent(this.getApplicationContext(), OtherActivity.class);
                     pkIntend.putExtra("Screen", "my_package");
-                    overridePendingTransition(R.anim.bottom_to_up, R.anim.nochnage);
                     startActivity(pkIntend);
+                    overridePendingTransition(R.anim.bottom_to_up, R.anim.nochnage);
                 }
             }
 

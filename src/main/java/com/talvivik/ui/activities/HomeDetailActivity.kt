@@ -458,11 +458,11 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                                                 applicationContext,
                                                 MyBookmarkActivity::class.java
                                         )
+                                startActivity(intent)
                                 overridePendingTransition(
                                         R.anim.slide_in_left,
                                         R.anim.slide_out_right
                                 )
-                                startActivity(intent)
                             }
                         }
                 )
@@ -501,8 +501,8 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                 intent.putExtra("title", mFeed!!.getTestName())
                 intent.putExtra("category_id", mFeed!!.getCategoryId())
                 intent.putExtra("testType", "")
-                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 startActivityForResult(intent, 888)
+                overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             }
 
             R.id.tvVideo -> {

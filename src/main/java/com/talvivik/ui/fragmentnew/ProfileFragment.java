@@ -40,8 +40,8 @@ public class ProfileFragment extends BaseFragment {
     public void onClick(View v) {
         Intent intent = new Intent(getActivity(), OtherActivity.class);
         intent.putExtra("Screen", "my_profile");
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
     }
 
     /**
@@ -64,7 +64,7 @@ public class ProfileFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ViewPager viewPager = binding.htabViewpager;
         SmartTabLayout viewPagerTab = binding.viewpagertab;
-        myPagerAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         myPagerAdapter.addFragment(new MyPackageFragment(), "My Courses");
         myPagerAdapter.addFragment(new SavedFragment(), "Saved");
         myPagerAdapter.addFragment(new SideMenuFragment(), "MY Account");

@@ -290,8 +290,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
         } else if (v.getId() == R.id.tv_mobile_change) {
             Intent i = new Intent(getActivity(), MobileNumberActivity.class);
             i.putExtra("fromScreen", "profile");
-            getActivity().overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
             getActivity().startActivity(i);
+            getActivity().overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
         } else if (v.getId() == R.id.circleView) {
             Intent intent = new Intent(getActivity(),
                     ZoomActivity.class);

@@ -136,8 +136,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
         Intent intent1;
         intent1 = new Intent(getActivity(), OtherActivity.class);
         intent1.putExtra("Screen", "my_setting");
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent1);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
         Intent intent1;
         intent1 = new Intent(getActivity(), SelectGroupActivity.class);
         intent1.putExtra("KeyFrom", "Setting");
-        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
         startActivity(intent1);
+        getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
     }
 
     private void rateApp() {

@@ -149,23 +149,23 @@ public class SavedFragment extends BaseFragment implements SwipeRefreshLayout.On
                     switch (position) {
                         case 0:
                             Intent intent = new Intent(getActivity(), LocalDownlaodsListActivity.class);
-                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             break;
                         case 1:
                             intent = new Intent(getActivity(), MyBookmarkActivity.class);
-                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             break;
                         case 2:
                             intent = new Intent(getActivity(), MyBookmarkQueList.class);
-                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             break;
                         case 3:
                             intent = new Intent(getActivity(), MyExerciseListActivity.class);
-                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
+                            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             break;
                         case 4:
                             intent = new Intent(getActivity(), OtherActivity.class);

@@ -141,18 +141,18 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
     public void onUserSettingClick() {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "my_profile");
+            startActivity(intent);
             getActivity().
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
-            startActivity(intent);
     }
 
     @Override
     public void onGroupSettingClick() {
             Intent intent=new Intent(getActivity(),SelectGroupActivity.class);
             intent.putExtra("KeyFrom","Setting");
+            startActivity(intent);
             getActivity().
                     overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
-            startActivity(intent);
 
     }
     /**
