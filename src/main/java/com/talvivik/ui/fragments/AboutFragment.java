@@ -24,6 +24,7 @@ public class AboutFragment extends BaseFragment {
     FragmentAboutBinding binding;
     String about = "";
     ViewPagerAdapter viewPagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public static AboutFragment newInstance() {
         AboutFragment aboutFragment = new AboutFragment();
@@ -96,7 +97,10 @@ public class AboutFragment extends BaseFragment {
                 viewPagerAdapter.addFragment(new FragmentVideoAbout(courseFreatures[i]),"Page "+i);
             }
             binding.pagerAbout.setAdapter(viewPagerAdapter);
-            binding.pagerAbout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                binding.pagerAbout.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -112,7 +116,8 @@ public class AboutFragment extends BaseFragment {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            binding.pagerAbout.addOnPageChangeListener(pageChangeListener);
         }else{
             binding.statusViewScroller.setVisibility(View.GONE);
             binding.pagerAbout.setVisibility(View.GONE);
