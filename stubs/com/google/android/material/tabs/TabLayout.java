@@ -72,6 +72,10 @@ public class TabLayout extends HorizontalScrollView {
         mSelected = null;
     }
 
+    public int getSelectedTabPosition() {
+        return mSelected != null ? mSelected.getPosition() : -1;
+    }
+
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!mListeners.contains(listener)) mListeners.add(listener);
     }

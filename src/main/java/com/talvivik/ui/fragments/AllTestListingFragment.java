@@ -107,8 +107,11 @@ public class AllTestListingFragment extends BaseFragment {
                 }
             }
         }
-        TextView textView = (TextView) ((LinearLayout) Objects.requireNonNull(Objects.requireNonNull(binding.tabLayout.getTabAt(0)).getCustomView())).getChildAt(1);
-        textView.setTextColor(getResources().getColor(R.color.blue_995BE2));
+        TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            TextView textView = (TextView) ((LinearLayout) Objects.requireNonNull(selectedTab.getCustomView())).getChildAt(1);
+            textView.setTextColor(getResources().getColor(R.color.blue_995BE2));
+        }
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -19,6 +19,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
@@ -155,6 +157,14 @@ public class CommonListingActivityTest {
         Intent instructions = started(a, TestInstructionActivity.class);
         assertEquals("81", instructions.getStringExtra("TestId"));
         assertEquals("51", instructions.getStringExtra("pkgId"));
+    }
+
+    @Test
+    public void testsOfACourseWithoutTestCategoriesOpenEmpty() { // J6-21
+        J6Screens.neetUser("9620000008");
+        J6Screens.storeCourse("51");
+        CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent().putExtra("FRAG_TYPE", "Tests_List")).setup().get();
+        assertEquals(0, ((ViewPager) until("tests page", () -> a.findViewById(R.id.viewpager))).getAdapter().getCount());
     }
 
     @Test
