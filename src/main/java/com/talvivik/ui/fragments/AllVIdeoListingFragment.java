@@ -1,5 +1,6 @@
 package com.talvivik.ui.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -52,6 +53,8 @@ public class AllVIdeoListingFragment extends BaseFragment {
     private FirebaseAuth mAuth;
     private FirebaseDatabase database;
     private DatabaseReference myvideoRef;
+    private DatabaseReference myvideoListenerRef;
+    private ValueEventListener myvideoListener;
     FirebaseUser currentUser;
 
     private User user;
@@ -169,13 +172,15 @@ public class AllVIdeoListingFragment extends BaseFragment {
             myvideoRef = database.getReference("chatRooms/userProfiles/" + currentUser.getUid());
             // Create a storage reference from our app
             storageReference = mStorageRef.child("chatRooms/userProfiles/" + currentUser.getUid() + (".jpg"));
-            ValueEventListener myvideoListener = new ValueEventListener() {
+            myvideoListener = new ValueEventListener() {
                 @Override
                 public void onDataChange( DataSnapshot snapshot) {
                     // This method is called once with the initial value and again
                     // whenever data at this location is updated.
                     user = snapshot.getValue(User.class);
-                    Log.d(TAG, "Value is: " + user.toString());
+                    if (user != null) {
+                        Log.d(TAG, "Value is: " + user.toString());
+                    }
                 }
 
                 @Override
@@ -184,7 +189,8 @@ public class AllVIdeoListingFragment extends BaseFragment {
                     Log.w(TAG, "Failed to read value.", error.toException());
                 }
             };
-            myvideoRef.addValueEventListener(myvideoListener);
+            myvideoListenerRef = myvideoRef;
+            myvideoListenerRef.addValueEventListener(myvideoListener);
 
 
         } else {
@@ -213,7 +219,18 @@ public class AllVIdeoListingFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (myvideoListener != null && myvideoListenerRef != null) {
+            myvideoListenerRef.removeEventListener(myvideoListener);
+        }
+        myvideoListener = null;
+        myvideoListenerRef = null;
+    }
+
     public void firebaseregister() {
+        final Context appContext = getContext() != null ? getContext().getApplicationContext() : null;
         String name = AppPreferenceManager.getUserName(getContext());
         String country = "";
         String city = AppPreferenceManager.getUserCity(getContext());
@@ -232,14 +249,17 @@ public class AllVIdeoListingFragment extends BaseFragment {
                     // Store the new user's profile
                     FirebaseUser firebaseUser = mAuth.getCurrentUser();
                     user.setId(firebaseUser.getUid());
-                    user.setUserProfileImageUrl(AppPreferenceManager.getUserThumb(getContext()));
+                    user.setUserProfileImageUrl(AppPreferenceManager.getUserThumb(appContext));
                     myvideoRef.child(firebaseUser.getUid()).setValue(user);
                     // Store Unique id of user
-                    AppPreferenceManager.setFireBaseUserId(getContext(), firebaseUser.getUid());
+                    AppPreferenceManager.setFireBaseUserId(appContext, firebaseUser.getUid());
 
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    Log.e(TAG, "Failed to store user profile", e);
+                    if (appContext != null) {
+                        Toast.makeText(appContext, "Failed to save profile.", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             } else {
