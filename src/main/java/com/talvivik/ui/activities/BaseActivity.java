@@ -329,9 +329,12 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // When isFinish is true, OK closes the whole activity instead of just the dialog.
+                // When isFinish is true, OK also closes the whole activity after the dialog.
                 // The close icon only ever dismisses the dialog.
                 if (isFinish) {
+                    if (finalPauseDialog.isShowing()) {
+                        finalPauseDialog.dismiss();
+                    }
                     finish();
                 } else {
                     if (finalPauseDialog.isShowing()) {

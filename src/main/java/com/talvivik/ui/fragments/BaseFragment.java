@@ -281,9 +281,11 @@ public class BaseFragment extends Fragment {
         txtYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With isFinish set, OK finishes the host activity instead of only dismissing the
+                // With isFinish set, OK also finishes the host activity after dismissing the
                 // popup.
                 if (isFinish) {
+                    if (finalPauseDialog.isShowing())
+                        finalPauseDialog.dismiss();
                     getActivity().finish();
                 } else {
                     if (isAdded()) {
