@@ -99,6 +99,7 @@ public class BookFragment extends BaseFragment implements IPlusOtsView, OtsListA
             binding.recyclerOnlineTest.showShimmerAdapter();
         } else {
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             // Assumes the host is HomeActivity. getParentActivity returns null for any other host.
