@@ -91,6 +91,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
     CategoryPresenter presenter;
     BannerAdapter adapter;
     private ImageView[] dots;
+    private RecyclerView.OnScrollListener sliderScrollListener;
     Timer timer;
     /**
      * This starts at -1 so that the first advance lands on page 0.
@@ -164,8 +165,8 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                 FirebaseEvents.INSTANCE.openProfile(AppPreferenceManager.getUserPhone(getContext()), AppPreferenceManager.getUserId(getContext()),AppPreferenceManager.getUserName(getContext()));
                 Intent intent = new Intent(getActivity(), OtherActivity.class);
                 intent.putExtra("Screen", "my_profile");
-                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
             }
         });
         binding.search.setOnClickListener(new View.OnClickListener() {
@@ -173,8 +174,8 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), HomeSearchActivity.class);
                 intent.putExtra("currentDate", currentDate);
-                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
             }
         });
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
@@ -193,6 +194,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
             presenter.getCategoryData(havingCatId, getContext(), AppPreferenceManager.getUserId(getContext()));
         } else {
             noNetwork(true);
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -307,7 +309,10 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
             binding.SliderDots.addView(dots[i], params);
         }
         dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, 2131230876));
-        binding.vpIntro.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (sliderScrollListener != null) {
+            binding.vpIntro.removeOnScrollListener(sliderScrollListener);
+        }
+        sliderScrollListener = new RecyclerView.OnScrollListener() {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             }
 
@@ -326,7 +331,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                         }
                         // Wraps the page back to the start. With 3 dots, page 2 resets to -1 and
                         // then advances to 0.
-                        if (currentPage == dotsCount - 1) {
+                        if (currentPage >= dotsCount - 1) {
                             currentPage = -1;
                         }
                         currentPage += 1;
@@ -336,12 +341,13 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                     ex.printStackTrace();
                 }
             }
-        });
+        };
+        binding.vpIntro.addOnScrollListener(sliderScrollListener);
         final Handler handler = new Handler();
         final Runnable Update = new Runnable() {
             public void run() {
                 // Same wrap as the dots: with 3 banners the pages cycle 0, 1, 2, 0.
-                if (currentPage == dotsCount - 1) {
+                if (currentPage >= dotsCount - 1) {
                     currentPage = -1;
                 }
                 currentPage += 1;
@@ -430,9 +436,8 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
 
     @Override
     public void onBlogClick(View view, int position, Blog blog) {
-        boolean nightMode = AppPreferenceManager.getAppTheme(activity).equalsIgnoreCase("night");
         Intent i = new Intent(activity, WebViewActivity.class);
-        i.putExtra("URL", nightMode ? "file:///android_asset/contact-us-night.html" : blog.getLink());
+        i.putExtra("URL", blog.getLink());
         i.putExtra("TITLE", blog.getTitle());
         activity.startActivity(i);
     }
@@ -624,6 +629,15 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
         AppPreferenceManager.setPlusPageNumber(getContext(), 0);
         AppPreferenceManager.setNeedToRefresh(getContext(), true);
         AppPreferenceManager.setNeedToRefreshDashboard(getContext(), true);
-        adapter.notifyItemChanged(pos);
+        adapterCategories.notifyItemChanged(pos);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 }

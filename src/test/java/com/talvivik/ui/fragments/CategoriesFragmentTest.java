@@ -75,4 +75,11 @@ public class CategoriesFragmentTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/blog1.html", web.getStringExtra("URL"));
     }
+
+    @Test
+    public void blogTapInTheNightThemeOpensThePost() { // J4-12
+        AppPreferenceManager.setAppTheme(ctx, "night");
+        top(R.id.recyclerContributions).getChildAt(0).performClick();
+        assertEquals(TestBackend.url() + "media/blog1.html", J4Screens.started(a).getStringExtra("URL"));
+    }
 }
