@@ -188,6 +188,7 @@ public class ComboPackageFragment extends BaseFragment implements  IComboPackage
                binding.network.layoutNetwork.setVisibility(View.VISIBLE);
                binding.dataOuter.setVisibility(View.GONE);
                binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+               binding.swipeRefreshLayout.setRefreshing(false);
                showSnackBar(getResources().getString(R.string.no_internet_message), null, null);
           }
      }
