@@ -3,7 +3,7 @@
  * with the user's group name, then nine GovtJobFragment pages. Each job page is created with a
  * title and an address for one job category. Setup is deferred through setUserVisibleHint and
  * onResume, so it runs only while the fragment is both resumed and marked visible, and only while
- * the adapter holds no pages. Each tab gets a custom card view whose title text and underline are
+ * the current pager has no adapter. Each tab gets a custom card view whose title text and underline are
  * recoloured by a tab listener. The selected tab shows the accent colour with an underline, and
  * the others stay plain.
  */
@@ -71,7 +71,7 @@ public class CommunityFragment extends BaseFragment {
         }
 
         setData();
-        if(adapter ==null || adapter.getCount()==0)
+        if(binding.pager.getAdapter() == null)
             setupViewPager(binding.pager);
 
     }
