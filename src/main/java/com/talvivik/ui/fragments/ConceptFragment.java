@@ -123,6 +123,7 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
         if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
             presenter.getConceptData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), prepItem.getDlbXmId(), prepItem.getDlbXmSlug(), prepItem.getDlbPkgId(), videoPrepItem.getDlbCId(), topicItem.getDlbToId());
         }else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -186,6 +187,7 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
 
     @Override
     public void onfailur(ConceptData mcqData) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         // Only a response with a null concept list switches to the empty view. Any other failure
         // leaves the current views as they are.
         if (mcqData != null) {
@@ -195,6 +197,13 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void onError(String message) {
+        // A request that fails outright reaches only onError, so the spinner is stopped here too.
+        binding.swipeRefreshLayout.setRefreshing(false);
+        super.onError(message);
     }
     @Override
     public void onRefresh() {
