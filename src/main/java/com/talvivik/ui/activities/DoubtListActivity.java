@@ -97,8 +97,8 @@ public class DoubtListActivity extends BaseActivity implements View.OnClickListe
         binding.fab.setOnClickListener((view) -> {
             Intent intent = new Intent(this, DoubtPostActivity.class);
             intent.putExtra("object", object);
-            overridePendingTransition(R.anim.slide_in_up, R.anim.slide_bottom_to_up);
             startActivityForResult(intent, 131);
+            overridePendingTransition(R.anim.slide_in_up, R.anim.slide_bottom_to_up);
         });
 
         setData();

@@ -139,8 +139,8 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
             case R.id.addButton:
                 Intent intent = new Intent(getActivity(), CommunityPostActivity.class);
                 intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 break;
             case R.id.img_facebook:
                 shareTextUrl("Facebook","https://www.facebook.com/exampleapp");
@@ -165,7 +165,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
 
                 boolean isappInstalled = appInstalledOrNot("com.whatsapp");
                 // The chat is opened only when the package checked by appInstalledOrNot is
-                // installed; otherwise the user is told with a toast.
+                // installed; otherwise the user is told with a toast and the web link is opened.
                 if(isappInstalled)
                 {
                     String smsNumber = "0123456789";
@@ -179,12 +179,10 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
                     Toast.makeText(getActivity(), "Whats app not installed on your device", Toast.LENGTH_SHORT).show();
                     String url = "https://wa.me/+0123456789";
                     try {
-                        PackageManager pm = getActivity().getPackageManager();
-                        pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         startActivity(i);
-                    } catch (PackageManager.NameNotFoundException e) {
+                    } catch (android.content.ActivityNotFoundException e) {
                         Toast.makeText(getActivity(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
@@ -379,6 +377,7 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
 
     private void reportFeed(int pos) {
 
+        reasonReport = "";
         final Dialog dialog = new Dialog(getActivity());
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -525,9 +524,9 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
      *
      */
     public void getData() {
-        // loading works as a one-request gate: it is cleared here and set back to true only in
-        // onListSuccess, so any further call (scroll, refresh, retry, resume) returns without
-        // doing anything until a list response has been handled.
+        // loading works as a one-request gate: it is cleared here and set back to true in
+        // onListSuccess or when offline with nothing to load, so any further call (scroll,
+        // refresh, retry, resume) returns without doing anything until then.
         if (loading) {
             loading = false;
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
@@ -549,10 +548,15 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
                 if (!TextUtils.isEmpty(AppPreferenceManager.getCommunityData(getActivity()))) {
                     onListSuccess(new Gson().fromJson(AppPreferenceManager.getCommunityData(getActivity()), CommunityData.class));
                 } else {
+                    loading = true;
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     binding.network.layoutNetwork.setVisibility(View.VISIBLE);
                     binding.dataOuter.setVisibility(View.GONE);
                     binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
                 }
+            } else {
+                loading = true;
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         }
 
@@ -722,12 +726,11 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
                 break;
             case R.id.img_like:
             case R.id.totalLikes:
-                // A like is sent only when getMyLke() is 0, so the ternary below always yields 1
-                // here. getMyLke() must not be null at this point, because the comparison unboxes
-                // it.
-                if (object.getMyLke() == 0) {
+                // A like is sent only when getMyLke() is null or 0, so the ternary below always
+                // yields 1 here.
+                if (object.getMyLke() == null || object.getMyLke() == 0) {
                     if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), object.getId(), "" + object.getType(), object.getMyLke() == null || object.getMyLke() == 1 ? 0 : 1, position);
+                        presenter.likeCommunityData(Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), object.getId(), "" + object.getType(), object.getMyLke() != null && object.getMyLke() == 1 ? 0 : 1, position);
                         // Updates the row right away with a locally built result instead of
                         // waiting for the server. getTotalLike() must hold a decimal integer; "12"
                         // becomes 13.
@@ -841,7 +844,6 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            bmpUri = Uri.fromFile(file);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -104,7 +104,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 break;
             case R.id.whatsApp:
                 // The chat link opens only when that package is found on the device; otherwise a
-                // toast is shown.
+                // toast is shown and the web link is opened.
                 if (appInstalledOrNot("com.whatsapp")) {
                     String receiveObjPhone = "05550100000"; // Phone Number
                     String message = "Hi please assist to me"; // Message
@@ -117,12 +117,11 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 } else {
                     Toast.makeText(getActivity(), "Whats app not installed on your device", Toast.LENGTH_SHORT).show();
                     try {
-                        getActivity().getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         String url = "https://wa.me/+" + "05550100000";
                         Intent i = new Intent(Intent.ACTION_VIEW);
                         i.setData(Uri.parse(url));
                         startActivity(i);
-                    } catch (PackageManager.NameNotFoundException e) {
+                    } catch (android.content.ActivityNotFoundException e) {
                         Toast.makeText(getActivity(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }

@@ -119,6 +119,19 @@ public class DiscussFragmentTest {
     }
 
     @Test
+    public void secondReportWithoutAReasonAsksForOne() { // J4-21
+        RecyclerView list = open("9400000312");
+        menuPick(list, 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RadioButton) d.findViewById(R.id.radio_offensive)).setChecked(true);
+        d.findViewById(R.id.btnYes).performClick();
+        J4Screens.until("toast", () -> ctx.getString(R.string.report_msg).equals(ShadowToast.getTextOfLatestToast()));
+        menuPick(list, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        assertEquals(ctx.getString(R.string.reason_report), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void commentsOpenThePostDetail() { // J4-23
         open("9400000304").getChildAt(0).findViewById(R.id.llComment).performClick();
         Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -131,6 +144,13 @@ public class DiscussFragmentTest {
         open("9400000305");
         feed.getView().findViewById(R.id.img_telegram).performClick();
         assertEquals("https://t.me/exampleapp", J4Screens.started(home).getDataString());
+    }
+
+    @Test
+    public void whatsappIconWithoutTheAppOpensTheWebChat() { // J4-25
+        open("9400000313");
+        feed.getView().findViewById(R.id.img_whatsapp).performClick();
+        assertEquals("https://wa.me/+0123456789", J4Screens.started(home).getDataString());
     }
 
     /** The update reply's config as the server sends it, with one setting changed. */
