@@ -756,15 +756,14 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
             }.getType();
             List<GroupList> groupLists = new ArrayList<>();
             try {
-                // A parse with the typed list is tried first; if it throws, a second parse with
-                // the raw ArrayList type is tried.
+                // A parse with the typed list is tried first; if it throws, a second parse is
+                // tried, also typed: a raw list would give maps, not GroupList objects.
                 groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this), objectToken);
                 if (null == groupLists)
                     return;
             } catch (Exception e) {
                 try {
-                    groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this),
-                            TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                    groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this), objectToken);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

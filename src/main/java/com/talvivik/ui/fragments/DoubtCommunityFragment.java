@@ -89,8 +89,8 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
 
                 Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                 intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 break;
 
             case R.id.info:
@@ -160,9 +160,10 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
                 try {
                     listData = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception e) {
-                    // fall back to parsing the stored data as a plain list
+                    // the second parse keeps the typed list: a raw list would give maps, not GroupList objects
                     try {
-                        listData = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        listData = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), new TypeToken<ArrayList<GroupList>>() {
+                        }.getType());
                     } catch (Exception ei) {
                         ei.printStackTrace();
                     }
@@ -268,8 +269,8 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
                 // Serializable.
                 intent.putExtra("object", item);
                 intent.putExtra("groupId",  AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                 break;
         }
     }
