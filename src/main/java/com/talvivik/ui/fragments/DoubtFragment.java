@@ -130,6 +130,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
             binding.recyclerOnlineTest.showShimmerAdapter();
             presenter.getDoubtSubjectList(getActivity(),preparationItem.getGroupId(), AppPreferenceManager.getUserId(getActivity()));
         }else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
