@@ -123,7 +123,14 @@ public class DoubtSubjcetFragment extends BaseFragment implements SwipeRefreshLa
             } catch (Exception arrayException) {
                 // Fall back to parsing the stored data as a plain list
                 try {
-                    groupLists= gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
+                    List<?> rawGroupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(ArrayList.class).getType());
+                    for (Object rawGroup : rawGroupLists) {
+                        try {
+                            groupLists.add(gson.fromJson(gson.toJsonTree(rawGroup), GroupList.class));
+                        } catch (Exception groupException) {
+                            groupException.printStackTrace();
+                        }
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
