@@ -274,10 +274,10 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                 try {
                     GroupListArray = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception e) {
-                    // If the typed parse throws, a second parse is tried with the raw ArrayList
-                    // class.
+                    // If the typed parse throws, a second parse is tried with the same typed list;
+                    // a raw ArrayList would give maps, not GroupList objects.
                     try {
-                        GroupListArray = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), new ArrayList<GroupList>().getClass());
+                        GroupListArray = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                     } catch (Exception b) {
                         b.printStackTrace();
                     }
@@ -815,13 +815,18 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
     }
 
     /**
-     * Turns scroll paging back on after a failed load. The toast is skipped once the fragment is
-     * detached.
+     * Turns scroll paging back on after a failed load, stepping a failed scroll page back so the
+     * next scroll asks for it again. The toast is skipped once the fragment is detached.
      */
     @Override
     public void onLoadFailed() {
+        if (!loading && page > 0) {
+            page = page - 1;
+        }
         loading = true;
         if (getActivity() != null && isAdded()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.recyclerData.hideShimmerAdapter();
             toast(getResources().getString(R.string.something_wrong));
         }
     }
