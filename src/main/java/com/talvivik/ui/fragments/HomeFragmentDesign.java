@@ -293,6 +293,9 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             }
         };
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // TimerTask runs on the Timer's own thread, so the scroll is posted through the handler
         // instead of touching the view there. The first move comes after 500 ms, then one every
@@ -614,6 +617,21 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (navIcons != null) {
+            navIcons.recycle();
+        }
+        if (navIconsBottom != null) {
+            navIconsBottom.recycle();
+        }
+        super.onDestroyView();
     }
 
     @Override
