@@ -218,6 +218,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                noData(true);
             }
         }
     }
@@ -400,8 +401,8 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
 
     @Override
     public void onRefresh() {
-        // The spinner is set on explicitly and cleared in onDataSuccess or onError. isRefresh is
-        // true here, so the cache is skipped.
+        // The spinner is set on explicitly and cleared in onDataSuccess or onError, or at once
+        // when there are no exams. isRefresh is true here, so the cache is skipped.
         binding.swipeRefreshLayout.setRefreshing(true);
         getExam(AppPreferenceManager.getUserGroupId(getContext()));
         int selectedPos = AppPreferenceManager.getSelectedCatPos(getContext());
@@ -412,6 +413,8 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
                 } else {
                     setTitleAndExamTitle(examList.get(0), false, true);
                 }
+            } else {
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         }
 
