@@ -175,6 +175,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             getParentActivity().showSnackBarHome(getResources().getString(2132018019), null, null);
         }
     }
@@ -409,16 +410,16 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
                 }.getType();
                 Gson gson = new Gson();
                 List<GroupList> groupListNew = new ArrayList<>();
-                // If the typed parse throws, the text is parsed again as a plain ArrayList. The
-                // finally block runs either way and adds whatever was parsed. fromJson can yield
-                // null, which is why that check exists.
+                // If the typed parse throws, the text is parsed again with the same typed list (a
+                // plain ArrayList would give maps, not GroupList objects). The finally block runs
+                // either way and adds whatever was parsed. fromJson can yield null, which is why
+                // that check exists.
                 try {
                     groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), listType);
                 } catch (Exception e) {
                     try {
 
-                        Type mapType = TypeToken.get(ArrayList.class).getType();
-                        groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), mapType);
+                        groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), listType);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -458,8 +459,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
                     groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), listType);
                 } catch (Exception e) {
                     try {
-                        Type mapType = TypeToken.get(ArrayList.class).getType();
-                        groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), mapType);
+                        groupListNew = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), listType);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
