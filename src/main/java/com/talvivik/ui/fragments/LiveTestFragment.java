@@ -191,8 +191,8 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
 
         if (getActivity() != null) {
             Class24App.mFirebaseAnalytics.setCurrentScreen(getActivity(),
-                    DoubtCommunityFragment.class.getSimpleName(),
-                    DoubtCommunityFragment.class.getSimpleName());
+                    LiveTestFragment.class.getSimpleName(),
+                    LiveTestFragment.class.getSimpleName());
 
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen");
@@ -226,6 +226,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
             showSnackBarHome(getResources().getString(2132018019));
         }
     }
@@ -258,6 +259,9 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             }
 
         } else {
+            completed.clear();
+            ongoing.clear();
+            upcoming.clear();
             binding.network.layoutNetwork.setVisibility(View.GONE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
@@ -398,8 +402,8 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             tvBtnAction.setEnabled(false);
             tvMsg.setText("You couldn't continue the test after time over.");
         } else {
-            tvBtnAction.setAlpha(0.5f);
-            tvBtnAction.setEnabled(false);
+            tvBtnAction.setAlpha(1f);
+            tvBtnAction.setEnabled(true);
             tvMsg.setText(getResources().getString(2132018413) + " " + modal.getResultDate());
 
         }
