@@ -120,7 +120,7 @@ public class EmailActivity extends BaseActivity implements IEmailView, GoogleApi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction() == MotionEvent.ACTION_UP) {
-                    if(event.getRawX() >= (binding.etPassword.getRight() -
+                    if(event.getX() >= (binding.etPassword.getWidth() -
                             binding.etPassword.getCompoundDrawables()[ 2 ].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_lock, 0,

@@ -112,7 +112,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                     // Index 2 is the right drawable in the left, top, right, bottom order. Both
                     // toggle branches keep a right drawable, so it is never null here. Only an
                     // ACTION_UP inside the icon's width toggles visibility.
-                    if (event.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(
                                     2131231602, 0,

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.karumi.dexter.R;
+import com.talvivik.R;
 import com.talvivik.databinding.FragmentLoginBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.BaseActivity;
@@ -100,7 +100,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                 // so normal cursor handling runs.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // Touch on the right drawable toggles password visibility
-                    if (motionEvent.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (motionEvent.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(2131231602, 0, 2131231731, 0);
                             binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

@@ -102,7 +102,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
         binding.etPassword.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 // index 2 is the right-hand compound drawable
-                if (motionEvent.getRawX() >= (binding.etPassword.getRight() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (motionEvent.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                     // The icon and the input type are swapped together so the icon always matches
                     // whether the text is masked.
                     if (isShowPassword) {

@@ -83,9 +83,9 @@ public class ChangePasswordFragment extends BaseFragment implements IChangePassw
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction()==MotionEvent.ACTION_UP){
                     // Index 2 of getCompoundDrawables is the right-hand drawable. Only a release
-                    // whose raw x lies within that icon's width of the field's right edge toggles
+                    // whose x lies within that icon's width of the field's right edge toggles
                     // visibility. Other touches return false, so the field handles them normally.
-                    if (event.getRawX() >= (binding.tvNew.getRight() - binding.tvNew.getCompoundDrawables()[2].getBounds().width())){
+                    if (event.getX() >= (binding.tvNew.getWidth() - binding.tvNew.getCompoundDrawables()[2].getBounds().width())){
                         // The icon and the input type are swapped together to stay in step with
                         // the flag. Returning true consumes the tap.
                         if (isShowPassword){
@@ -120,7 +120,7 @@ public class ChangePasswordFragment extends BaseFragment implements IChangePassw
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction()==MotionEvent.ACTION_UP){
                     // Same toggle as tvNew, driven by isPassword.
-                    if (event.getRawX() >= (binding.tvComfrim.getRight() - binding.tvComfrim.getCompoundDrawables()[2].getBounds().width())){
+                    if (event.getX() >= (binding.tvComfrim.getWidth() - binding.tvComfrim.getCompoundDrawables()[2].getBounds().width())){
                         if (isPassword){
                             binding.tvComfrim.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                                     R.drawable.ic_visibility_black_24dp, 0);
