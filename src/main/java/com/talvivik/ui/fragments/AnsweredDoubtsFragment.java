@@ -118,8 +118,8 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry goes through onResume, which reloads only when the list is empty.
-                onResume();
+                // Retry requests again the page that could not be fetched.
+                getOnlineData(currentPage);
             }
         });
 
@@ -197,8 +197,8 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                 intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             } else if (status == 2)
                 adapter.notifyItemChanged(id, item);
         }

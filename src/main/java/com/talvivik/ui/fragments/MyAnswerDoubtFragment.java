@@ -125,8 +125,8 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry reruns onResume, which fetches page 0 only while the list is empty.
-                onResume();
+                // Retry requests again the page that could not be fetched.
+                getOnlineData(currentPage);
             }
         });
     }
@@ -153,8 +153,8 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
 
                     Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                     intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                    getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                     startActivity(intent);
+                    getActivity().overridePendingTransition(com.talvivik.R.anim.slide_in_right, com.talvivik.R.anim.slide_out);
                 } else if (count == 2) {
                     adapter.notifyItemChanged(indexPos, item);
                 }
@@ -238,6 +238,9 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
                     binding.rvDoubts.setVisibility(View.VISIBLE);
                     listCards.addAll(rawData.getList());
                     adapter.notifyDataSetChanged();
+                } else if (listCards.size() == 0) {
+                    binding.noData.emptyLayoutOuter.setVisibility(View.VISIBLE);
+                    binding.rvDoubts.setVisibility(View.GONE);
                 }
             } else {
                 // A null response shows the empty state only if nothing is loaded yet. Otherwise
@@ -250,9 +253,9 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
                     adapter.removeFooter();
                 }
             }
-            // Fewer than 15 items in total is treated as the last page. For example, 12 items
-            // after page 0 stops further loads.
-            if (listCards.size() < 15) {
+            // Fewer than 15 items in a page is treated as the last page. For example, 12 items
+            // from page 0 stops further loads.
+            if (rawData == null || rawData.getList() == null || rawData.getList().size() < 15) {
                 loading = false;
                 adapter.removeFooter();
             }
