@@ -1,5 +1,6 @@
 package com.talvivik.ui.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,6 +58,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
 
     int currentPage = 0;
     boolean loading = true;
+    private boolean firstPagePending = false;
 
     // The group id travels in the arguments so it survives recreation. Without it grpId stays null
     // and null is sent to the presenter.
@@ -121,7 +123,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onResume();
+                getOnlineData(currentPage);
             }
         });
     }
@@ -158,9 +160,8 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
             Objects.requireNonNull(binding.rvDoubts.getAdapter()).notifyDataSetChanged();
             binding.rvDoubts.scheduleLayoutAnimation();
         }
-        // Loads only when nothing is shown. The retry button calls onResume, so it reloads only an
-        // empty list.
-        if (listCards == null || listCards.size() == 0) {
+        // Loads only when nothing is shown and no first page is on its way.
+        if ((listCards == null || listCards.size() == 0) && !firstPagePending) {
             loading = false;
             currentPage = 0;
             getOnlineData(currentPage);
@@ -205,6 +206,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
             // Page 0 swaps the list for a shimmer placeholder. Later pages append a footer row
             // below the items.
             if (pageNo == 0) {
+                firstPagePending = true;
                 binding.rvDoubts.showShimmerAdapter();
             }else {
                 if (adapter != null)
@@ -258,18 +260,17 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.rvDoubts.hideShimmerAdapter();
         loading = true;
+        firstPagePending = false;
         // A response arriving after the fragment left its activity changes no views.
         if (getActivity() == null || !isAdded())
             return;
-        if (data != null) {
-            if (data.getList() != null && data.getList().size() > 0) {
-                binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
-                binding.rvDoubts.setVisibility(View.VISIBLE);
-                listCards.addAll(data.getList());
-                adapter.notifyDataSetChanged();
-            }
+        if (data != null && data.getList() != null && data.getList().size() > 0) {
+            binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
+            binding.rvDoubts.setVisibility(View.VISIBLE);
+            listCards.addAll(data.getList());
+            adapter.notifyDataSetChanged();
         } else {
-            // A null response after earlier pages ends paging. With nothing loaded yet, the empty
+            // A null or empty response after earlier pages ends paging. With nothing loaded yet, the empty
             // layout is shown instead.
             if (listCards != null && listCards.size() != 0) {
                 loading = false;
@@ -286,6 +287,19 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
             adapter.removeFooter();
         }
 
+    }
+
+    @Override
+    public void onError(String message) {
+        // A failed request is no longer pending, so the next resume asks for the first page again.
+        firstPagePending = false;
+        super.onError(message);
+    }
+
+    @Override
+    public void onServerError(Context mContext, String message) {
+        firstPagePending = false;
+        super.onServerError(mContext, message);
     }
 
     private void noNetwork(boolean val) {
