@@ -169,6 +169,7 @@ public class MyPackageFragment extends BaseFragment implements IMyPackageView,
                 binding.swipeRefreshLayout.setRefreshing(false);
             } else {
                 // Offline with nothing listed, the network layout replaces the empty view.
+                binding.swipeRefreshLayout.setRefreshing(false);
                 binding.networkLayout.layoutNetwork.setVisibility(View.VISIBLE);
                 binding.emptyData.setVisibility(View.GONE);
             }
