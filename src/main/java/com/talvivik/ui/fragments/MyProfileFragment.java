@@ -503,18 +503,21 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                                 "file:///android_asset/contact-us.html");
                 i.putExtra("TITLE",
                         getResources().getString(R.string.title_contact_us));
+                startActivity(i);
                 break;
             case R.id.menu_tc:
                 Intent t = new Intent(getActivity(), WebViewActivity.class);
                 t.putExtra("URL", "http://app.example/terms-conditions");
                 t.putExtra("TITLE",
                         getResources().getString(R.string.permission_section_title_menu_tc));
+                startActivity(t);
                 break;
             case R.id.menu_pr_frag:
                 Intent c = new Intent(getActivity(), WebViewActivity.class);
                 c.putExtra("URL", "https://app.example/privacy-policy");
                 c.putExtra("TITLE",
                         getResources().getString(R.string.permission_section_title_menu_pr));
+                startActivity(c);
                 break;
 
             // Here onLogout runs immediately, without waiting for signOut. signOut starts only
