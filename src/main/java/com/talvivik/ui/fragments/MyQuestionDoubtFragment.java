@@ -118,11 +118,11 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                 }
             }
         });
-        // Retry goes through onResume, which fetches again only while the list is empty.
+        // Retry requests again the page that could not be fetched.
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onResume();
+                getOnlineData(currentPage);
             }
         });
     }
@@ -161,8 +161,8 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                             adapter.notifyDataSetChanged();
                             Intent intent = new Intent(getActivity(), MyExerciseListActivity.class);
                             intent.putExtra("groupId", AppPreferenceManager.getUserGroupId(getActivity()));
-                            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             startActivity(intent);
+                            getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out);
                             break;
                         case 2:
                             adapter.notifyItemChanged(position, item);
@@ -270,6 +270,9 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                 binding.rvDoubts.setVisibility(View.VISIBLE);
                 listCards.addAll(doubtRawData.getList());
                 adapter.notifyDataSetChanged();
+            } else if (listCards.size() == 0) {
+                binding.noData.emptyLayoutOuter.setVisibility(View.VISIBLE);
+                binding.rvDoubts.setVisibility(View.GONE);
             }
         } else {
             if (listCards == null || listCards.size() == 0) {
@@ -282,7 +285,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
             }
         }
         // Fewer items than a full page means there is nothing more to load
-        if (listCards.size() < 15) {
+        if (doubtRawData == null || doubtRawData.getList() == null || doubtRawData.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }

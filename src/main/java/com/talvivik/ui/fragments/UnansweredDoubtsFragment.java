@@ -127,9 +127,8 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
         binding.network.btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry goes through onResume, where an empty list resets the page and reloads
-                // from offset 0.
-                onResume();
+                // Retry requests again the page that could not be fetched.
+                getOnlineData(currentPage);
             }
         });
 
@@ -216,6 +215,9 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
                 // Pages are appended here; only onRefresh clears the list.
                 listCards.addAll(result.getList());
                 adapter.notifyDataSetChanged();
+            } else if (listCards.size() == 0) {
+                binding.noData.emptyLayoutOuter.setVisibility(View.VISIBLE);
+                binding.rvDoubts.setVisibility(View.GONE);
             }
         } else {//API failed...
             if (listCards == null || listCards.size() == 0) {
@@ -226,9 +228,9 @@ public class UnansweredDoubtsFragment extends BaseFragment implements IDoubtList
                 adapter.removeFooter();
             }
         }
-        // Fewer than 15 rows in total is treated as the last page, which stops paging and removes
-        // the footer. This counts all loaded rows, not just this page.
-        if(listCards.size()<15){
+        // Fewer than 15 rows in this page is treated as the last page, which stops paging and
+        // removes the footer.
+        if (result == null || result.getList() == null || result.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
