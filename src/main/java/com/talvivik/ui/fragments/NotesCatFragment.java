@@ -187,6 +187,10 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
         }else {
             if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
                 noNetwork(false);
+                if (otsItem == null) {
+                    onNotesList(null);
+                    return;
+                }
                 // activstatus is sent as its decimal string, for example 1 becomes "1".
                 presenter.getNotesList(v, getContext(), AppPreferenceManager.getUserId(getContext()), otsItem.getDlbGrpId(), otsItem.getDlbPkgId(), otsItem.getDlbXmId(), "" + otsItem.getActivstatus());
             } else {
@@ -203,6 +207,10 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
         }else {
             if (NetworkAlertUtility.isConnectingToInternet(getContext())) {
                 noNetwork(false);
+                if (otsItem == null) {
+                    onBookList(null);
+                    return;
+                }
                 presenter.getBookList(v, getContext(), AppPreferenceManager.getUserId(getContext()), otsItem.getDlbGrpId(), otsItem.getDlbPkgId(), otsItem.getDlbXmId(), "" + otsItem.getActivstatus());
             } else {
                 noNetwork(true);
@@ -268,6 +276,9 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
 
     @Override
     public void onNotesList(OtsData data) {
+        if (clickType != 1) {
+            return;
+        }
         binding.swipeRefreshLayout.setRefreshing(false);
         // Only a non-empty list is cached. An empty reply therefore shows the empty layout and is
         // fetched again on the next visit.
@@ -284,6 +295,9 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
 
     @Override
     public void onBookList(OtsData data) {
+        if (clickType != 0) {
+            return;
+        }
         binding.swipeRefreshLayout.setRefreshing(false);
         if (data != null && data.getTestSerice() != null && data.getTestSerice().size() > 0) {
             binding.rvNotes.setVisibility(View.VISIBLE);
