@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.talvivik.R;
 import com.talvivik.databinding.FragmentOurContributionBinding;
-import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.SelectGroupActivity;
 import com.talvivik.ui.activities.WebViewActivity;
 import com.talvivik.ui.adapter.AdapterControibutions;
@@ -113,11 +112,9 @@ public class OurContributionFragment extends BaseFragment implements AdapterCont
 
     @Override
     public void onBlogClick(View view, int position, Blog blog) {
-        // In the night theme the WebView opens a bundled asset page rather than blog.getLink(),
-        // while the title still comes from the blog.
-        boolean isNightMode = AppPreferenceManager.getAppTheme(getActivity()).equalsIgnoreCase("night");
+        // The WebView opens blog.getLink() in every theme, with the title from the blog.
         Intent twitterIntent = new Intent(getActivity(), WebViewActivity.class);
-        twitterIntent.putExtra("URL", isNightMode?"file:///android_asset/contact-us-night.html": blog.getLink());
+        twitterIntent.putExtra("URL", blog.getLink());
         twitterIntent.putExtra("TITLE", blog.getTitle());
         getActivity().startActivity(twitterIntent);
 
