@@ -20,6 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.talvivik.Class24App;
 import com.talvivik.R;
@@ -117,8 +119,8 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
         }
 
         // This must run before the OtsListAdapter setup below. getSubjectExam, reached from here,
-        // replaces the layout manager and adapter of recyclerOnlineTest, and the setup that
-        // follows then puts the test list back.
+        // replaces the layout manager and adapter of recyclerOnlineTest when examSelectAdapter is
+        // set, and the setup that follows then puts the test list back.
         init_persistent_bottomsheet();
 
 
@@ -293,6 +295,7 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
             binding.network.layoutNetwork.setVisibility(View.GONE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
+            binding.testToolbar.toolbarCard.setVisibility(View.GONE);
         }
 
         // This runs after the non-empty branch, so an activstatus of 1 on the first item overrides
@@ -456,9 +459,9 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
 
     /**
      * Rebuilds the group list from the group JSON cached in preferences. If the typed parse
-     * throws, an untyped list is tried. Whatever parsed is added in finally, and then the exam
-     * list is rebuilt. When the cached string is empty, the list is only cleared, nothing else
-     * runs, and the exam list is not rebuilt.
+     * throws, the entries are read one by one. Whatever parsed is added in finally, and then the
+     * exam list is rebuilt. When the cached string is empty, the list is only cleared, nothing
+     * else runs, and the exam list is not rebuilt.
      */
     private void getSubjectGroup() {
         try {
@@ -473,9 +476,16 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
                 try {
                     list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), typeToken);
                 } catch (Exception ex) {
-                    // Fall back to an untyped list if the typed parse fails
+                    // Fall back to reading the entries one by one if the typed parse fails
                     try {
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList().getClass()).getType());
+                        list = new ArrayList<>();
+                        for (JsonElement element : gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), JsonArray.class)) {
+                            try {
+                                list.add(gson.fromJson(element, GroupList.class));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -517,9 +527,16 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
                 try {
                     list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), typeToken);
                 } catch (Exception ex) {
-                    // Fall back to an untyped list if the typed parse fails
+                    // Fall back to reading the entries one by one if the typed parse fails
                     try {
-                        list = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList().getClass()).getType());
+                        list = new ArrayList<>();
+                        for (JsonElement element : gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), JsonArray.class)) {
+                            try {
+                                list.add(gson.fromJson(element, GroupList.class));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -534,11 +551,11 @@ public class PlusOtsExamFragment extends BaseFragment implements IPlusOtsView, S
                         }
                     }
 
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                    binding.recyclerOnlineTest.setLayoutManager(layoutManager);
-                    binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
-                    binding.recyclerOnlineTest.setAdapter(examSelectAdapter);
                     if (examSelectAdapter != null) {
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                        binding.recyclerOnlineTest.setLayoutManager(layoutManager);
+                        binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
+                        binding.recyclerOnlineTest.setAdapter(examSelectAdapter);
                         AnimationItem animation = StringUtility.getAnimationItems()[0];
                         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getActivity(), animation.getResourceId());
                         binding.recyclerOnlineTest.setLayoutAnimation(controller);
