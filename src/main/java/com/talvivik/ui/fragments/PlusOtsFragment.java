@@ -138,6 +138,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, Swipe
     binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.color_DAD9D9), getResources().getColor(2131101204));
     binding.testToolbar.toolbarCard.setCornerRadius(100);
     binding.testToolbar.toolbarCard.setOnClickListener(view -> {
+      if (listSpeedTest.isEmpty()) return;
       Intent intent = new Intent(getActivity(), MyCartActivity.class);
       // Every extra comes from the first loaded item, and "packages" and an empty dlb_pen_price
       // are fixed values.
@@ -187,6 +188,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, Swipe
       binding.network.layoutNetwork.setVisibility(View.VISIBLE);
       binding.dataOuter.setVisibility(View.GONE);
       binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+      binding.swipeRefreshLayout.setRefreshing(false);
     }
   }
 
@@ -350,11 +352,11 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, Swipe
         List<GroupList> listGroup = new ArrayList<>();
         try {
           // If this throws, the local list stays the empty list it started as. The second parse
-          // uses a raw ArrayList type.
+          // uses the same typed list type.
           listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), foundFilesListType);
         } catch (Exception e) {
           try {
-            listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+            listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), foundFilesListType);
           } catch (Exception e1) {
             e1.printStackTrace();
           }
@@ -398,7 +400,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, Swipe
           listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), foundFilesListType);
         } catch (Exception e) {
           try {
-            listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+            listGroup = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), foundFilesListType);
           } catch (Exception e1) {
             e1.printStackTrace();
           }

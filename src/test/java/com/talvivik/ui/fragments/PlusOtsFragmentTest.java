@@ -7,9 +7,14 @@ import static com.talvivik.ui.fragments.ScreenHelp.touch;
 import static com.talvivik.ui.fragments.ScreenHelp.until;
 import static com.talvivik.ui.fragments.ScreenHelp.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Paid test series of a group and the tests a started one leads to (J5-06), the test series of an exam (J5-05) and the hand-over of a locked one to the cart (J5-07). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +78,17 @@ public class PlusOtsFragmentTest {
         touch(sheet, until("JEE in the sheet", () -> text(sheet, "JEE")));
         assertEquals("12", AppPreferenceManager.getSelectedGroupForTestSeries(screen));
         waitText(screen, "JEE Main Test Series");
+    }
+
+    @Test
+    public void cartCardBeforeAnySeriesIsListedOpensNothing() { // J5-07
+        ActivityController<OtherActivity> offline = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "ots")).create();
+        for (NetworkInfo n : ((ConnectivityManager) offline.get().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        OtherActivity screen = offline.start().resume().visible().get();
+        click(screen.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.toolbarCard));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
