@@ -443,8 +443,10 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         adapter.removeFooter();
         Gson gson = new Gson();
         String strJobApplyed = gson.toJson(pojo);
-        AppPreferenceManager.getInstance(getActivity()).putString(AppPreferenceManager.getUserGroupId(getActivity()) + otsItem.getDlbPkgId() + catID, strJobApplyed);
-        AppPreferenceManager.getInstance(getActivity()).putString(AppPreferenceManager.getUserGroupId(getActivity()) + otsItem.getDlbPkgId(), strJobApplyed);
+        if (page == 0) {
+            AppPreferenceManager.getInstance(getActivity()).putString(AppPreferenceManager.getUserGroupId(getActivity()) + otsItem.getDlbPkgId() + catID, strJobApplyed);
+            AppPreferenceManager.getInstance(getActivity()).putString(AppPreferenceManager.getUserGroupId(getActivity()) + otsItem.getDlbPkgId(), strJobApplyed);
+        }
     }
 
     @Override
@@ -495,11 +497,11 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                 OfflineData offlineData = eMedicozDownloadManager.getOfflineDataIds(model.getId(), "Feeds", getActivity(), model.getId());
                                 if (offlineData != null && offlineData.getRequestInfo() == null) {
                                     offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
-                                    // 903: the download has completed, play the local file
-                                    if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
-                                        Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
-                                                model.getTitle(), item);
-                                    }
+                                }
+                                // 903: the download has completed, play the local file
+                                if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                                    Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
+                                            model.getTitle(), item);
                                 } else {
                                     intent = new Intent(getActivity(), MediaPlayActivity.class);
                                     intent.putExtra("object", item);
@@ -533,11 +535,11 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                             OfflineData offlineData = eMedicozDownloadManager.getOfflineDataIds(model.getAwsUrlToken(), "Feeds", getActivity(), model.getId());
                             if (offlineData != null && offlineData.getRequestInfo() == null) {
                                 offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
-                                // 903: the download has completed, play the local file
-                                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
-                                    Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
-                                            model.getTitle(), item);
-                                }
+                            }
+                            // 903: the download has completed, play the local file
+                            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                                Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
+                                        model.getTitle(), item);
                             } else {
                                 intent = new Intent(getActivity(), MediaPlayActivity.class);
                                 intent.putExtra("object", item);
@@ -616,6 +618,11 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             }
             if (getActivity() != null)
                 showSnackBarDetail(getResources().getString(R.string.no_internet_message), null, null);
+            if (offSet > 0) {
+                page--;
+                loading = true;
+                return;
+            }
             Gson gson = new Gson();
             DailyVideo pojo;
             if (TextUtils.isEmpty(catID)) {
@@ -694,6 +701,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
 
             }
         }
+        page = 0;
         getOnlineData(page, type);
     }
 
@@ -728,7 +736,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
             intent.putExtra("dlbPkgOfferprice", dlbPkgOfferprice);
             intent.putExtra("dlbPkgMembership", membershipDate);
             intent.putExtra("dlb_pen_price", pen_price);
-            intent.putExtra("pendriveTitle", pen_price);
+            intent.putExtra("pendriveTitle", pendriveTitle);
             intent.putExtra("dlbPkgTitle", pendriveTitle);
             intent.putExtra("comobPkg", ctsModel);
             intent.putExtra("screen", screen);
