@@ -216,6 +216,9 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
                         AppPreferenceManager.getUserGroupId(getActivity()) + selectedGroup), OtsData.class);
 
                 if (pojo != null) {
+                    binding.network.layoutNetwork.setVisibility(View.GONE);
+                    binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+                    binding.dataOuter.setVisibility(View.VISIBLE);
                     // The offline path replays the stored data through the success callback, which
                     // also writes the same JSON back under the same key.
                     onPlusVideoSuccess(pojo, pojo.getCurrentDate(), pojo.getNameString());
@@ -223,6 +226,7 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
                     binding.network.layoutNetwork.setVisibility(View.VISIBLE);
                     binding.dataOuter.setVisibility(View.GONE);
                     binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     // getParentActivity returns null unless the host is HomeActivity, so this line
                     // requires HomeActivity as the host.
                     getParentActivity().showSnackBarHome(getResources().getString(R.string.no_network_error_msg), null, null);
@@ -301,6 +305,8 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
 
             if (examList.getTestSerice().size() <= 1) {
                 binding.recyclerCategory.setVisibility(View.GONE);
+            } else {
+                binding.recyclerCategory.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -546,11 +552,10 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
                 try {
                     tempMain = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                 } catch (Exception e) {
-                    // fall back to a plain list when the typed parse fails
                     try {
-                        // This second parse runs only when the typed parse throws, and uses a raw
-                        // ArrayList type.
-                        tempMain = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                        // This second parse runs only when the typed parse throws, and keeps the
+                        // typed list: a raw ArrayList would give maps, not GroupList objects.
+                        tempMain = gson.fromJson(AppPreferenceManager.getRawGroupData(getActivity()), type);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
