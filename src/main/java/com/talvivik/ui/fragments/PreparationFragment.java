@@ -188,6 +188,7 @@ public class PreparationFragment extends BaseFragment implements IPreparationVie
             binding.recyclerOnlineTest.showShimmerAdapter();
             presenter.getPreparationData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()),AppPreferenceManager.getUserGroupId(getActivity()));
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -210,7 +211,7 @@ public class PreparationFragment extends BaseFragment implements IPreparationVie
 
     @Override
     public void onRefresh() {
-        // The spinner is set here and only cleared by onPreparationSuccess.
+        // The spinner is set here and cleared by onPreparationSuccess or by getData when offline.
         binding.swipeRefreshLayout.setRefreshing(true);
         getData();
     }
