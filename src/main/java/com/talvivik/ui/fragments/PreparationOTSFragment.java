@@ -25,7 +25,6 @@ import com.talvivik.ui.adapter.PreparationOTSAdapter;
 import com.talvivik.ui.model.OtsData;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.ui.model.PreparationItem;
-import com.talvivik.ui.model.VideoPreparationItem;
 import com.talvivik.ui.presenter.PreparationOTSPresenter;
 import com.talvivik.ui.view.IPreparationOTSView;
 import com.talvivik.utils.Constants;
@@ -39,7 +38,7 @@ import live.hms.roomkit.R;
  * Shows the test series for the preparation item passed under "KeyPreparation". activeStatus comes
  * from "KeyActiveStatus", defaults to 0, and is forwarded to the adapter and the detail screen.
  */
-public class PreparationOTSFragment extends BaseFragment implements IPreparationOTSView, SwipeRefreshLayout.OnRefreshListener, PreparationOTSAdapter.OnItemClickListener<VideoPreparationItem> {
+public class PreparationOTSFragment extends BaseFragment implements IPreparationOTSView, SwipeRefreshLayout.OnRefreshListener, PreparationOTSAdapter.OnItemClickListener<OtsItem> {
     FragmentPreparationOtsBinding binding;
     PreparationItem preparationItem;
     LinearLayoutManager layoutManager;
@@ -166,6 +165,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
             binding.swipeRefreshLayout.setRefreshing(true);
             presenter.getPreparationOTSData(getActivity(), Constants.ACCESS_TOKEN, preparationItem.getDlbXmId(), preparationItem.getDlbPkgId(), preparationItem.getActivstatus(), AppPreferenceManager.getUserId(getContext()),preparationItem.getGroupId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.recyclerData.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
         }
