@@ -193,6 +193,7 @@ public class PreparationVideoFragment extends BaseFragment implements IPreparati
             presenter.getPreparationData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()),
                     preparationItem.getGroupId(),preparationItem.getDlbPkgId(), preparationItem.getDlbXmId(), preparationItem.getDlbXmSlug(), "" + preparationItem.getActivstatus());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.recyclerData.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
         }

@@ -109,6 +109,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
             presenter.getTestData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()),prepItem.getDlbXmId(),
                     prepItem.getDlbXmSlug(),prepItem.getDlbPkgId(), videoPrepItem.getDlbCId(), topicItem.getDlbToId());
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);

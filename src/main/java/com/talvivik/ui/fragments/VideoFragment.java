@@ -141,6 +141,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
                     prepItem.getDlbPkgId(),videoPrepItem.getDlbCId(),topicItem.getDlbToId());
         }else{
             // Offline mode shows only the network layout with its retry button.
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.  network.layoutNetwork.setVisibility(View.VISIBLE);
            binding.dataOuter.setVisibility(View.GONE);
           binding.  emptyData.emptyLayoutOuter.setVisibility(View.GONE);

@@ -87,6 +87,7 @@ public class VideoTestFragment extends BaseFragment implements ITestView, SwipeR
         if (NetworkAlertUtility.isConnectingToInternet(getActivity()))
             presenter.getVideoTestData(getActivity(), Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(getActivity()), testId);
         else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
