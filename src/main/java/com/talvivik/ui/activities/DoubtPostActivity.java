@@ -378,24 +378,26 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                     updateImage(resultUri);
                     break;
                 case REQUEST_CODE_DRAW:
-                    // Decodes the drawing and writes it as a PNG at quality 100 into one fixed
-                    // file under the public Pictures directory, so each drawing replaces the
-                    // previous one. That file is then cropped. An IOException is only logged, and
-                    // then no image is attached.
+                    // Decodes the drawing and writes it as a PNG at quality 100 into a new file
+                    // under the public Pictures directory. That file is then cropped. An
+                    // IOException is only logged, and then no image is attached.
                     byte[] byteArray = data.getByteArrayExtra("bitmap");
                     Bitmap bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                     try {
                         String filePath = Environment.DIRECTORY_PICTURES + "/Android Draw/";
                         File dir = Environment.getExternalStoragePublicDirectory(filePath);
-                        File file = new File(dir, "$fileName.png");
+                        File file = new File(dir, "drawing_" + System.currentTimeMillis() + ".png");
                         // The directory has to exist before createNewFile, which otherwise throws
                         // IOException.
                         dir.mkdirs();
                         file.createNewFile();
                         FileOutputStream fOut = new FileOutputStream(file);
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                        fOut.flush();
-                        fOut.close();
+                        try {
+                            bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                            fOut.flush();
+                        } finally {
+                            fOut.close();
+                        }
                         startCropImage(Uri.fromFile(file));
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -566,6 +568,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
     private void updateImage(Uri resultUri) {
         binding.imageLayout.setVisibility(View.VISIBLE);
         this.picturePath = resultUri;
+        scanText = "";
         if (isDoubtEdit && doubtItem != null) {
             imageDeleteUrl = doubtItem.getDlbDtsImage();
         }
@@ -639,18 +642,19 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Runs the on-device recognizer asynchronously. Results arrive later in
-     * processTextRecognitionResult; a failure only prints the stack trace and leaves scanText
-     * unchanged.
+     * processTextRecognitionResult, unless the image was removed or replaced meanwhile; a failure
+     * only prints the stack trace and leaves scanText unchanged.
      */
     private void runTextRecognition(Bitmap bitmap) {
         FirebaseVisionImage image = FirebaseVisionImage.fromBitmap(bitmap);
         FirebaseVisionTextRecognizer recognizer = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
+        final Uri uri = picturePath;
         recognizer.processImage(image)
                 .addOnSuccessListener(
                         new OnSuccessListener<FirebaseVisionText>() {
                             @Override
                             public void onSuccess(FirebaseVisionText texts) {
-                                processTextRecognitionResult(texts);
+                                if (picturePath == uri) processTextRecognitionResult(texts);
                             }
                         })
                 .addOnFailureListener(
@@ -752,15 +756,14 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
             }.getType();
             List<GroupList> groupLists = new ArrayList<>();
             try {
-                // A parse with the typed list is tried first; if it throws, a second parse with
-                // the raw ArrayList type is tried.
+                // A parse with the typed list is tried first; if it throws, a second parse is
+                // tried, also typed: a raw list would give maps, not GroupList objects.
                 groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this), objectToken);
                 if (null == groupLists)
                     return;
             } catch (Exception e) {
                 try {
-                    groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this),
-                            TypeToken.get(new ArrayList<GroupList>().getClass()).getType());
+                    groupLists = gson.fromJson(AppPreferenceManager.getRawGroupData(this), objectToken);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

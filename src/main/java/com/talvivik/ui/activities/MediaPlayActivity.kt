@@ -70,13 +70,15 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.MutableData
 import com.google.firebase.database.Query
+import com.google.firebase.database.Transaction
 import com.google.firebase.database.ValueEventListener
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.razorpay.R
+import com.talvivik.R
 import com.talvivik.databinding.ActivityWebPlayerBinding
 import com.talvivik.preferences.AppPreferenceManager
 import com.talvivik.ui.FireBaseChat.GroupChatRoom
@@ -214,6 +216,10 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * having run.
      */
     private var myRef: DatabaseReference? = null
+    private var chatQuery: Query? = null
+    private var chatListener: ValueEventListener? = null
+    private var profileRef: DatabaseReference? = null
+    private var profileListener: ValueEventListener? = null
     lateinit var list: ArrayList<TestItem>
     private lateinit var messageAdapter: MessageAdapter
 
@@ -610,8 +616,10 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     // Limits the chat to the last 30 messages. If the profile listener has not yet
                     // set myRef, the query is null and nothing loads, but the panels below still
                     // switch.
+                    chatListener?.let { chatQuery?.removeEventListener(it) }
                     messagesQuery = myRef?.limitToLast(30)
-                    messagesQuery?.addValueEventListener(object : ValueEventListener {
+                    chatQuery = messagesQuery
+                    chatListener = messagesQuery?.addValueEventListener(object : ValueEventListener {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             // Each snapshot replaces the whole list, so the panel always mirrors
                             // the latest 30 messages rather than appending.
@@ -644,6 +652,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                         }
 
                         override fun onCancelled(databaseError: DatabaseError) {
+                            showToast(databaseError.message)
                         }
                     })
                     // Opening chat hides the OTS, test and hint panels so the chat gets the space.
@@ -1084,6 +1093,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onPause() {
         super.onPause()
         releasePre23()
+        profileListener?.let { profileRef?.removeEventListener(it) }
+        profileListener = null
         myWebView.onPause()
         myWebView.stopLoading()
         myWebView.pauseTimers()
@@ -1095,6 +1106,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onDestroy() {
         super.onDestroy()
         releasePre23()
+        chatListener?.let { chatQuery?.removeEventListener(it) }
+        chatListener = null
         webPlayerreleasePlayer()
     }
 
@@ -1317,7 +1330,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
         val embedUrl = "https://www.youtube.com/embed/" + SystemUtility.extractYoutubeVideoId(Url) +
                 "?autoplay=1&disablekb=1"
         view.loadUrl(embedUrl)
-        if (!prohibitionDialog().isShowing) {
+        if (alertDialog?.isShowing != true) {
             prohibitionDialog().show()
         }
     }
@@ -1703,9 +1716,10 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             myvideoRef =
                 firebaseDatabase.getReference("chatRooms/userProfiles/" + currentUser!!.uid)
 
-            // Fires once with the current profile and again on every change. Each time it rewrites
-            // the room entry, re-adds the member and resets myRef and groupDbRef.
-            myvideoRef.addValueEventListener(object : ValueEventListener {
+            // Fires once with the current profile and again on every change. Each time it stores
+            // the room entry if none is stored, re-adds the member and resets myRef and groupDbRef.
+            profileRef = myvideoRef
+            profileListener = myvideoRef.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // This method is called once with the initial value and again
                     // whenever data at this location is updated.
@@ -1717,6 +1731,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                             "MessageFragment",
                             "Value is: $user"
                         )
+                    if (user == null) return
 
                     // Join the class group chat room by default
 
@@ -1736,10 +1751,24 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     chatRoom.setCreatedById(user!!.id)
                     chatRoom.setCreatedOn(date)
 
-                    // setValue replaces everything stored at the group node, so the member entry
-                    // has to be written after it.
-                    groupChatDbRef!!.child(groupId).setValue(chatRoom)
+                    // The room is stored only when nothing is stored at the group node yet, so
+                    // existing members and the creator are kept.
+                    groupChatDbRef!!.child(groupId).runTransaction(object : Transaction.Handler {
+                        override fun doTransaction(currentData: MutableData): Transaction.Result {
+                            if (currentData.value == null) currentData.value = chatRoom
+                            return Transaction.success(currentData)
+                        }
 
+                        override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
+                        }
+                    })
+
+                    // An empty profile id is filled from the auth uid, both in the database and
+                    // locally, before it is used as the member key.
+                    if (TextUtils.isEmpty(user!!.id)) {
+                        myvideoRef.child("id").setValue(mAuth.uid)
+                        user!!.id = (mAuth.uid)
+                    }
                     // Join the room's member list with online status
                     val roomMember =
                         GroupOnlineUsers(
@@ -1748,12 +1777,6 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                             Url,
                             false
                         )
-                    // An empty profile id is filled from the auth uid, both in the database and
-                    // locally, before it is used as the member key.
-                    if (TextUtils.isEmpty(user!!.id)) {
-                        myvideoRef.child("id").setValue(mAuth.uid)
-                        user!!.id = (mAuth.uid)
-                    }
                     groupChatDbRef!!.child(groupId).child("membersListWithOnlineStatus")
                         .child(user!!.id)
                         .setValue(roomMember)

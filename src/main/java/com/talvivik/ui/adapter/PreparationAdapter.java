@@ -59,7 +59,26 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_preparation, parent, false);
-        return new MyViewHolder(binding);
+        final MyViewHolder holder = new MyViewHolder(binding);
+        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (holder.mCountDownTimer instanceof OfferCountDown) {
+                    OfferCountDown old = (OfferCountDown) holder.mCountDownTimer;
+                    old.cancel();
+                    holder.mCountDownTimer = new OfferCountDown(getCountTime(), 1000, old.tvTime, old.timerOuter);
+                    holder.mCountDownTimer.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (holder.mCountDownTimer != null) {
+                    holder.mCountDownTimer.cancel();
+                }
+            }
+        });
+        return holder;
     }
 
     @Override
@@ -75,11 +94,12 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         // before a new one may start.
         if (holder.mCountDownTimer != null) {
             holder.mCountDownTimer.cancel();
+            holder.mCountDownTimer = null;
         }
 
-        // The countdown runs only for offer "1" rows with activstatus 0, and only when more than
+        // The countdown runs only for offer "1" rows with activstatus 0 or none, and only when more than
         // one second (one tick) remains before launchOfferDate.
-        if (!TextUtils.isEmpty(getItem(position).getOffer()) && getItem(position).getOffer().equals("1") && isCountNeed() && getCountTime() > 1000 && getItem(position).getActivstatus() == 0) {
+        if (!TextUtils.isEmpty(getItem(position).getOffer()) && getItem(position).getOffer().equals("1") && isCountNeed() && getCountTime() > 1000 && (getItem(position).getActivstatus() == null || getItem(position).getActivstatus() == 0)) {
             itemBinding.offerTimeOuter.setVisibility(View.GONE);
             String offername = launchOfferName;
             itemBinding.tvOfferName.setText(offername+" - ");

@@ -290,8 +290,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
         } else if (v.getId() == R.id.tv_mobile_change) {
             Intent i = new Intent(getActivity(), MobileNumberActivity.class);
             i.putExtra("fromScreen", "profile");
-            getActivity().overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
             getActivity().startActivity(i);
+            getActivity().overridePendingTransition(R.anim.activity_open_scale, R.anim.activity_close_translate);
         } else if (v.getId() == R.id.circleView) {
             Intent intent = new Intent(getActivity(),
                     ZoomActivity.class);
@@ -503,18 +503,21 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                                 "file:///android_asset/contact-us.html");
                 i.putExtra("TITLE",
                         getResources().getString(R.string.title_contact_us));
+                startActivity(i);
                 break;
             case R.id.menu_tc:
                 Intent t = new Intent(getActivity(), WebViewActivity.class);
                 t.putExtra("URL", "http://app.example/terms-conditions");
                 t.putExtra("TITLE",
                         getResources().getString(R.string.permission_section_title_menu_tc));
+                startActivity(t);
                 break;
             case R.id.menu_pr_frag:
                 Intent c = new Intent(getActivity(), WebViewActivity.class);
                 c.putExtra("URL", "https://app.example/privacy-policy");
                 c.putExtra("TITLE",
                         getResources().getString(R.string.permission_section_title_menu_pr));
+                startActivity(c);
                 break;
 
             // Here onLogout runs immediately, without waiting for signOut. signOut starts only
