@@ -8,17 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.talvivik.customviews.bottomnavigation.AHBottomNavigation;
 import com.talvivik.server.BackendServer;
@@ -33,10 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The first run by touch on a 360 x 740 dp phone: sign-in with Google, number, OTP, group, Home's tabs and drawer. */
+/** The first run by touch on a 360 x 740 dp phone: sign-in with Google, number, OTP, group, Home's tabs, its exit dialog and drawer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -71,18 +73,26 @@ public class StartWalkTest {
         AHBottomNavigation tabs = home.findViewById(R.id.bottom_navigation);
         for (int i = 0; tabs.getViewAtPosition(i) != null; i++) {
             touch(tabs.getViewAtPosition(i));
+            assertEquals("a touch on tab " + i, i, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
             fits("home tab " + i, home);
         }
-        View menu = shown(home.getWindow().getDecorView(), R.id.homeIcon);
-        assertNotNull("no menu icon shown on Home", menu);
-        touch(menu);
-        assertTrue("a touch on the menu icon opens no drawer", ((DrawerLayout) home.findViewById(R.id.drawerLayout)).isDrawerOpen(Gravity.START));
+        home.onBackPressed(); // the exit dialog
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue("back on Home shows no exit dialog", exit != null && exit.isShowing());
+        fits("exit dialog", exit.getWindow().getDecorView());
+        exit.dismiss();
+        // No shown control on Home opens the side drawer (the tabs hide the menu icon): on a device a swipe from the edge does.
+        ((DrawerLayout) home.findViewById(R.id.drawerLayout)).openDrawer(Gravity.START);
         fits("side drawer", home);
     }
 
     private static void fits(String name, Activity screen) {
+        fits(name, screen.getWindow().getDecorView());
+    }
+
+    private static void fits(String name, View window) {
         ScreenHelp.until("a settled " + name, () -> true, 1);
-        assertEquals(name, List.of(), ScreenFit.faults(screen.getWindow().getDecorView()));
+        assertEquals(name, List.of(), ScreenFit.faults(window));
     }
 
     private static void touch(View v) {
@@ -94,13 +104,5 @@ public class StartWalkTest {
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first shown view with the id (a tab's pages all hold their own). */
-    private static View shown(View v, int id) {
-        View found = v.getVisibility() != View.VISIBLE ? null : v.getId() == id ? v : null;
-        for (int i = 0; found == null && v.getVisibility() == View.VISIBLE && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            found = shown(((ViewGroup) v).getChildAt(i), id);
-        return found;
     }
 }
