@@ -68,20 +68,26 @@ public class PlaybackControlView extends FrameLayout implements Player.Listener 
     public PlaybackControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         orientation = getResources().getConfiguration().orientation;
-        LinearLayout bar = new LinearLayout(context);
+        // Two rows at the foot of the video: the time line, then the buttons (one row is wider than a phone).
+        LinearLayout rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        rows.setBackgroundColor(0x99000000);
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        LinearLayout timeLine = new LinearLayout(context), bar = new LinearLayout(context);
+        timeLine.setGravity(Gravity.CENTER_VERTICAL);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(0x99000000);
-        addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        rows.addView(timeLine);
+        rows.addView(bar);
 
         ImageButton rewind = imageButton(bar, android.R.drawable.ic_media_rew, v -> seekBy(-SKIP_MS));
         playPause = imageButton(bar, android.R.drawable.ic_media_play, v -> togglePlay());
         ImageButton forward = imageButton(bar, android.R.drawable.ic_media_ff, v -> seekBy(SKIP_MS));
         rewind.setContentDescription("Rewind");
         forward.setContentDescription("Forward");
-        position = text(bar, "00:00", null);
+        position = text(timeLine, "00:00", null);
         seekBar = new SeekBar(context);
-        bar.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        duration = text(bar, "--:--", null);
+        timeLine.addView(seekBar, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        duration = text(timeLine, "--:--", null);
         live = text(bar, "LIVE", null);
         live.setTextColor(Color.RED);
         live.setVisibility(GONE);
