@@ -116,7 +116,7 @@ public class MyProfileFragmentTest {
         assertEquals(ctx.getString(R.string.phone_number_changed), ShadowToast.getTextOfLatestToast());
         // Logged out, phone OTP with the new number: this account, not a new one.
         verify.onLogout();
-        TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
+        TourActivity tour = Robolectric.buildActivity(TourActivity.class, ScreenHelp.started(verify)).setup().get(); // the sign-in screen logout opens
         ((TextView) tour.findViewById(R.id.llEmail)).setText("9400000019");
         tour.findViewById(R.id.btnSubmit).performClick();
         VerifyActivity login = Robolectric.buildActivity(VerifyActivity.class, ScreenHelp.started(tour)).setup().get();
