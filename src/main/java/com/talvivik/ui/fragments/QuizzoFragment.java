@@ -100,6 +100,11 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView, SwipeRe
     CountDownTimer mCountDownTimer;
 
     /**
+     * Holds the scheduled stopQuizVideo call, so only one stop is pending at a time.
+     */
+    Handler mStopHandler = new Handler();
+
+    /**
      * Set only after initialisation succeeds and a video id was found; stopQuizVideo releases it.
      */
     YouTubePlayer mYoutubePlayer;
@@ -307,8 +312,9 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView, SwipeRe
         });
 
         // The stop is scheduled for the remaining quiz time; with end 10:30:00 and now 10:00:00
-        // the delay is 1,800,000 ms. Each call of initDataView posts another runnable.
-        new Handler().postDelayed(new Runnable() {
+        // the delay is 1,800,000 ms. Each call of initDataView replaces the earlier runnable.
+        mStopHandler.removeCallbacksAndMessages(null);
+        mStopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 stopQuizVideo();
@@ -383,6 +389,7 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView, SwipeRe
         public void onFinish() {
             // When the countdown reaches the start time, the screen switches to the live video
             // panel without asking the server again.
+            mCurrentDate = mStartDate;
             startQuizVideo();
         }
     }
@@ -443,7 +450,7 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView, SwipeRe
             videoUrl = data.get(0).getDlbQuizzoUrl();
             // When the URL changed, the fragment reference is dropped so the next initDataView
             // sets the player up for the new video.
-            if (newVideoUrl == null || !videoUrl.equalsIgnoreCase(newVideoUrl)) {
+            if (newVideoUrl == null || videoUrl == null || !videoUrl.equalsIgnoreCase(newVideoUrl)) {
                 newVideoUrl = data.get(0).getDlbQuizzoUrl();
                 youTubePlayerFragment = null;
             }
@@ -508,6 +515,14 @@ public class QuizzoFragment extends BaseFragment implements IQuizzoView, SwipeRe
     @Override
     public void onRefresh() {
         getDataFromServer();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mStopHandler.removeCallbacksAndMessages(null);
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
