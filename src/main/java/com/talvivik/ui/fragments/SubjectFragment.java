@@ -206,7 +206,7 @@ public class SubjectFragment extends BaseFragment implements SubjectListAdapter.
             if (listGroup.size()==list.size()){
                 showSnackBar(getContext().getResources().getString(R.string.no_new_groups),null,null);
             }
-            else if (listGroup.size()>0){
+            else if (listGroup.size()>0 && list.size()>listGroup.size()){
                 showSnackBar(getContext().getResources().getString(R.string.new_groups_added),null,null);
             }
             // The same JSON goes to the shared group data and to this category's cache.
@@ -424,6 +424,7 @@ public class SubjectFragment extends BaseFragment implements SubjectListAdapter.
      */
     private void noNetwork(boolean isNoNetwork) {
         if (isNoNetwork) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             binding.network.layoutNetwork.setVisibility(View.VISIBLE);
             binding.swipeRefreshLayout.setVisibility(View.GONE);
         } else {
