@@ -92,7 +92,7 @@ public class BaseDialogFragment extends DialogFragment {
     public void enableLoadingBar(Context context, boolean loading, String progressTitle) {
         if (loading) {
             try {
-                loadProgressBar(context, getString(R.string.loading), false);
+                loadProgressBar(context, StringUtility.validateString(progressTitle) ? progressTitle : getString(R.string.loading), false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,7 +116,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void onError(String message, boolean finish) {
         if (StringUtility.validateString(message)) {
-            showPopupDialog(message, getString(R.string.opps), Boolean.FALSE);
+            showPopupDialog(message, getString(R.string.opps), finish);
         } else {
             getAlertDialogBuilder(null, getString(R.string.error_message),false).setPositiveButton(getString(R.string.button_ok), finish ? new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
