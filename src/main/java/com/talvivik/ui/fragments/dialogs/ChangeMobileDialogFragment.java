@@ -116,7 +116,7 @@ public class ChangeMobileDialogFragment extends BaseDialogFragment implements IP
                     // open for correction.
                     if (StringUtility.validateString(binding.mobileNumber.getText().toString())){
                         presenter.updateMobileNumber(getActivity(),
-                                StringUtility.validateText(user.getDlbUId()),
+                                user != null ? StringUtility.validateText(user.getDlbUId()) : "",
                                 binding.mobileNumber.getText().toString().trim());
                     }
                     else {
@@ -152,7 +152,8 @@ public class ChangeMobileDialogFragment extends BaseDialogFragment implements IP
         if (getActivity() != null && isAdded()){
             toast(message);
         }
-        user.setDlbUPhone(binding.mobileNumber.getText().toString().trim());
+        if (user != null)
+            user.setDlbUPhone(binding.mobileNumber.getText().toString().trim());
         if (changeMobileEvent!=null)
             changeMobileEvent.ChangeMobileEvent(user);
     }
