@@ -129,6 +129,7 @@ public class NotificationDialogFragment extends BaseDialogFragment {
         // dismisses. With no arguments at all, the dialog stays open.
         switch (view.getId()) {
             case R.id.forcefully_update_button:
+            case R.id.btn_submit:
             case R.id.offer_img:
                 if (getArguments() != null) {
                     if (getArguments().containsKey("offer_link")) {
