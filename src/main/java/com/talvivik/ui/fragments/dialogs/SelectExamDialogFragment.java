@@ -150,7 +150,7 @@ public class SelectExamDialogFragment extends BaseDialogFragment implements Doub
                 binding.backBtn.setText(getResources().getString(R.string.doubt_select_exam));
 
                 binding.recyclerList.setAdapter(null);
-                throw new NullPointerException();
+                break;
         }
     }
 
