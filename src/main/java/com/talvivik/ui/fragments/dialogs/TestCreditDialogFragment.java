@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.talvivik.R;
 import com.talvivik.databinding.DialogFragmentTestCreditBinding;
 import com.talvivik.ui.adapter.TestCreditAdapter;
-import com.talvivik.ui.model.ArticleTeacherData;
 import com.talvivik.ui.model.TestCreditData;
 import com.talvivik.ui.model.TestCreditItem;
 import com.talvivik.ui.presenter.TestCreditPresenter;
@@ -34,7 +33,7 @@ import java.util.List;
  * Dialog that lists the credit items for a test. It asks the presenter for them once the activity
  * is created and shows them in a vertical list.
  */
-public class TestCreditDialogFragment extends BaseDialogFragment implements ITestCreditView, TestCreditAdapter.OnItemClickListener<ArticleTeacherData> {
+public class TestCreditDialogFragment extends BaseDialogFragment implements ITestCreditView, TestCreditAdapter.OnItemClickListener<TestCreditItem> {
 
     DialogFragmentTestCreditBinding binding;
     List<TestCreditItem> list;
