@@ -3,6 +3,7 @@ package com.talvivik.ui.fragments.dialogs;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -69,6 +70,7 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
 
     private boolean isRecording = false;
     private boolean isPlaying = false;
+    private Button playingButton;
     String filePath = "";
     ClickBookmark dismissDialog;
 
@@ -81,9 +83,18 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
 
     }
 
+    public VideoBookmarkDialog() {
+        videoBookmarkDataList = new ArrayList<>();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentTime = savedInstanceState.getLong("currentTime");
+            videId = savedInstanceState.getString("videId");
+            timeEditable = savedInstanceState.getBoolean("timeEditable");
+        }
 
         getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
@@ -110,6 +121,24 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             }
         }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("currentTime", currentTime);
+        outState.putString("videId", videId);
+        outState.putBoolean("timeEditable", timeEditable);
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+            isPlaying = false;
+        }
     }
 
     /**
@@ -215,7 +244,7 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
         // A single shared player means only one clip plays at a time. While playing, any play
         // click stops playback instead of starting the tapped clip.
         if (isPlaying) {
-            stopPlaying((Button) v);
+            stopPlaying(playingButton);
         } else {
             startPlaying(data.getAudioPath(), (Button) v);
         }
@@ -271,6 +300,14 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
         TextInputEditText edt_time = finalPauseDialog.findViewById(R.id.edt_time);
         TextInputEditText edt_desc = finalPauseDialog.findViewById(R.id.edt_desc);
         TextView tvStatus = finalPauseDialog.findViewById(R.id.tvStatus);
+        finalPauseDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (isRecording) {
+                    stopRecording(tvStatus);
+                }
+            }
+        });
         btn_audio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -340,7 +377,7 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
     }
 
     /**
-     * The audio path is the file of the most recent recording made while this dialog exists, or
+     * The audio path is the file of the recording made since the last bookmark was added, or
      * empty when none was made.
      */
     private void addNotesInDB(long pauseTime, String formatedTime, String desc) {
@@ -350,11 +387,12 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
         data.setVideoTiming(pauseTime);
         data.setFormatTime(formatedTime);
         data.setAudioPath(filePath);
+        filePath = "";
 
         if (videoBookmarkDataList != null) {
             videoBookmarkDataList.add(data);
 
-            if (adapter != null) {
+            if (adapter != null && binding.recyclerBookmark.getVisibility() == View.VISIBLE) {
                 adapter.notifyList(videoBookmarkDataList);
             } else {
                 setBookmarkList(videoBookmarkDataList);
@@ -442,6 +480,7 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             mediaPlayer.prepare();
             mediaPlayer.start();
             isPlaying = true;
+            playingButton = button;
             button.setText("Playing...");
             // When the clip ends on its own, the player is released and the button label is
             // restored.
@@ -453,6 +492,8 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
