@@ -196,8 +196,15 @@ public class VideoItem extends BaseObservable implements Parcelable {
         @SerializedName("hindi")
         @Expose
         private String hindi;
+        @SerializedName("english")
+        @Expose
+        private String english;
 
         public VideoUrl() {
+        }
+
+        public String getEnglish() {
+            return english;
         }
 
         public String getHindi() {
@@ -212,10 +219,12 @@ public class VideoItem extends BaseObservable implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.hindi);
+            dest.writeString(this.english);
         }
 
         protected VideoUrl(Parcel in) {
             this.hindi = in.readString();
+            this.english = in.readString();
         }
 
         public static final Creator<VideoUrl> CREATOR = new Creator<VideoUrl>() {
