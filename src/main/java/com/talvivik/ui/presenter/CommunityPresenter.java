@@ -51,11 +51,14 @@ public class CommunityPresenter extends BasePresenter<ICommunityView>
         // below.
         if(parth != null){
             try {
-                // If resolving the real path throws, the exception is only logged and file stays
-                // null, so the request still goes out without an image.
+                // If resolving the real path throws, the exception is logged, an error is shown
+                // and the request is not sent.
                 file = new File(SystemUtility.getRealPathFromURI(context,parth));
             }catch (Exception e){
                 e.printStackTrace();
+                getView().enableLoadingBar(context,false,context.getString(R.string.common_msg_loading));
+                getView().onError(null);
+                return;
             }
         }
 
