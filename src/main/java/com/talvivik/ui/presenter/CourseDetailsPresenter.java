@@ -52,15 +52,17 @@ public class CourseDetailsPresenter extends BasePresenter<SubjectCatView>
 
                         try {
                             // Only the "List" array reaches the view, as a JSON string. If "List"
-                            // is absent the view gets no callback, and parse errors are only
-                            // logged.
+                            // is absent or the body cannot be parsed, the view gets onError.
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             if(jsonObject.has("List")){
                                 JSONArray testList = jsonObject.getJSONArray("List");
                                 getView().onSubjectCatSuccess(testList.toString());
+                            }else{
+                                getView().onError(null);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            getView().onError(null);
                         }
 
 
