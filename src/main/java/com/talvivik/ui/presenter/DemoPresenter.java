@@ -422,7 +422,7 @@ public class DemoPresenter extends BasePresenter<IDemoView> {
         // Arguments do not follow declaration order: total and topic are passed before mainId,
         // which goes last. Callers should check this mapping against submitTestLive before
         // reordering anything.
-        Call<TestSubmitData> call = Class24App.getInstance().getApiService().submitTestLive(userId,rule_id,live_memberid,"181",qId,uOption,timeTaken,paperId,total,topic,mainId);
+        Call<TestSubmitData> call = Class24App.getInstance().getApiService().submitTestLive(userId,rule_id,live_memberid,test_id,qId,uOption,timeTaken,paperId,total,topic,mainId);
 
         call.enqueue(new Callback<TestSubmitData>() {
             @Override
