@@ -428,12 +428,15 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
         RequestBody body_type = RequestBody.create(MediaType.parse("multipart/form-data"),cmt_type);
         File file = null;
         // A null Uri skips the file lookup entirely. If getRealPathFromURI throws, the exception
-        // is printed and file stays null, so the comment is still sent, just without an image.
+        // is printed, the loading bar is hidden, onError(null) is reported and nothing is sent.
         if(commentimage != null) {
             try {
                 file = new File(SystemUtility.getRealPathFromURI(context, commentimage));
             }catch (Exception e){
                 e.printStackTrace();
+                getView().enableLoadingBar(context,false, "");
+                getView().onError(null);
+                return;
             }
         }
         MultipartBody.Part fileToUpload = null;
@@ -491,6 +494,9 @@ public class DiscussPresenter extends BasePresenter<IDiscussView> {
                 file = new File(SystemUtility.getRealPathFromURI(context, commentimage));
             }catch (Exception e){
                 e.printStackTrace();
+                getView().enableLoadingBar(context,false, "");
+                getView().onError(null);
+                return;
             }
         }
         MultipartBody.Part fileToUpload = null;
