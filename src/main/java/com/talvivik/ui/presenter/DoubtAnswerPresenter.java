@@ -299,7 +299,8 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
 
                     @Override
                     public void onFailure(Call<SendChatData> call, Throwable t) {
-
+                        getView().enableLoadingBar(context, false, context.getResources().getString(R.string.prlt_wait));
+                        getView().onError(null);
                     }
                 });
     }
@@ -394,7 +395,9 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
                     public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
                         // The raw status value is forwarded unchanged, so the view decides what
                         // each value means. There is no handleError check on this path.
-                        getView().onBookmarkStatusSuccess(response.body().getStatus());
+                        if (response.body() != null) {
+                            getView().onBookmarkStatusSuccess(response.body().getStatus());
+                        }
                     }
 
                     @Override
