@@ -49,6 +49,7 @@ public class HomeSearchPresenter extends BasePresenter<IHomeSearchView> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                getView().onFail();
             }
         });
     }
