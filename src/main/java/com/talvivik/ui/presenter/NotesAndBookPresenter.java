@@ -25,7 +25,7 @@ public class NotesAndBookPresenter extends BasePresenter<NotesAndBookView> {
                              String subject_id, String class_id,String limit,String page){
         // isLoading is passed straight through, so the caller decides whether this request shows
         // the loading bar.
-        getView().enableLoadingBar(context,isLoading,context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context,isLoading,context.getResources().getString(R.string.loading));
 
         Call<OtsData> call = Class24App.getInstance().getApiService().getNotesList(Constants.ACCESS_TOKEN,course_id,
                 subject_id,class_id,limit,page);
@@ -69,7 +69,7 @@ public class NotesAndBookPresenter extends BasePresenter<NotesAndBookView> {
     public void getBookList(boolean isLoading, final Context context,String course_id,
                              String subject_id, String class_id,String limit,String page){
         // This follows the same flow as getNotesList but delivers the result to onBookList.
-        getView().enableLoadingBar(context,isLoading,context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context,isLoading,context.getResources().getString(R.string.loading));
 
         Call<OtsData> call = Class24App.getInstance().getApiService().getBookList(Constants.ACCESS_TOKEN,course_id,
                 subject_id,class_id,limit,page);
