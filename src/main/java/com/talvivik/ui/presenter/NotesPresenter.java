@@ -24,7 +24,7 @@ public class NotesPresenter extends BasePresenter<INotesView> {
 
     public void getNotes(Context context, int page, String subjectId) {
         // The loading bar is always shown here because this method has no flag to suppress it.
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<DailyVideo> call = Class24App.getInstance().getApiService().getNotes(page,
                 Constants.ACCESS_TOKEN, AppPreferenceManager.getUserId(context),
