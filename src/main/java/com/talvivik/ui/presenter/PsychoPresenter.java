@@ -69,7 +69,7 @@ public class PsychoPresenter extends BasePresenter<IPsychoView> {
                                    String subno, String skipped, String optionId, String remarks){
 
         getView().enableLoadingBar(context, true, getView().getContext().getString(R.string.txt_loading_submit));
-        Class24App.getInstance().getApiService().submitTestLive(access_token, orderId, testId, "181", courseId, answers, timeTaken,
+        Class24App.getInstance().getApiService().submitTestLive(access_token, orderId, testId, demo, courseId, answers, timeTaken,
                 subno, optionId, remarks, skipped).enqueue(new Callback<TestSubmitData>() {
             @Override
             public void onResponse(@NonNull Call<TestSubmitData> call,@NonNull Response<TestSubmitData> response) {
