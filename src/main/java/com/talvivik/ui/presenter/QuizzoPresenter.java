@@ -36,7 +36,7 @@ public class QuizzoPresenter extends BasePresenter<IQuizzoView> {
                         if (response.body() != null) {
                             getView().onQuizzoSuccess(response.body().getIsToday(), response.body().getIsUpdate(), response.body().getCurrentDateTime(), response.body().getQuizzo());
                         } else {
-                            getView().onError(response.body().getMsg());
+                            getView().onError(null);
                         }
 
                     } catch (Exception e) {
