@@ -71,6 +71,7 @@ public class ShortVideoAbapter extends RecyclerView.Adapter<ShortVideoAbapter.My
     }
 
     void setVideoData(ShortVideoItem item) {
+        final ShortVideoItemBinding binding = this.binding;
 
         binding.textVideotitle.setText(item.videoTitle);
         binding.textVideoDescription.setText(item.videoDescription);
