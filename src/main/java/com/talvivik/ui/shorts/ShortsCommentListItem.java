@@ -55,11 +55,10 @@ public class ShortsCommentListItem extends MultiLevelAdapter<ShortsItem, ShortsC
         super.onAttachedToRecyclerView(recyclerView);
 
         mContext = recyclerView.getContext();
-        // getDimension returns pixels, and dividing by density gives the dp figure. For example,
-        // 16dp at density 2.0 gives 32px / 2 = 16, so a level-3 row gets a left margin of 48
+        // getDimension returns pixels, which is what the margin needs. For example,
+        // 16dp at density 2.0 gives 32px, so a level-3 row gets a left margin of 96
         // pixels.
-        mLevelStartMargin = (int) (mContext.getResources().getDimension(R.dimen.multi_level_start_margin)
-                / mContext.getResources().getDisplayMetrics().density);
+        mLevelStartMargin = (int) (mContext.getResources().getDimension(R.dimen.multi_level_start_margin));
     }
 
     @Override
