@@ -93,6 +93,7 @@ class ShortsPlayActivity : BaseActivity(), ShortsActionListener {
 
     override fun onPause() {
         super.onPause()
+        binding.videoViewPager.unregisterOnPageChangeCallback(viewPagerCallback)
     }
 
     override fun onDestroy() {
