@@ -53,7 +53,7 @@ open class HomeDetailsWebView(private val activity:HomeDetailActivity): WebViewC
             if (activity.alertDialog.isShowing == true) {
                 // Dismissal runs 1500 ms after load, and only if the dialog was showing at finish.
                 Handler().postDelayed({
-                    activity.alertDialog.dismiss()
+                    if (!activity.isFinishing && activity.alertDialog.isShowing == true) activity.alertDialog.dismiss()
 
                 }, 1500)
             }
