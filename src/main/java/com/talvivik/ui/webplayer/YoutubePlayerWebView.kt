@@ -61,7 +61,7 @@ open class YoutubePlayerWebView(private val activity:YoutubePlayerActivity): Web
             if (activity.alertDialog.isShowing == true) {
                 // Dismissal runs 1500 ms after load, and only if the dialog was showing then.
                 Handler().postDelayed({
-                    activity.alertDialog.dismiss()
+                    if (!activity.isFinishing && activity.alertDialog.isShowing) activity.alertDialog.dismiss()
 
                 }, 1500)
             }
