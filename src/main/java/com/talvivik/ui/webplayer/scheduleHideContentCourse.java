@@ -23,7 +23,7 @@ public final class scheduleHideContentCourse implements Runnable{
 
     @Override
     public void run() {
-        if (activity.isDestroyed()) return;
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         // Only the first run uses the caller's thread; later runs come from the main looper.
         activity.hideSomeSectionOfBlog(webView);
         // Schedule the next iteration
