@@ -356,7 +356,7 @@ public class DateUtility {
             e.printStackTrace();
         }
 
-        return d.getTime();
+        throw new IllegalArgumentException("Unparseable date: " + dateTime);
 
 
     }
