@@ -50,7 +50,7 @@ public class StringUtility {
 
     /** Each word with a capital first letter. */
     public static String capitalize(String text) {
-        if (TextUtils.isEmpty(text)) return "";
+        if (TextUtils.isEmpty(text) || text.trim().isEmpty()) return "";
         StringBuilder out = new StringBuilder();
         for (String word : text.trim().split("\\s+")) {
             if (out.length() > 0) out.append(' ');
