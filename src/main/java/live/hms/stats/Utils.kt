@@ -6,11 +6,11 @@ import kotlin.math.pow
 class Utils {
     companion object {
         fun humanReadableByteCount(bytes: Long, si: Boolean, bits: Boolean): String {
-            val unit = if (si) 1024 else 1000
-            if (bytes < unit) return "$bytes KB"
+            val unit = if (si) 1000 else 1024
+            if (bytes < unit) return if (bits) "$bytes b" else "$bytes B"
             // exp is the whole power of unit that bytes reaches; Long.MAX_VALUE gives at most 6,
-            // so the prefix index below stays in range. Example: 1500000, si → unit 1024, exp 2,
-            // "1.4 Mb" with bits.
+            // so the prefix index below stays in range. Example: 1500000, si → unit 1000, exp 2,
+            // "1.5 Mb" with bits.
             val exp = (ln(bytes.toDouble()) / ln(unit.toDouble())).toInt()
             val pre = (if (si) "kMGTPE" else "KMGTPE")[exp - 1] + if (si) "" else "i"
             return if (bits) {
