@@ -40,6 +40,7 @@ internal class WebRtcStatsMonitor(
     private var publishStats: Stats? = null
     private var job: Job? = null
     private val samples = HashMap<String, MutableList<VideoSamplesPublish>>()
+    private val lastSent = HashMap<String, Pair<Long, Long>>()
     private var sequenceNum = 0L
     private var lastPush = System.currentTimeMillis()
     private val joinedAt = System.currentTimeMillis()
@@ -111,10 +112,13 @@ internal class WebRtcStatsMonitor(
         it.type == "candidate-pair" && it.members["nominated"] == true
     }
 
+    @Synchronized
     private fun sample(all: Map<String, WebrtcStats>, config: Stats) {
         val now = System.currentTimeMillis()
         all.values.filterIsInstance<Track.LocalTrack.LocalVideo>().forEach { v ->
             val key = v.trackIdentifier ?: return@forEach
+            val bytes = (v.bytesTransported ?: BigInteger.ZERO).toLong()
+            val prev = lastSent.put(key + v.hmsLayer, now to bytes)
             samples.getOrPut(key) { mutableListOf() }.add(
                 VideoSamplesPublish(
                     total_quality_limitation = QualityLimitation(
@@ -126,7 +130,7 @@ internal class WebRtcStatsMonitor(
                     avgRoundTripTimeMs = ((v.roundTripTime ?: 0.0) * 1000).toInt(),
                     avgJitterMs = 0f,
                     totalPacketsLost = 0,
-                    avgBitrateBps = (v.bytesTransported ?: BigInteger.ZERO).toLong() * 8,
+                    avgBitrateBps = prev?.let { (t, b) -> if (now > t) ((bytes - b) * 8000 / (now - t)).coerceAtLeast(0L) else 0L } ?: 0L,
                     avgAvailableOutgoingBitrateBps = 0,
                     totalPacketSendDelay = 0.0,
                     packetsSent = v.packetsSent ?: 0
