@@ -1,6 +1,7 @@
 package live.hms.video.connection.subscribe.queuemanagement
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.sync.Mutex
@@ -29,11 +30,11 @@ class DataChannelRequestManager {
 
     suspend fun updateDataChannel(dataChannel: HMSDataChannel?) {
 
+        this.dataChannel = dataChannel
+
         // Only the first update unlocks. Unlocking an unlocked Mutex throws IllegalStateException.
         if(waitForDataChannel.isLocked)
             waitForDataChannel.unlock()
-
-        this.dataChannel = dataChannel
     }
 
 
@@ -89,7 +90,7 @@ class DataChannelRequestManager {
             return response
         } catch (e: TimeoutCancellationException) {
             throw ErrorFactory.TracksErrors.PreferLayerTimeoutError()
-        } catch (ex: Exception) {
+        } catch (ex: JsonParseException) {
             throw ErrorFactory.TracksErrors.PreferLayerFailedUnknownError()
         } finally {
             // Runs on success, error and timeout, so ids never build up. A late reply then makes
