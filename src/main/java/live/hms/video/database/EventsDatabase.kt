@@ -27,7 +27,7 @@ abstract class EventsDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context, dbName: String = TABLE_NAME): EventsDatabase {
             return INSTANCE ?: synchronized(this) {
-                INSTANCE = Room.databaseBuilder(
+                if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                     context,
                     EventsDatabase::class.java,
                     dbName
