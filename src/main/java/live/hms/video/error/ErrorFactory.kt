@@ -597,7 +597,7 @@ object ErrorFactory {
          */
         fun PreviewAlreadyStarted(
             action: Action,
-            description: String = "",
+            description: String = "[PREVIEW]: Preview has already been started for this room.",
             e: Throwable? = null,
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
@@ -606,7 +606,7 @@ object ErrorFactory {
                 name = "PreviewAlreadyStarted",
                 action = action.toString(),
                 message = "[PREVIEW]: Preview has already been started for this room.",
-                description = "[PREVIEW]: Preview has already been started for this room.",
+                description = description,
                 nativeError = e,
                 isTerminal = false,
                 params = params
@@ -866,7 +866,7 @@ object ErrorFactory {
         ): HMSException {
             return HMSException(
                 code = 6012,
-                name = "Poll Question Iteration Failure",
+                name = "Poll Not Found",
                 action = action.toString(),
                 message = "Client is not connected",
                 description = description,
