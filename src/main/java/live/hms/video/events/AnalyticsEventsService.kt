@@ -133,7 +133,9 @@ class AnalyticsEventsService internal constructor(
                 CoroutineScope(Dispatchers.IO).launch {
                     val success = offlineAnalyticsManager.flushLog(analyticsEntityModel)
                     if (success) {
-                        pendingEvents.remove(it)
+                        synchronized(this@AnalyticsEventsService) {
+                            pendingEvents.remove(it)
+                        }
                     } else {
                         offlineAnalyticsManager.persistLog(analyticsEntityModel)
                     }
