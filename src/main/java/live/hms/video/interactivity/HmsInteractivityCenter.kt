@@ -404,7 +404,7 @@ class HmsInteractivityCenter(
        // Starting runs in a separate coroutine, and success is reported only after that call
        // returns.
        runNetworkOperationSafely(
-           poll.pollId,
+           pollCreateResponseParams.pollId,
            interactivityCenter.startPoll,
            completion)
  }
