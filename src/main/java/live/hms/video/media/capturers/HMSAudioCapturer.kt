@@ -26,6 +26,7 @@ class HMSAudioCapturer(
 ) : HMSCapturer {
     private var endAudioshareJob: Job? = null
     internal var capturerService: HMSScreenCaptureService? = null
+    private var isBound = false
     companion object {
         const val TAG = "HMSAudioCapturer"
     }
@@ -38,18 +39,19 @@ class HMSAudioCapturer(
     }
 
     override fun start() {
-        context.bindService(audioShareCaptureIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = context.bindService(audioShareCaptureIntent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun stop() {
         // Cancel collection before stopping the service, so an end signal raised by this stop does
         // not call endAudioShare.
         endAudioshareJob?.cancel()
-        capturerService?.let {
-            it.stopAudioCaptuer()
+        capturerService?.stopAudioCaptuer()
+        if (isBound) {
             context.unbindService(serviceConnection)
+            isBound = false
         }
-        // Cleared even when never bound, so a repeated stop() skips a second unbind.
+        // Cleared even when never connected, so a repeated stop() skips a second stopAudioCaptuer().
         capturerService = null
         HMSLogger.v("HMSScreenCapturer", "destroyed from capturer")
     }
