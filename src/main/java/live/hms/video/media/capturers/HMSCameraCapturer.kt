@@ -70,7 +70,10 @@ class HMSCameraCapturer(
      */
     internal suspend fun setSettings(settings: HMSVideoTrackSettings) {
         val oldSettings = this.settings
+        val newFacing = settings.cameraFacing
         this.settings = settings
+        // The facing changes only once a switch to it succeeds.
+        settings.cameraFacing = oldSettings.cameraFacing
 
         // The capture format is renegotiated only when resolution or max frame rate changed. A
         // facing-only change skips it.
@@ -85,9 +88,9 @@ class HMSCameraCapturer(
             capturer.changeCaptureFormat(size.width, size.height, fpsRange.max)
         }
 
-        if (settings.cameraFacing != oldSettings.cameraFacing) {
+        if (newFacing != oldSettings.cameraFacing) {
             // A null listener means this switch reports no success or error to anyone.
-            switchCamera(settings.cameraFacing, actionResultListener = null)
+            switchCamera(newFacing, actionResultListener = null)
         }
     }
 
@@ -113,10 +116,18 @@ class HMSCameraCapturer(
         facing: CameraFacing,
         actionResultListener: HMSActionResultListener?
     ) {
-        // Exceptions from the device-id lookup or the switch stop here and are not rethrown.
+        // Exceptions from the device-id lookup or the switch stop here, are reported to the
+        // listener and are not rethrown.
         runCatching {
             val deviceId = hmsCamera.getDeviceId(facing)
             switchCamera(deviceId, facing, actionResultListener)
+        }.onFailure {
+            val error = ErrorFactory.TracksErrors.GenericTrack(
+                action = ErrorFactory.Action.TRACK,
+                message = it.message ?: it.toString()
+            )
+            error.isTerminal = false
+            actionResultListener?.onError(error)
         }
     }
 
