@@ -29,6 +29,7 @@ class HMSScreenCapturer(
 ) : HMSCapturer {
     private var capturerService: HMSScreenCaptureService? = null
     private var endScreenShareJob: Job? = null
+    private var isBound = false
 
     private val screenCaptureIntent = Intent(context, HMSScreenCaptureService::class.java).apply {
         putExtra("hms_screenshare_notification_extra", notification)
@@ -36,6 +37,7 @@ class HMSScreenCapturer(
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
+            if (!isBound) return
             val service = (binder as HMSScreenCaptureService.LocalBinder).getService()
             capturerService = service
             service.startScreenCapture(mediaProjectionPermissionResultData, settings, source)
@@ -50,14 +52,17 @@ class HMSScreenCapturer(
     }
 
     override fun start() {
-        context.bindService(screenCaptureIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isBound = context.bindService(screenCaptureIntent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun stop() {
         endScreenShareJob?.cancel()
         capturerService?.let {
             it.stopScreenCapturer()
+        }
+        if (isBound) {
             context.unbindService(serviceConnection)
+            isBound = false
         }
         capturerService = null
         HMSLogger.v("HMSScreenCapturer", "stopped")
