@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
@@ -20,6 +21,8 @@ import androidx.core.math.MathUtils
 import java.io.File
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeoutException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -113,17 +116,20 @@ class CameraControl(
         val adjustedDistance = focusDistance.coerceIn(min, max)
         this.lastLensDistance = adjustedDistance
 
-        // The builder is changed on the calling thread here, unlike setZoom and setFlash, which
+        // The builder is changed on the camera handler here, like setZoom and setFlash, which
         // post the change to the camera handler.
-        captureRequestBuilder?.set(CaptureRequest.LENS_FOCUS_DISTANCE, adjustedDistance)
-        runCatching {
-            // A return here leaves setManualFocus itself, since runCatching is inlined.
-            if (!isValidSession()) return
-            currentCameraSession?.setRepeatingRequest(
-                captureRequestBuilder!!.build(),
-                object : CameraCaptureSession.CaptureCallback() {},
-                cameraHandler
-            )
+        cameraHandler?.post {
+            captureRequestBuilder?.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF)
+            captureRequestBuilder?.set(CaptureRequest.LENS_FOCUS_DISTANCE, adjustedDistance)
+            runCatching {
+                // A return here leaves the posted block, since runCatching is inlined.
+                if (!isValidSession()) return@post
+                currentCameraSession?.setRepeatingRequest(
+                    captureRequestBuilder!!.build(),
+                    object : CameraCaptureSession.CaptureCallback() {},
+                    cameraHandler
+                )
+            }
         }
     }
 
@@ -223,6 +229,7 @@ class CameraControl(
             sensorHeight,
             true
         ) ?: return
+        sensorRectF.offset(sensorRect.left.toFloat(), sensorRect.top.toFloat())
         // A zero-width or zero-height result becomes an empty rectangle instead of being rounded.
         val rect: Rect = if (sensorRectF.width() == 0F || sensorRectF.height() == 0F) {
             Rect(0, 0, 0, 0)
@@ -233,36 +240,50 @@ class CameraControl(
         }
         // AF and AE share the same tap rectangle at full weight. AUTO mode with a START trigger
         // runs one focus scan on that region, and precapture START re-meters exposure for it.
-        captureRequestBuilder?.apply {
-            set(
-                CaptureRequest.CONTROL_AF_REGIONS, arrayOf(
-                    MeteringRectangle(rect, MeteringRectangle.METERING_WEIGHT_MAX)
-                )
-            )
-
-            set(
-                CaptureRequest.CONTROL_AE_REGIONS, arrayOf(
-                    MeteringRectangle(rect, MeteringRectangle.METERING_WEIGHT_MAX)
-                )
-            )
-
-            set(
-                CaptureRequest.CONTROL_AF_MODE,
-                CaptureRequest.CONTROL_AF_MODE_AUTO
-            )
-            set(
-                CaptureRequest.CONTROL_AF_TRIGGER,
-                CaptureRequest.CONTROL_AF_TRIGGER_START
-            )
-
-            set(
-                CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
-                CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START
-            )
-        }
         cameraHandler?.post {
             if (currentCameraSession != null) {
                 runCatching {
+                    captureRequestBuilder?.apply {
+                        set(
+                            CaptureRequest.CONTROL_AF_REGIONS, arrayOf(
+                                MeteringRectangle(rect, MeteringRectangle.METERING_WEIGHT_MAX)
+                            )
+                        )
+
+                        set(
+                            CaptureRequest.CONTROL_AE_REGIONS, arrayOf(
+                                MeteringRectangle(rect, MeteringRectangle.METERING_WEIGHT_MAX)
+                            )
+                        )
+
+                        set(
+                            CaptureRequest.CONTROL_AF_MODE,
+                            CaptureRequest.CONTROL_AF_MODE_AUTO
+                        )
+                        set(
+                            CaptureRequest.CONTROL_AF_TRIGGER,
+                            CaptureRequest.CONTROL_AF_TRIGGER_START
+                        )
+
+                        set(
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START
+                        )
+                    }
+                    // The triggers are sent once in a single capture; the repeating request keeps
+                    // them idle.
+                    val triggerRequest = captureRequestBuilder!!.build()
+                    captureRequestBuilder?.apply {
+                        set(
+                            CaptureRequest.CONTROL_AF_TRIGGER,
+                            CaptureRequest.CONTROL_AF_TRIGGER_IDLE
+                        )
+                        set(
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE
+                        )
+                    }
+                    currentCameraSession?.capture(triggerRequest, null, cameraHandler)
                     currentCameraSession?.setRepeatingRequest(
                         captureRequestBuilder!!.build(),
                         object : CameraCaptureSession.CaptureCallback() {
@@ -413,6 +434,9 @@ class CameraControl(
             }
             runCatching {
                 if (!isValidSession()) return
+                // The cancel is sent once; the repeating request keeps the trigger idle.
+                currentCameraSession?.capture(captureRequestBuilder!!.build(), null, cameraHandler)
+                captureRequestBuilder?.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
                 currentCameraSession?.setRepeatingRequest(
                     captureRequestBuilder!!.build(),
                     object : CameraCaptureSession.CaptureCallback() {},
@@ -461,6 +485,7 @@ class CameraControl(
         do {
             // drain the images already queued in the reader before registering the listener
             val image = imageReader!!.acquireNextImage()
+            image?.close()
         } while (image != null)
 
         // The listener fills this queue and the coroutine below consumes it.
@@ -499,6 +524,15 @@ class CameraControl(
         currentCameraSession?.capture(
             capturePreviewRequestBuilder!!.build(),
             object : CameraCaptureSession.CaptureCallback() {
+                override fun onCaptureFailed(
+                    session: CameraCaptureSession,
+                    request: CaptureRequest,
+                    failure: CaptureFailure
+                ) {
+                    super.onCaptureFailed(session, request, failure)
+                    cont.resumeWithException(IllegalStateException("Image capture failed"))
+                }
+
                 override fun onCaptureCompleted(
                     session: CameraCaptureSession,
                     request: CaptureRequest,
@@ -508,7 +542,13 @@ class CameraControl(
 
                     val timestamp = result.get(CaptureResult.SENSOR_TIMESTAMP)
                     val exc = TimeoutException("Image dequeuing took too long")
-                    val timeoutRunnable = Runnable { cont.resumeWithException(exc) }
+                    val resumed = AtomicBoolean(false)
+                    val timeoutRunnable = Runnable {
+                        if (resumed.compareAndSet(false, true)) {
+                            imageReader?.setOnImageAvailableListener(null, null)
+                            cont.resumeWithException(exc)
+                        }
+                    }
 
                     // The 5000 ms timer starts only once the capture result is in. It is removed
                     // as soon as the matching image is found, so the continuation is resumed only
@@ -522,13 +562,20 @@ class CameraControl(
                     // captureImageAtMaxSupportedResolution), so the blocking take() calls do not
                     // hold the camera or image reader handlers.
                     CoroutineScope(cont.context).launch {
-                        while (true) {
+                        while (!resumed.get()) {
                             // wait for the image that belongs to this capture result
-                            val image = imageQueue.take()
+                            val image = imageQueue.poll(IMAGE_CAPTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS) ?: continue
                             // An image's timestamp equals SENSOR_TIMESTAMP of the capture result
                             // that produced it, so frames from other requests are skipped until
                             // this capture's frame arrives.
-                            if (image.timestamp != timestamp) continue
+                            if (image.timestamp != timestamp) {
+                                image.close()
+                                continue
+                            }
+                            if (!resumed.compareAndSet(false, true)) {
+                                image.close()
+                                break
+                            }
 
                             imageReaderHandler.removeCallbacks(timeoutRunnable)
                             // Detaching the listener stops later frames from being pushed into the
