@@ -100,7 +100,7 @@ class HMSLocalVideoTrack constructor(
             transceiver!!.sender.setParameters(sendParameters)
         }
 
-        (capturer as HMSCameraCapturer).setSettings(settings)
+        (capturer as? HMSCameraCapturer)?.setSettings(settings)
         // Stored last, so if the capturer throws, the previous settings remain the baseline for
         // the next comparison.
         this.settings = settings
