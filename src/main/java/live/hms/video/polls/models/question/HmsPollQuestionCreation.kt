@@ -33,8 +33,7 @@ data class HmsPollQuestionCreation(
 	val negative: Boolean = false
 ) {
 	/**
-	 * answerLongMinLength and negative are not taken from q, so they keep their defaults of 1 and
-	 * false.
+	 * answerLongMinLength and negative are taken from q as well.
 	 */
 	constructor(q: HMSPollQuestion) : this(
 		questionID = q.questionID,
@@ -44,6 +43,8 @@ data class HmsPollQuestionCreation(
 		canChangeResponse = q.canChangeResponse,
 		duration = q.duration,
 		weight = q.weight,
-		answerShortMinLength = q.answerShortMinLength
+		answerShortMinLength = q.answerShortMinLength,
+		answerLongMinLength = q.answerLongMinLength,
+		negative = q.negative
 	)
 }
