@@ -203,10 +203,12 @@ class BundleToStatsObserver {
                 else -> {
                 }
             }
+        }
 
-            // Built inside the loop, so onRTCStats fires once per entry with the totals so far;
-            // only the last report covers the whole bundle. average() of an empty list is NaN, for
-            // example before any outgoing audio is seen. packetsLost is fixed at 0.
+        if (bundle.allStats.isNotEmpty()) {
+            // Built once after the loop, so onRTCStats fires once with the totals of the whole
+            // bundle. average() of an empty list is NaN, for example when no outgoing audio is
+            // seen. packetsLost is fixed at 0.
             val hmsAudioStats = HMSRTCStats(
                 publishAudio.bytesSent,
                 subscribeAudio.bytesReceived,
