@@ -73,6 +73,7 @@ internal suspend fun SDKDelegate.previewConnect(
     } catch (ex: HMSException) {
         // Failures are reported to the listener passed in, not the stored field, and the room is
         // cleared.
+        lowSpeedDuringPreviewEarlyWarning?.cancel()
         performanceMeasurement.firePreviewPerformanceMeasurementEvent(false)
         listener.onError(ex)
         store._room = null
