@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
@@ -145,6 +146,7 @@ internal class SDKDelegate(
 
     private var peerListIterator: PeerListIterator? = null
     private var audioShareCapturer: HMSCapturer? = null
+    private var phoneCallMuteJob: Job? = null
     internal var audioManagerDeviceChangeListener: HMSAudioManager.AudioManagerDeviceChangeListener? = null
 
     internal var isReconnecting = false
@@ -1528,7 +1530,8 @@ internal class SDKDelegate(
         if(!(hmsTrackSettings.audioSettings?.disableInternalAudioManager ?: true)){
             // The flow is collected in a new scope on Dispatchers.Default, so it is not tied to
             // HMSCoroutineScope.
-            muteOnPhoneCalManager.onPhoneCallManager(::fireUpdates)
+            phoneCallMuteJob?.cancel()
+            phoneCallMuteJob = muteOnPhoneCalManager.onPhoneCallManager(::fireUpdates)
                 .launchIn(CoroutineScope(Dispatchers.Default))
         }
 
@@ -1668,6 +1671,8 @@ internal class SDKDelegate(
     private suspend fun leaveMeeting(notifyServer: Boolean) {
         // Null when no early warning was started, in which case nothing is cancelled.
         lowSpeedDuringPreviewEarlyWarning?.cancel()
+        phoneCallMuteJob?.cancel()
+        phoneCallMuteJob = null
         previewSpeedTestUseCase.close()
         store.hmsInteractivityCenter?.close()
         // Preview speed test and interactivity center are closed before the transport leaves;
@@ -1681,7 +1686,11 @@ internal class SDKDelegate(
 
     fun addPlugin(plugin: HMSVideoPlugin, resultListener: HMSActionResultListener, targetFps: Int) {
         try {
-            val currentVideoDimensions = store.localPeer?.videoTrack?.getInputResolutionAndFps()!!
+            val currentVideoDimensions = store.localPeer?.videoTrack?.getInputResolutionAndFps()
+                ?: throw ErrorFactory.TracksErrors.GenericTrack(
+                    action = ErrorFactory.Action.TRACK,
+                    message = "addPlugin :: Local video track is not available"
+                )
             val setPluginFps = setPluginFpsBasedOnResolution(currentVideoDimensions)
             // the resolution based frame rate is used only when it is positive and below the requested one
             if(setPluginFps in 1..<targetFps)
