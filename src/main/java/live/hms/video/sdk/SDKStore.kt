@@ -235,7 +235,7 @@ data class SDKStore(
 
     @Synchronized
     fun removeTrackData(trackId: String): Boolean {
-        trackMetadataId.add(trackId)
+        trackMetadataId.remove(trackId)
         return trackMetadata.remove(trackId) != null
     }
 
