@@ -93,7 +93,8 @@ class OnTrackAddManager(override val store: SDKStore) : IManager<TrackMetadata> 
                     HMSLogger.d(TAG, "TRACK%% tracks old_ssrc:"+(existingTrack as HMSRemoteTrack).ssrc + "  new_ssrc:"+ (track as HMSRemoteTrack).ssrc)
                     // Same trackId with a new ssrc: the old track is removed first, and its
                     // removal is reported with a peer copy that lacks this type's slot. The real
-                    // peer is left as is until the new track is applied.
+                    // peer keeps its slots until the new track is applied; an old non-regular
+                    // track leaves its auxiliaryTracks at once.
                     if(existingTrack.ssrc != track.ssrc) {
                         // ssrc has change for the trackId send trackRemoved update with new ssrc
                         val peerCopy = HMSRemotePeer(
@@ -119,6 +120,7 @@ class OnTrackAddManager(override val store: SDKStore) : IManager<TrackMetadata> 
                         // Must come before addNativeTrack below stores the replacement under the
                         // same id.
                         store.removeNativeTrack(existingTrack)
+                        peer.auxiliaryTracks.remove(existingTrack)
 
                         updates += SDKUpdate.Track(HMSTrackUpdate.TRACK_REMOVED, existingTrack, peerCopy)
                     }
@@ -163,8 +165,8 @@ class OnTrackAddManager(override val store: SDKStore) : IManager<TrackMetadata> 
         val layers = rolesMap[peer.hmsRole.name]?.publishParams?.simulcast?.video?.layers ?: listOf()
         val videoParams = rolesMap[peer.hmsRole.name]?.publishParams?.video
         val hmsLayers = layers.map {
-            val div = (it.scaleResolutionDownBy ?: 1).toInt()
-            HMSSimulcastLayerDefinition(HMSVideoResolution(width = (videoParams?.width ?: 0) / div, height = (videoParams?.height ?: 0) / div), ridToHMSLayerMapper(it))
+            val div = (it.scaleResolutionDownBy ?: 1).toDouble()
+            HMSSimulcastLayerDefinition(HMSVideoResolution(width = ((videoParams?.width ?: 0) / div).toInt(), height = ((videoParams?.height ?: 0) / div).toInt()), ridToHMSLayerMapper(it))
         }
         (track as? HMSRemoteVideoTrack)?.layerDefinition = hmsLayers
     }
