@@ -34,4 +34,6 @@ public class ScreenCapturerAndroid implements VideoCapturer {
     }
 
     @Override public void changeCaptureFormat(int width, int height, int framerate) {}
+
+    public void dispose() {}
 }

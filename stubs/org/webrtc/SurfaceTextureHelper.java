@@ -18,4 +18,6 @@ public class SurfaceTextureHelper {
     }
 
     public Handler getHandler() { return handler; }
+
+    public void dispose() { handler.getLooper().quitSafely(); }
 }

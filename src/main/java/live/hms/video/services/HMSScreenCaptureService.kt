@@ -41,6 +41,7 @@ internal class HMSScreenCaptureService : Service() {
     private val TAG = HMSScreenCaptureService::class.java.simpleName
 
     private var screenCapturerAndroid: ScreenCapturerAndroid? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     private val mBinder: IBinder = LocalBinder()
     private var hmsPeerConnectionFactory: HMSPeerConnectionFactory? = null
@@ -122,7 +123,7 @@ internal class HMSScreenCaptureService : Service() {
      */
     override fun onDestroy() {
         HMSLogger.v(TAG, "Being destroyed from the service")
-        screenCapturerAndroid?.stopCapture()
+        releaseScreenCapturer()
         hmsPeerConnectionFactory?.stopAudioMixing()
         super.onDestroy()
     }
@@ -155,11 +156,12 @@ internal class HMSScreenCaptureService : Service() {
         }
 
         screenCapturerAndroid = ScreenCapturerAndroid(intent, mediaProjectionCallback)
+        surfaceTextureHelper = SurfaceTextureHelper.create(
+            LOCAL_SCREEN_CAPTURER_THREAD,
+            SharedEglContext.getContext()
+        )
         screenCapturerAndroid?.initialize(
-            SurfaceTextureHelper.create(
-                LOCAL_SCREEN_CAPTURER_THREAD,
-                SharedEglContext.getContext()
-            ),
+            surfaceTextureHelper,
             applicationContext,
             object : CapturerObserver {
                 override fun onCapturerStarted(p0: Boolean) {
@@ -239,8 +241,16 @@ internal class HMSScreenCaptureService : Service() {
      * stopSelf does not destroy the service while a client is still bound.
      */
     fun stopScreenCapturer() {
-        screenCapturerAndroid?.stopCapture()
+        releaseScreenCapturer()
         stopSelf()
+    }
+
+    private fun releaseScreenCapturer() {
+        screenCapturerAndroid?.stopCapture()
+        screenCapturerAndroid?.dispose()
+        screenCapturerAndroid = null
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
     }
 
     fun stopAudioCaptuer() {
