@@ -71,7 +71,7 @@ class LogAlarmManager : BroadcastReceiver() {
             mAlarmManager.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 alarmTriggerTime,
-                alarmTriggerTime + AlarmManager.INTERVAL_DAY,
+                AlarmManager.INTERVAL_DAY,
                 mAlarmPendingIntent
             )
         }
