@@ -34,7 +34,10 @@ internal class SessionStoreKeyChangeManager internal constructor(
             // if all keys are already present then no need to call set metadata listener
             setMetadataListenerRequired = !keyToListenersMap.keys.containsAll(keys)
             // update listener to key map
-            listenerToKeysMap[listener] = keys
+            listenerToKeysMap.put(listener, keys)?.forEach { oldKey ->
+                val remaining = keyToListenersMap[oldKey]?.minus(listener)
+                if (remaining.isNullOrEmpty()) keyToListenersMap.remove(oldKey) else keyToListenersMap[oldKey] = remaining
+            }
             // update key to listener map
             keys.forEach {
                 // The sets are immutable and rebuilt by plus, so adding the same listener to a key
