@@ -81,6 +81,7 @@ object InitService {
                             "Received ${response.message}"
                         )
                     )
+                    response.close()
                     return
                 }
                 // A missing body is parsed as an empty string.
