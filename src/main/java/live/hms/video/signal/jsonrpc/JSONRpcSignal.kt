@@ -6,6 +6,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
     private var webSocketOpenDeferred = CompletableDeferred<Boolean>()
 
     // Id to callback and a bridge signalMethod/result type
-    private val callbacks = HashMap<String, Callback>()
+    private val callbacks = ConcurrentHashMap<String, Callback>()
 
     /**
      * The method is kept so a server error can be mapped to that method's error action.
@@ -186,12 +187,14 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
             type = EVENT_TYPE.JOIN_RETRIES)
 
         // Flush the pendingTrickle array
-        isJoinCompleted = true
-        // isJoinCompleted is set before this flush so each trickle() call sends straight away. If
-        // the flag were still false, trickle() would add to pendingTrickle while it is being
-        // iterated, and that throws ConcurrentModificationException.
-        pendingTrickle.forEach { trickle(it) }
-        pendingTrickle.clear()
+        synchronized(pendingTrickle) {
+            isJoinCompleted = true
+            // isJoinCompleted is set before this flush so each trickle() call sends straight away. If
+            // the flag were still false, trickle() would add to pendingTrickle while it is being
+            // iterated, and that throws ConcurrentModificationException.
+            pendingTrickle.forEach { trickle(it) }
+            pendingTrickle.clear()
+        }
 
         return res
     }
@@ -229,10 +232,12 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
      * succeeds.
      */
     override fun trickle(trickle: HMSTrickle) {
-        if (isJoinCompleted) {
-            notify(HMSSignalMethod.TRICKLE, HMSParams.Trickle.from(trickle))
-        } else {
-            this.pendingTrickle.add(trickle)
+        synchronized(pendingTrickle) {
+            if (isJoinCompleted) {
+                notify(HMSSignalMethod.TRICKLE, HMSParams.Trickle.from(trickle))
+            } else {
+                this.pendingTrickle.add(trickle)
+            }
         }
     }
 
@@ -264,8 +269,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
                 // reply.
                 notify(HMSSignalMethod.LEAVE, HMSParams.Leave("1.0"))
             }
-            close()
         }
+        close()
     }
 
     override suspend fun bulkRoleChangeRequest(ofRoles: List<HMSRole>, toRole: HMSRole, force: Boolean, hmsActionResultListener: HMSActionResultListener?) {
@@ -420,8 +425,8 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
 
     override suspend fun close() {
 
-        // A socket that has not completed open() is not closed here.
-        if (socket != null && isConnected()) {
+        // A socket that has not completed open() is closed here as well.
+        if (socket != null) {
             HMSLogger.d(TAG, "close: closing socket")
             // 1000 is the WebSocket normal-closure status code.
             socket?.close(1000,"Closing")
@@ -441,6 +446,7 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         // waiter is failed and replaced, before the leave check can return early, so both happen
         // even during a leave.
         _isConnected = false
+        failPendingCallbacks()
 
         // Complete the onRoleChangeDeferred exceptionally if its active.
         if(onRoleChangeDeferred.isActive) onRoleChangeDeferred.completeExceptionally(t)
@@ -452,6 +458,15 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         if (isLeaveInProgress ) {
             // The flag is cleared so a later, unrelated failure is reported normally.
             this.isLeaveInProgress = false
+            if (!webSocketOpenDeferred.isCompleted) {
+                webSocketOpenDeferred.completeExceptionally(
+                    ErrorFactory.WebSocketConnectionErrors.WebSocketConnectionLost(
+                        ErrorFactory.Action.NONE,
+                        t.message ?: "WebSocket Disconnected",
+                        t
+                    )
+                )
+            }
             return
         }
         super.onFailure(webSocket, t, response)
@@ -497,10 +512,10 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         HMSLogger.d(TAG, "message on ws : ${response}")
         if (response.has("id")) {
             val id = response.get("id").asString
-            if (callbacks.containsKey(id)) {
+            val cb = callbacks.remove(id)
+            if (cb != null) {
                 // The callback is removed on the first response, so a second message with the same
                 // id is handed to the observer as a notification.
-                val cb = callbacks.remove(id)!!
                 if (response.has("result")) {
                     cb.deferred.complete(response.get("result").toString())
                 } else {
@@ -589,6 +604,15 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
         // A normal close ends any leave in progress, so the next failure is reported again.
         isLeaveInProgress = false
         _isConnected = false
+        failPendingCallbacks()
+    }
+
+    private fun failPendingCallbacks() {
+        val lost = ErrorFactory.WebSocketConnectionErrors.WebSocketConnectionLost(
+            ErrorFactory.Action.NONE,
+            "WebSocket Disconnected",
+        )
+        callbacks.values.forEach { it.deferred.completeExceptionally(lost) }
     }
 
     companion object {
