@@ -420,7 +420,12 @@ internal class HMSTransport(
         if (!tracksToPublish.contains(track)) {
             this.screenShareTrack = track
             tracksToPublish.add(track)
-            publish(track, shouldAddAudioMuteModule = true)
+            try {
+                publish(track, shouldAddAudioMuteModule = true)
+            } catch (e: HMSException) {
+                tracksToPublish.remove(track)
+                throw e
+            }
         }
     }
 
@@ -512,9 +517,12 @@ internal class HMSTransport(
         }
 
         // The server is told first; local connections are closed only after signal.leave returns.
-        // If it throws, teardown is skipped.
-        signal.leave(isNewLeaveFlowEnabled)
-        tearDownTransport()
+        // If it throws, teardown still runs and the error is then rethrown.
+        try {
+            signal.leave(isNewLeaveFlowEnabled)
+        } finally {
+            tearDownTransport()
+        }
     }
 
     override suspend fun roleChangeRequest(requestedPeerId: String, roleName: String, force: Boolean) {
@@ -681,8 +689,8 @@ internal class HMSTransport(
         }
 
         // Tracks already in tracksToPublish are skipped. Publishing stops at the first
-        // HMSException; tracks published before it stay published, and the failed track remains in
-        // tracksToPublish.
+        // HMSException; tracks published before it stay published, and the failed track is removed
+        // from tracksToPublish.
         for (track in tracks) {
             if (!tracksToPublish.contains(track)) {
                 tracksToPublish.add(track)
@@ -690,6 +698,7 @@ internal class HMSTransport(
                     publish(track, shouldAddAudioMuteModule = false)
                     published.add(track)
                 } catch (e: HMSException) {
+                    tracksToPublish.remove(track)
                     error = e
                     break
                 }
