@@ -46,6 +46,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
      */
     private val inProgress = hashMapOf<TransportFailureCategory, CompletableDeferred<Long>>()
     private val retryFutures = ArrayList<ScheduledFuture<*>>()
+    private val retryLatches = ArrayList<CompletableDeferred<Unit>>()
 
     internal var state = RetrySchedulerState.PREVIEW
 
@@ -125,7 +126,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
             }
             // Removing the entry lets a later schedule for this category start afresh. Failing the
             // deferred also stops tasks waiting on this category as a dependency.
-            inProgress.remove(category)!!.completeExceptionally(e)
+            inProgress.remove(category)?.completeExceptionally(e)
 
             e.isTerminal = true
             sendEvent(e, category)
@@ -166,7 +167,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
             // waiting on it.
             if (isRecovered) {
                 // Release any task waiting on this category
-                inProgress.remove(category)!!.complete(startedAt)
+                inProgress.remove(category)?.complete(startedAt)
 
                 if (notify) {
                     onStateChange(TransportState.Joined, null)
@@ -175,7 +176,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
                 HMSLogger.i(TAG, "schedule: [$category] [failedRetryCount=$startedAt] Recovered ♻️")
             } else {
                 try {
-                    newRetries = schedule(category, e, notify, retryTask, timeout, startedAt, false, failedRetryCount)
+                    newRetries = schedule(category, e, notify, retryTask, timeout, startedAt, false, failedRetryCount + 1)
                 } catch (e: Exception) {
                     retryLatch.completeExceptionally(e)
                 }
@@ -187,7 +188,9 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
         }
 
         retryFutures.add(retryFuture)
+        retryLatches.add(retryLatch)
         retryLatch.await()
+        retryLatches.remove(retryLatch)
         retryFutures.remove(retryFuture)
 
         return newRetries
@@ -211,6 +214,10 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
     fun reset() {
         retryFutures.forEach { it.cancel(true) }
         retryFutures.clear()
+        inProgress.values.forEach { it.cancel() }
+        inProgress.clear()
+        retryLatches.forEach { it.cancel() }
+        retryLatches.clear()
     }
 
     fun getDependecyForCategory(tfc: TransportFailureCategory) = inProgress[tfc]
