@@ -43,7 +43,8 @@ object AuthTokenUtils {
 
         try {
             // A malformed Base64 segment throws here and is caught by the generic handler below.
-            val rawPayload = Base64.decode(parts[1], Base64.DEFAULT)
+            // JWTs use the URL-safe alphabet; '+' and '/' are mapped to it so standard Base64 decodes too.
+            val rawPayload = Base64.decode(parts[1].replace('+', '-').replace('/', '_'), Base64.URL_SAFE)
             val payload = String(rawPayload, StandardCharsets.UTF_8)
 
             val payloadJson = GsonUtils.gson.fromJson(payload, AuthToken::class.java)
