@@ -352,7 +352,7 @@ object HMSUtils {
                 RendererCommon.ScalingType.SCALE_ASPECT_FIT ->
                     if(viewVideoWidth <= viewVideoHeight) {
                         //vertical fit video is narrower than element
-                        transform.postScale(1.0f, viewVideoHeight/viewVideoWidth)
+                        transform.postScale(1.0f, viewVideoHeight/viewVideoWidth, 0f, 0.5f)
                         transform.mapRect(normalizedBounds)
                         normalizedBounds.top = MathUtils.clamp(normalizedBounds.top, 0f, 1f);
                         normalizedBounds.bottom = MathUtils.clamp(normalizedBounds.bottom, 0f, 1f);
@@ -407,10 +407,10 @@ object HMSUtils {
         var sensorHeight = cameraHeight
 
         if(mirror) {
-            // With mirror set, a zero videoWidth or videoHeight throws ArithmeticException here,
-            // since both divisions are done on Int before the float conversion.
-            val widthRatio = (cameraWidth / videoWidth).toFloat()
-            val heightRatio = (cameraHeight / videoHeight).toFloat()
+            // With mirror set, a zero videoWidth or videoHeight gives an infinite or NaN ratio
+            // here, since both divisions are done in float.
+            val widthRatio = cameraWidth.toFloat() / videoWidth
+            val heightRatio = cameraHeight.toFloat() / videoHeight
             val cameraRatio = widthRatio / heightRatio
             if(cameraRatio > 1) {
                 // camera relatively wider: offset horizontally and narrow the sensor width
