@@ -173,7 +173,10 @@ class HmsCamera(
                         enumerateAndAssignFrontBackValues()
                         // Enumeration runs first, so ids it finds take precedence. An unclassified
                         // camera takes the front slot if free, otherwise the back slot.
-                        if (this.frontCameraId == null) {
+                        val cachedFacing = getCachedCameraFacing(frontCameraId)
+                        if (cachedFacing != null) {
+                            cachedFacing
+                        } else if (this.frontCameraId == null) {
                             // if front is null assign this camera to be front
                             this.frontCameraId = frontCameraId
                             HMSVideoTrackSettings.CameraFacing.FRONT
