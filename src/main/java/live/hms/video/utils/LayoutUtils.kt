@@ -100,7 +100,7 @@ object LayoutUtils {
                     val httpError = ErrorFactory.APIErrors.HTTPError(
                         code = response.code,
                         ErrorFactory.Action.GET_LAYOUT_CONFIG,
-                        errorResult.errorMessage ?: ""
+                        errorResult?.errorMessage ?: ""
                     )
                     cancellableContinuation.resumeWithException(httpError)
                 } else {
