@@ -71,7 +71,7 @@ object TokenUtils {
                         ErrorFactory.APIErrors.HTTPError(
                             r.code,
                             ErrorFactory.Action.GET_TOKEN,
-                            result.errorMessage?.takeIf { !it.isNullOrEmpty() } ?: defaultTokenError()
+                            result?.errorMessage?.takeIf { !it.isNullOrEmpty() } ?: defaultTokenError()
                         )
                     )
                 } else {
