@@ -53,8 +53,6 @@ public class SelectExamDialogFragment extends BaseDialogFragment implements Doub
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Transparent background
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
