@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Build;
@@ -95,8 +94,6 @@ public class VideoBookmarkDialog extends BaseDialogFragment implements VideoBook
             videId = savedInstanceState.getString("videId");
             timeEditable = savedInstanceState.getBoolean("timeEditable");
         }
-
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         // The stored preference holds one JSON list of bookmarks. An empty string means nothing
         // has been saved yet, so parsing is skipped.
