@@ -1,6 +1,5 @@
 package com.talvivik.ui.fragments.dialogs;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,7 +45,6 @@ public class VideoReviewDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         presenter=new VideoReviewPresenter();
         presenter.setView(this);
     }
