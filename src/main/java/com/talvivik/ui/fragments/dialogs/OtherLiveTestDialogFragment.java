@@ -53,8 +53,6 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This changes the host activity's window background, not just the sheet's.
-        getActivity().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (getArguments() != null && getArguments().containsKey("CurrentDate"))
             currentDate = getArguments().getString("CurrentDate");
 
