@@ -70,6 +70,18 @@ public class DoubtPostActivityTest {
     }
 
     @Test
+    public void backInTheTopicSheetLeavesTheScreenOpen() { // J1-30
+        DoubtPostActivity a = Robolectric.buildActivity(DoubtPostActivity.class, new Intent(DoubtScreens.ctx(), DoubtPostActivity.class)
+                .putExtra("object", DoubtScreens.chemistry())).setup().get();
+        ((EditText) a.findViewById(R.id.edtComment)).setText("Why do plant cells have a large vacuole?");
+        a.findViewById(R.id.doubtAsk).performClick();
+        TextView back = J1Screens.until(ShadowDialog::getLatestDialog).findViewById(R.id.backBtn);
+        back.performClick();
+        assertEquals(a.getString(R.string.doubt_select_exam), back.getText().toString());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void ownDoubtIsEditedFromItsMenu() { // J1-31
         String doubt = DoubtScreens.postDoubt("9940000102", "What does the Golgi body do");
         AppPreferenceManager.setRawGroupData(DoubtScreens.ctx(), new Gson().toJson(
