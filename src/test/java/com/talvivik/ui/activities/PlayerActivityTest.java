@@ -123,6 +123,20 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void bookmarkAddedAfterDeletingTheLastIsListed() throws Exception { // J3-12
+        Dialog sheet = bookmark(open("51", "61").get(), "Mitochondria");
+        RecyclerView list = sheet.findViewById(R.id.recyclerBookmark);
+        list.getChildAt(0).findViewById(R.id.btnDeleteNotes).performClick();
+        sheet.findViewById(R.id.btnAddBookmark).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((TextView) popup.findViewById(R.id.edt_desc)).setText("Ribosome");
+        popup.findViewById(R.id.btnAddBookmark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Ribosome", ((TextView) list.getChildAt(0).findViewById(R.id.videoDesc)).getText().toString());
+    }
+
+    @Test
     public void reportedIssueIsSubmitted() throws Exception { // J3-13
         PlayerActivity player = open("51", "61").get();
         player.binding.reviewVideo.performClick();
