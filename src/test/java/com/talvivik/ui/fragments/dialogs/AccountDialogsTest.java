@@ -62,6 +62,18 @@ public class AccountDialogsTest {
     }
 
     @Test
+    public void numberSavedWithoutAnAccountKeepsTheVerifyScreen() throws Exception { // J5-32
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class,
+                new Intent().putExtra("mobileNumber", "9955001005").putExtra("fromScreen", "register")).setup().get();
+        click(verify.findViewById(R.id.mobile));
+        Dialog change = until("change dialog", ShadowDialog::getLatestDialog);
+        ((EditText) change.findViewById(R.id.mobileNumber)).setText("9955001006");
+        click(change.findViewById(R.id.btnSave));
+        assertFalse(verify.isFinishing());
+        assertEquals("9955001005", ((TextView) verify.findViewById(R.id.mobile)).getText().toString());
+    }
+
+    @Test
     public void changedPasswordClosesTheScreenAndSignsIn() throws Exception { // J5-33
         register("nila.p@example.com", "9955001003");
         Activity screen = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "Change_pass")).setup().get();
