@@ -20,7 +20,7 @@ public class OtherLiveTestPresenter extends BasePresenter<IOtherLiveTestView> {
 
 
     public void getOtherGroupTest(Context context, String groupId, String classId){
-        getView().enableLoadingBar(context,true,context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context,true,context.getResources().getString(R.string.loading));
 
         Call<CurrentLiveData> call = Class24App.getInstance().getApiService().getCurrentLiveTest(groupId,classId);
         call.enqueue(new Callback<CurrentLiveData>() {
