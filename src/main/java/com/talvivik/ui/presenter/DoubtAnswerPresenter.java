@@ -65,8 +65,8 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
     }
 
     /**
-     * Uploads a new answer as a multipart form. The image is optional: a null Uri, or a Uri that
-     * cannot be resolved to a path, sends the answer without one.
+     * Uploads a new answer as a multipart form. The image is optional: a null Uri sends the answer
+     * without one; a Uri that cannot be resolved to a path reports onError and sends nothing.
      */
     public void postDoubtAns(Context context, String subject_id, String chapter_id,
                              String topic_id, String doubt_id, String dts_ques_id, Uri dts_ans_image,
@@ -85,13 +85,16 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
         RequestBody bQuesDisc = RequestBody.create(MediaType.parse("multipart/form-data"), dts_ans_disc);
 
         // file stays null when there is no image. A failure while resolving the path is logged and
-        // swallowed, so the upload still goes ahead without the image.
+        // reported through onError, and nothing is uploaded.
         File file = null;
         try {
             if (dts_ans_image != null)
                 file = new File(SystemUtility.getRealPathFromURI(context, dts_ans_image));
         } catch (Exception e) {
             e.printStackTrace();
+            getView().enableLoadingBar(context, false, context.getString(R.string.prlt_wait));
+            getView().onError(null);
+            return;
         }
 
         // body stays null unless a file was resolved, and null is what gets passed for the image
@@ -155,6 +158,9 @@ public class DoubtAnswerPresenter extends BasePresenter<IDoubtAns> {
                 file = new File(SystemUtility.getRealPathFromURI(context, dts_ans_image));
         } catch (Exception e) {
             e.printStackTrace();
+            getView().enableLoadingBar(context, false, context.getString(R.string.prlt_wait));
+            getView().onError(null);
+            return;
         }
 
         MultipartBody.Part body = null;
