@@ -76,14 +76,17 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
         final RequestBody course_id = RequestBody.create(MediaType.parse("multipart/form-data"), scareCaption);
         final RequestBody subject_id = RequestBody.create(MediaType.parse("multipart/form-data"), descs);
 
-        // The image is optional. When imageUri is null, or resolving its path throws, sourceFile
-        // stays null.
+        // The image is optional. When imageUri is null sourceFile stays null; when resolving its
+        // path throws, onError is reported and nothing is sent.
         File sourceFile = null;
         if (imageUri != null) {
             try {
                 sourceFile = new File(SystemUtility.getRealPathFromURI(context, imageUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         MultipartBody.Part filePart = null;
@@ -152,6 +155,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 sourceFile = new File(SystemUtility.getRealPathFromURI(context, imageUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         // Unlike sendDoubt, this method always sends a file part.
@@ -229,6 +235,9 @@ public class DoubtPresenter extends BasePresenter<IDoubtView> {
                 sourceFile = new File(SystemUtility.getRealPathFromURI(context, imageUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         MultipartBody.Part filePart = null;
