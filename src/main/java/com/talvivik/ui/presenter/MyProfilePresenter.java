@@ -108,12 +108,15 @@ public class MyProfilePresenter extends BasePresenter<IProfileUpdateView> {
         // A null Uri skips the file lookup, and the request is still sent, without an image part.
         if (userPicUri != null) {
             try {
-                // If the path cannot be resolved, the exception is only logged and userPicFile
-                // stays null.
+                // If the path cannot be resolved, the exception is logged, onError is reported
+                // and nothing is sent.
                 String userPicFilePath = SystemUtility.getRealPathFromURI(context, userPicUri);
                 userPicFile = new File(userPicFilePath);
             } catch (Exception e) {
                 e.printStackTrace();
+                getView().enableLoadingBar(context, false, "");
+                getView().onError(null);
+                return;
             }
         }
         // The image part stays null when no file could be resolved from the Uri
