@@ -23,7 +23,7 @@ public class OtsDetailPresenter extends BasePresenter<IOtsDetailView> {
     public void getOtsDetails(Context context, String classId, String packageId,
                               String user_id, String date, String limit, int fromOts, String page) {
 
-        getView().enableLoadingBar(context, true, context.getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getString(R.string.loading));
 
         // user_id is not part of this request
         Call<OtsDetailData> call = Class24App.getInstance().getApiService().getOtsDetails(classId, packageId,
@@ -66,7 +66,7 @@ public class OtsDetailPresenter extends BasePresenter<IOtsDetailView> {
     public void getPreOtsDetails(Context context, String classId, String packageId,
                               String user_id, String limit, String page, int fromOts) {
 
-        getView().enableLoadingBar(context, true, context.getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getString(R.string.loading));
 
         Call<OtsDetailData> call = Class24App.getInstance().getApiService().getpreOtsDetails(classId, packageId,
                 user_id, limit, page, String.valueOf(fromOts));
