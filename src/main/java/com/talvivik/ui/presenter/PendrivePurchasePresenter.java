@@ -21,7 +21,7 @@ public class PendrivePurchasePresenter  extends BasePresenter<IPendrivePackageVi
 
 
     public void PendrivePackageData(Context context,String course_id,String class_id,String student_id){
-        getView().enableLoadingBar(context,true,context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context,true,context.getResources().getString(R.string.loading));
 
         Call<PendrivePackageModel> call = Class24App.getInstance().getApiService().getPendrivePackage(Constants.ACCESS_TOKEN,course_id,class_id,student_id);
         call.enqueue(new Callback<PendrivePackageModel>() {
