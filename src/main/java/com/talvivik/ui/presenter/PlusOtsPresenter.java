@@ -22,7 +22,7 @@ public class PlusOtsPresenter extends BasePresenter<IPlusOtsView> {
 
     public void getPlusOtsList(Context context, String token, String groupId,
                                String titleId, int page, String date) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         // The user id is read from preferences, not supplied by the caller.
         Call<OtsData> call = Class24App.getInstance().getApiService().getPlusOtsList(token, AppPreferenceManager.getUserId(context), groupId,
@@ -64,7 +64,7 @@ public class PlusOtsPresenter extends BasePresenter<IPlusOtsView> {
      */
     public void getPlusOtsListUpdate(Context context, String token, String groupId,
                                      String titleId) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<OtsData> call = Class24App.getInstance().getApiService().getPlusOtsListUpdate(token, AppPreferenceManager.getUserId(context), groupId,
                 titleId);
@@ -98,7 +98,7 @@ public class PlusOtsPresenter extends BasePresenter<IPlusOtsView> {
      */
     public void getPlusVideoList(Context context, String token, String groupId, String titleId) {
 
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<OtsData> call = Class24App.getInstance().getApiService().getPlusVideoList(token, groupId, titleId);
         call.enqueue(new Callback<OtsData>() {
