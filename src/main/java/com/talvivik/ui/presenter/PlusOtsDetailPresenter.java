@@ -23,7 +23,7 @@ public class PlusOtsDetailPresenter extends BasePresenter<IPlusOtsDetailView> {
      */
     public void getPlusOtsDetailList(boolean isLoader, final Context context, String token,
                             String groupId, String titleId, String date,int pageNo) {
-        getView().enableLoadingBar(context, isLoader, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, isLoader, context.getResources().getString(R.string.loading));
 
         // The arguments go out as token, titleId, date, groupId, pageNo, which is not this
         // method's parameter order.
@@ -63,7 +63,7 @@ public class PlusOtsDetailPresenter extends BasePresenter<IPlusOtsDetailView> {
 
     public void getCourseDetails(Context context, String packageId){
 
-        getView().enableLoadingBar(context,true,context.getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context,true,context.getString(R.string.loading));
 
         // This uses the app access token rather than one supplied by the caller.
         Call<CourseDetails> call = Class24App.getInstance().getApiService().getPackageDetails(Constants.ACCESS_TOKEN,packageId);
