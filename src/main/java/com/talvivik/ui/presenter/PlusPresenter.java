@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class PlusPresenter extends BasePresenter<IPlusView> {
 
     public void getPlusPkgList(Context context, String token, int pageNo) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<PlusData> call = Class24App.getInstance().getApiService().getPlusPackageList(token, pageNo, AppPreferenceManager.getUserGroupId(context));
         call.enqueue(new Callback<PlusData>() {
