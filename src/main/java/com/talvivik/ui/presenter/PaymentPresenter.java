@@ -19,7 +19,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> {
 
     public void getChecksum(Context context, String POST, String REQUEST_MID, String REQUEST_ORDER_ID, String REQUEST_AMOUNT, String REQUEST_CUST_ID,
                             String REQUEST_MOBILE_NO, String REQUEST_EMAIL, String REQUEST_INDUSTRY_TYPE_ID, String REQUEST_WEBSITE, String REQUEST_CALLBACK_URL) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<Checksum> call = Class24App.getInstance().getApiService().getChecksum(POST, REQUEST_MID, REQUEST_ORDER_ID, REQUEST_AMOUNT, REQUEST_CUST_ID,
                 REQUEST_MOBILE_NO, REQUEST_EMAIL, REQUEST_INDUSTRY_TYPE_ID, REQUEST_WEBSITE, REQUEST_CALLBACK_URL);
@@ -55,7 +55,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> {
     public void savePaymentInfo(Context context, String POST, String RESPMID,
                                 String RESPORDERID, String RESPAMT, String RESPTXNID,
                                 String RESPSTATUS, String RESPTXNDATE) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<StatusMsgResponse> call = Class24App.getInstance().getApiService().savePaymentInfo(POST, RESPMID, RESPORDERID, RESPAMT, RESPTXNID, RESPSTATUS, RESPTXNDATE);
         call.enqueue(new Callback<StatusMsgResponse>() {
@@ -95,7 +95,7 @@ public class PaymentPresenter extends BasePresenter<IPaymentView> {
     public void CallPaymentInfo(Context context, String POST, String RESPMID,
                                 String RESPORDERID, String RESPAMT, String RESPTXNID,
                                 String RESPSTATUS, String RESPTXNDATE) {
-        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.some_thing_wrong));
+        getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
 
         Call<StatusMsgResponse> call = Class24App.getInstance().getApiService().CallPaymentInfo(POST, RESPMID, RESPORDERID, RESPAMT, RESPTXNID, RESPSTATUS, RESPTXNDATE);
         call.enqueue(new Callback<StatusMsgResponse>() {
