@@ -1,9 +1,11 @@
 package com.talvivik.ui.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.talvivik.TestBackend;
 import com.talvivik.ui.model.AttemptResponse;
@@ -48,6 +50,18 @@ public class DiscussPresenterTest {
         poster.postDoubts(ctx, user, "11", "21", "1", "Mitosis notes", "Prophase comes first, then metaphase.", "file", null);
         post.await("onCommunityPostSuccess");
         assertEquals("Mitosis notes", feed(user).get(0).getTitle());
+    }
+
+    @Test
+    public void postWhoseImageCannotBeReadIsNotSentWithoutIt() {
+        String user = TestBackend.signIn("9100000009");
+        TestBackend.Fake<ICommunityView> post = new TestBackend.Fake<>(ICommunityView.class);
+        CommunityPresenter poster = new CommunityPresenter();
+        poster.setView(post.view);
+        poster.postDoubts(ctx, user, "11", "21", "1", "Meiosis notes", "Crossing over comes in prophase I.", "file",
+                Uri.parse("content://media/external/images/media/404"));
+        post.await("onError");
+        assertNotEquals("Meiosis notes", feed(user).get(0).getTitle());
     }
 
     @Test
