@@ -3,8 +3,10 @@ package com.talvivik.ui.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.talvivik.TestBackend;
 import com.talvivik.ui.model.DoubtAnsItem;
@@ -120,6 +122,17 @@ public class DoubtPresenterTest {
         answers.doubtDelete(ctx, id);
         answerView.await("onQuestionDeleteSuccess");
         assertFalse(listed("0").contains(id));
+    }
+
+    @Test
+    public void bookmarkStateOfADeletedDoubtDoesNotCrash() throws InterruptedException {
+        String id = postDoubt("9500000010", "Do plant cells have centrioles?");
+        answers.doubtDelete(ctx, id);
+        answerView.await("onQuestionDeleteSuccess");
+        // As DoubtDetailAnswer asks on opening: user, doubt; the server answers 404 for a doubt that is gone.
+        answers.getDoubtBookmarkStatus(ctx, TestBackend.signIn("9500000011"), id);
+        for (int i = 0; i < 50; i++, Thread.sleep(20)) shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answerView.called("onBookmarkStatusSuccess"));
     }
 
     @Test
