@@ -62,7 +62,7 @@ class initializeWebView(private val activity:MediaPlayActivity): WebViewClient()
             if (activity.alertDialog?.isShowing == true) {
                 // Dismissal runs 1500 ms after load, and only if the dialog was showing then.
                 Handler().postDelayed({
-                    activity.alertDialog?.dismiss()
+                    if (!activity.isFinishing && activity.alertDialog?.isShowing == true) activity.alertDialog?.dismiss()
 
                 }, 1500)
             }
