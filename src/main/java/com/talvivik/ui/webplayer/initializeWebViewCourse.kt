@@ -63,7 +63,7 @@ class initializeWebViewCourse(private val activity: CourseDetailTimelineActivity
                 // Dismissal runs 1500 ms after load, and only if the dialog was still showing
                 // then.
                 Handler().postDelayed({
-                    activity.alertDialog?.dismiss()
+                    if (!activity.isFinishing && activity.alertDialog?.isShowing == true) activity.alertDialog?.dismiss()
 
                 }, 1500)
             }
