@@ -1,5 +1,6 @@
 package com.talvivik.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,5 +27,11 @@ public class StringUtilityTest {
         assertTrue(StringUtility.isValidPinCode("682001"));
         assertFalse(StringUtility.isValidPinCode("082001"));
         assertFalse(StringUtility.isValidPinCode("68200"));
+    }
+
+    @Test
+    public void blankNameCapitalizesToEmpty() {
+        assertEquals("Meena Rao", StringUtility.capitalize(" meena rao"));
+        assertEquals("", StringUtility.capitalize("   "));
     }
 }
