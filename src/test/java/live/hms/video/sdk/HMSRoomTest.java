@@ -154,6 +154,13 @@ public class HMSRoomTest {
     }
 
     @Test
+    public void flipOnAPhoneWithOnlyAFrontCameraIsReported() { // J7-11
+        Rec<HMSActionResultListener> flip = new Rec<>(HMSActionResultListener.class);
+        asha.getLocalPeer().getVideoTrack().switchCamera(flip.it);
+        flip.await("onError");
+    }
+
+    @Test
     public void hostsTracksReachTheViewer() { // J7-13
         Object[] video = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteVideoTrack && is(c[3], asha));
         Object[] audio = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteAudioTrack && is(c[3], asha));
