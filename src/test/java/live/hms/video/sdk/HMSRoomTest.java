@@ -266,6 +266,24 @@ public class HMSRoomTest {
     }
 
     @Test
+    public void keyListenerMovedToAnotherKeyNoLongerHearsTheFirst() { // J7-21
+        HmsSessionStore ashaStore = (HmsSessionStore) ashaSees.await("onSessionStoreAvailable")[1];
+        HmsSessionStore raviStore = (HmsSessionStore) raviSees.await("onSessionStoreAvailable")[1];
+        Rec<HMSKeyChangeListener> slide = new Rec<>(HMSKeyChangeListener.class);
+        List<Object> chapters = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HMSKeyChangeListener watcher = (key, data) -> {
+            if ("chapter".equals(key)) chapters.add(String.valueOf(data));
+            slide.it.onKeyChanged(key, data);
+        };
+        succeeds(l -> raviStore.addKeyChangeListener(List.of("chapter"), watcher, l));
+        succeeds(l -> raviStore.addKeyChangeListener(List.of("slide"), watcher, l));
+        succeeds(l -> ashaStore.set("Genetics", "chapter", l));
+        succeeds(l -> ashaStore.set("3", "slide", l));
+        slide.await("onKeyChanged", c -> "slide".equals(c[1]) && c[2] != null && ((JsonElement) c[2]).getAsString().equals("3"));
+        assertFalse(chapters.toString(), chapters.contains("\"Genetics\""));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void quizIsAnsweredScoredAndListed() { // J7-22, J7-23, J7-24
         HmsInteractivityCenter hostCenter = asha.getHmsInteractivityCenter(), viewerCenter = ravi.getHmsInteractivityCenter();
