@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import live.hms.video.error.HMSException;
 import live.hms.video.interactivity.HmsInteractivityCenter;
 import live.hms.video.interactivity.HmsPollUpdateListener;
 import live.hms.video.media.settings.HMSLayer;
@@ -28,6 +29,7 @@ import live.hms.video.media.tracks.HMSLocalVideoTrack;
 import live.hms.video.media.tracks.HMSRemoteAudioTrack;
 import live.hms.video.media.tracks.HMSRemoteVideoTrack;
 import live.hms.video.media.tracks.HMSTrackType;
+import live.hms.video.plugin.video.HMSVideoPlugin;
 import live.hms.video.polls.HMSPollBuilder;
 import live.hms.video.polls.HMSPollQuestionBuilder;
 import live.hms.video.polls.HMSPollResponseBuilder;
@@ -281,6 +283,13 @@ public class HMSRoomTest {
         succeeds(l -> ashaStore.set("3", "slide", l));
         slide.await("onKeyChanged", c -> "slide".equals(c[1]) && c[2] != null && ((JsonElement) c[2]).getAsString().equals("3"));
         assertFalse(chapters.toString(), chapters.contains("\"Genetics\""));
+    }
+
+    @Test
+    public void viewerWithoutACameraIsToldAPluginCantBeAdded() { // J7-33
+        Rec<HMSActionResultListener> added = new Rec<>(HMSActionResultListener.class);
+        ravi.addPlugin(new Rec<>(HMSVideoPlugin.class).it, added.it, 15);
+        assertEquals(3000, ((HMSException) added.await("onError")[1]).getCode());
     }
 
     @Test
