@@ -230,11 +230,11 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
     public void onRegisterFailure(User data) {
         if (getActivity() != null && isAdded()) {
             Bundle extras = new Bundle();
-            // type must be set here because equalsIgnoreCase is called on it. With "phone" the
-            // prefilled value is read from the email field; otherwise the mobile field is used.
-            extras.putString("mobile", type.equalsIgnoreCase("phone") ? binding.etEmail.getText().toString() : binding.etMobile.getText().toString());
+            // With "phone" the number is prefilled, so the typed email is shown; otherwise, or with
+            // no type, the mobile field is used.
+            extras.putString("mobile", "phone".equalsIgnoreCase(type) ? binding.etEmail.getText().toString() : binding.etMobile.getText().toString());
             extras.putString("fromScreen", "");
-            extras.putString("type",type);
+            extras.putString("type",type == null ? "" : type);
             MobileExistsDialogFragment mobileExistsDialogFragment = new MobileExistsDialogFragment();
             mobileExistsDialogFragment.setArguments(extras);
             mobileExistsDialogFragment.show(getActivity().getSupportFragmentManager(), "ExistsNumberDialog");
