@@ -65,11 +65,13 @@ public class SavedFragment extends BaseFragment implements SwipeRefreshLayout.On
         binding.recycler.setLayoutManager(mLayoutManager);
         binding.recycler.setItemAnimator(new DefaultItemAnimator());
         binding.recycler.setAdapter(adapter);
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     public void onRefresh() {
-        binding.swipeRefreshLayout.setRefreshing(true);
+        // The entries are fixed, so there is nothing to reload; the pull only ends the spinner.
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     public void onClick(View view) {
