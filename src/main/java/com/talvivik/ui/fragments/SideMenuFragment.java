@@ -86,7 +86,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
                 if (AppPreferenceManager.getUserNotification(getActivity())){
                     showNotificationAlert(AppPreferenceManager.getUserNotification(getActivity()),1);
                 }else {
-                    subscribeNotifications(true);
+                    subscribeNotifications(false);
                     AppPreferenceManager.setUserNotification(getActivity(), true);
                     adapter1.notifyList(position);
                 }
