@@ -262,6 +262,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
     public void onfailure(VideoData data) {
         // The screen changes only when a response exists and carries no list. A null response
         // leaves the current layout as it is.
+        binding.swipeRefreshLayout.setRefreshing(false);
         if(data!=null){
             if(data.getList()==null) {
                 binding.dataOuter.setVisibility(View.GONE);
@@ -294,6 +295,8 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
             // Offline playback is allowed only when a download record exists under the title + "
             // hindi" key written at download completion.
             String videoStr =db.CheckVideo(filename + " hindi");
+            if (TextUtils.isEmpty(videoStr))
+                videoStr = db.CheckVideo(item.getDlbVTitleH() + " hindi");
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())){
                 VideoPlay(position,item);
             }else if(!TextUtils.isEmpty(videoStr)&&videoStr.length()>0){
@@ -547,7 +550,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
         if (!isInPictureInPictureMode)
-            getActivity().getApplication().startActivity(new Intent(getActivity(), getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+            getActivity().startActivity(new Intent(getActivity(), getActivity().getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 
     }
 }
