@@ -192,7 +192,8 @@ public class VideoTestFragment extends BaseFragment implements ITestView, SwipeR
 
     @Override
     public void onfailureView(VideoTest model) {
-        if (model != null && model.getTest() == null) {
+        binding.swipeRefreshLayout.setRefreshing(false);
+        if (model == null || model.getTest() == null) {
             binding.dataOuter.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
