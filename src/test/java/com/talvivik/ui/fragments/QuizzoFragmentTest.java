@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.QuizzoWinnerActivity;
+import com.talvivik.ui.model.WinnerData;
 import com.talvivik.ui.model.WinnerItem;
 
 import org.junit.Test;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The group's live quiz (J5-16): a coming quiz counts down and shows the last winners; a past one is over. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,27 @@ public class QuizzoFragmentTest {
     @Test
     public void pastQuizIsOver() { // J5-16
         waitText(quizzoTab("9955001202", "11"), "Quiz is over");
+    }
+
+    @Test
+    public void laterAnswerWithoutVideoStillCountsDown() { // J5-16
+        HomeActivity home = quizzoTab("9955001203", "12");
+        waitText(home, "Winners");
+        QuizzoFragment quiz = (QuizzoFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        WinnerData noVideo = new Gson().fromJson("{\"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", WinnerData.class);
+        quiz.onQuizzoSuccess(true, false, "2030-06-07 16:30:00", Collections.singletonList(noVideo));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("01", quiz.binding.txtHour.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringTheCountdownEndsIt() { // J5-16
+        HomeActivity home = quizzoTab("9955001204", "12");
+        waitText(home, "Winners");
+        QuizzoFragment quiz = (QuizzoFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        WinnerData soon = new Gson().fromJson("{\"dlb_quizzo_url\": \"https://www.youtube.com/watch?v=jee132sprint\", \"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", WinnerData.class);
+        quiz.onQuizzoSuccess(true, false, "2030-06-07 17:59:58", Collections.singletonList(soon));
+        home.getSupportFragmentManager().beginTransaction().remove(quiz).commitNowAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
