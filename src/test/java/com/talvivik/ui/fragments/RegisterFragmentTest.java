@@ -76,4 +76,19 @@ public class RegisterFragmentTest {
         assertEquals(TourActivity.class.getName(), started(host).getComponent().getClassName());
         assertTrue(host.isFinishing());
     }
+
+    @Test
+    public void formWithoutATypeTellsTheTakenNumber() throws Exception { // J5-36
+        Class24App.getInstance().getApiService().userRegister("Vik", "vik@example.com", "9955001104", "secret1").execute();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, new RegisterFragment()).commitNowAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) host.findViewById(R.id.etName)).setText("Vik Two");
+        ((EditText) host.findViewById(R.id.etEmail)).setText("vik2@example.com");
+        ((EditText) host.findViewById(R.id.etMobile)).setText("9955001104");
+        ((EditText) host.findViewById(R.id.etPassword)).setText("secret1");
+        click(host.findViewById(R.id.btn_submit));
+        Dialog taken = until("already registered", () -> host.getSupportFragmentManager().findFragmentByTag("ExistsNumberDialog") == null ? null
+                : ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ExistsNumberDialog")).getDialog());
+        assertEquals("9955001104", ((TextView) taken.findViewById(R.id.mobileEmail)).getText().toString());
+    }
 }
