@@ -4,10 +4,18 @@ import static com.talvivik.ui.fragments.ScreenHelp.click;
 import static com.talvivik.ui.fragments.ScreenHelp.started;
 import static com.talvivik.ui.fragments.ScreenHelp.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.talvivik.R;
 
 import com.talvivik.ui.activities.LocalDownlaodsListActivity;
 import com.talvivik.ui.activities.MyBookmarkActivity;
@@ -35,5 +43,17 @@ public class SavedFragmentTest {
         }
         click(waitText(saved, "Saved PDF"));
         assertEquals("/classpdf/", started(saved).getStringExtra("Screen"));
+    }
+
+    @Test
+    public void pullEndsItsSpinner() { // J5-18
+        SwipeRefreshLayout swipe = ScreenHelp.host(new SavedFragment()).findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        float y = 300 * swipe.getResources().getDisplayMetrics().density;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(swipe.isRefreshing());
     }
 }
