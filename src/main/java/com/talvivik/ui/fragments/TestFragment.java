@@ -245,6 +245,7 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
     public void onfailure(TestData result) {
         // Only a response that is present but has no list switches to the empty state. A null
         // response leaves the views unchanged.
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (result!=null && result.getTestlist() == null) {
             binding.dataOuter.setVisibility(View.GONE);
             binding.network.layoutNetwork.setVisibility(View.GONE);
