@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import live.hms.video.error.HMSException;
 import live.hms.video.interactivity.HmsInteractivityCenter;
 import live.hms.video.interactivity.HmsPollUpdateListener;
 import live.hms.video.media.settings.HMSLayer;
@@ -28,6 +29,7 @@ import live.hms.video.media.tracks.HMSLocalVideoTrack;
 import live.hms.video.media.tracks.HMSRemoteAudioTrack;
 import live.hms.video.media.tracks.HMSRemoteVideoTrack;
 import live.hms.video.media.tracks.HMSTrackType;
+import live.hms.video.plugin.video.HMSVideoPlugin;
 import live.hms.video.polls.HMSPollBuilder;
 import live.hms.video.polls.HMSPollQuestionBuilder;
 import live.hms.video.polls.HMSPollResponseBuilder;
@@ -154,6 +156,13 @@ public class HMSRoomTest {
     }
 
     @Test
+    public void flipOnAPhoneWithOnlyAFrontCameraIsReported() { // J7-11
+        Rec<HMSActionResultListener> flip = new Rec<>(HMSActionResultListener.class);
+        asha.getLocalPeer().getVideoTrack().switchCamera(flip.it);
+        flip.await("onError");
+    }
+
+    @Test
     public void hostsTracksReachTheViewer() { // J7-13
         Object[] video = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteVideoTrack && is(c[3], asha));
         Object[] audio = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteAudioTrack && is(c[3], asha));
@@ -256,6 +265,31 @@ public class HMSRoomTest {
         Rec<HMSSessionMetadataListener> got = new Rec<>(HMSSessionMetadataListener.class);
         raviStore.get("topic", got.it);
         assertEquals("Cell division", ((JsonElement) got.await("onSuccess")[1]).getAsString());
+    }
+
+    @Test
+    public void keyListenerMovedToAnotherKeyNoLongerHearsTheFirst() { // J7-21
+        HmsSessionStore ashaStore = (HmsSessionStore) ashaSees.await("onSessionStoreAvailable")[1];
+        HmsSessionStore raviStore = (HmsSessionStore) raviSees.await("onSessionStoreAvailable")[1];
+        Rec<HMSKeyChangeListener> slide = new Rec<>(HMSKeyChangeListener.class);
+        List<Object> chapters = new java.util.concurrent.CopyOnWriteArrayList<>();
+        HMSKeyChangeListener watcher = (key, data) -> {
+            if ("chapter".equals(key)) chapters.add(String.valueOf(data));
+            slide.it.onKeyChanged(key, data);
+        };
+        succeeds(l -> raviStore.addKeyChangeListener(List.of("chapter"), watcher, l));
+        succeeds(l -> raviStore.addKeyChangeListener(List.of("slide"), watcher, l));
+        succeeds(l -> ashaStore.set("Genetics", "chapter", l));
+        succeeds(l -> ashaStore.set("3", "slide", l));
+        slide.await("onKeyChanged", c -> "slide".equals(c[1]) && c[2] != null && ((JsonElement) c[2]).getAsString().equals("3"));
+        assertFalse(chapters.toString(), chapters.contains("\"Genetics\""));
+    }
+
+    @Test
+    public void viewerWithoutACameraIsToldAPluginCantBeAdded() { // J7-33
+        Rec<HMSActionResultListener> added = new Rec<>(HMSActionResultListener.class);
+        ravi.addPlugin(new Rec<>(HMSVideoPlugin.class).it, added.it, 15);
+        assertEquals(3000, ((HMSException) added.await("onError")[1]).getCode());
     }
 
     @Test
