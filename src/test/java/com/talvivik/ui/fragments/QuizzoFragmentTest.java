@@ -52,25 +52,26 @@ public class QuizzoFragmentTest {
         waitText(quizzoTab("9955001202", "11"), "Quiz is over");
     }
 
-    @Test
-    public void laterAnswerWithoutVideoStillCountsDown() { // J5-16
-        HomeActivity home = quizzoTab("9955001203", "12");
+    /** The quiz tab of a group-12 student, then a later server answer with one quiz (JSON) at server time now. */
+    private QuizzoFragment answered(String mobile, String quizJson, String now) {
+        HomeActivity home = quizzoTab(mobile, "12");
         waitText(home, "Winners");
         QuizzoFragment quiz = (QuizzoFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        WinnerData noVideo = new Gson().fromJson("{\"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", WinnerData.class);
-        quiz.onQuizzoSuccess(true, false, "2030-06-07 16:30:00", Collections.singletonList(noVideo));
+        quiz.onQuizzoSuccess(true, false, now, Collections.singletonList(new Gson().fromJson(quizJson, WinnerData.class)));
+        return quiz;
+    }
+
+    @Test
+    public void laterAnswerWithoutVideoStillCountsDown() { // J5-16
+        QuizzoFragment quiz = answered("9955001203", "{\"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", "2030-06-07 16:30:00");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("01", quiz.binding.txtHour.getText().toString());
     }
 
     @Test
     public void leavingDuringTheCountdownEndsIt() { // J5-16
-        HomeActivity home = quizzoTab("9955001204", "12");
-        waitText(home, "Winners");
-        QuizzoFragment quiz = (QuizzoFragment) home.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        WinnerData soon = new Gson().fromJson("{\"dlb_quizzo_url\": \"https://www.youtube.com/watch?v=jee132sprint\", \"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", WinnerData.class);
-        quiz.onQuizzoSuccess(true, false, "2030-06-07 17:59:58", Collections.singletonList(soon));
-        home.getSupportFragmentManager().beginTransaction().remove(quiz).commitNowAllowingStateLoss();
+        QuizzoFragment quiz = answered("9955001204", "{\"dlb_quizzo_url\": \"https://www.youtube.com/watch?v=jee132sprint\", \"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", "2030-06-07 17:59:58");
+        quiz.requireActivity().getSupportFragmentManager().beginTransaction().remove(quiz).commitNowAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

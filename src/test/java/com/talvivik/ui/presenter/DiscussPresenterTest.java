@@ -40,12 +40,18 @@ public class DiscussPresenterTest {
         return ((CommunityData) fake.await("onListSuccess")[0]).getHomedata();
     }
 
+    /** CommunityPresenter as CommunityPostActivity holds it, reporting to post. */
+    private static CommunityPresenter poster(TestBackend.Fake<ICommunityView> post) {
+        CommunityPresenter poster = new CommunityPresenter();
+        poster.setView(post.view);
+        return poster;
+    }
+
     @Test
     public void newPostLeadsTheGroupFeed() {
         String user = TestBackend.signIn("9100000001");
         TestBackend.Fake<ICommunityView> post = new TestBackend.Fake<>(ICommunityView.class);
-        CommunityPresenter poster = new CommunityPresenter();
-        poster.setView(post.view);
+        CommunityPresenter poster = poster(post);
         // As CommunityPostActivity sends it: user, group, exam, main category, title, text, "file", no image.
         poster.postDoubts(ctx, user, "11", "21", "1", "Mitosis notes", "Prophase comes first, then metaphase.", "file", null);
         post.await("onCommunityPostSuccess");
@@ -56,8 +62,7 @@ public class DiscussPresenterTest {
     public void postWhoseImageCannotBeReadIsNotSentWithoutIt() {
         String user = TestBackend.signIn("9100000009");
         TestBackend.Fake<ICommunityView> post = new TestBackend.Fake<>(ICommunityView.class);
-        CommunityPresenter poster = new CommunityPresenter();
-        poster.setView(post.view);
+        CommunityPresenter poster = poster(post);
         poster.postDoubts(ctx, user, "11", "21", "1", "Meiosis notes", "Crossing over comes in prophase I.", "file",
                 Uri.parse("content://media/external/images/media/404"));
         post.await("onError");
