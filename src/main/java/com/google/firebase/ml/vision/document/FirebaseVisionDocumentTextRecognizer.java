@@ -19,7 +19,7 @@ public class FirebaseVisionDocumentTextRecognizer extends zzqd {
     private static final Map<zznw<FirebaseVisionCloudDocumentRecognizerOptions>, FirebaseVisionDocumentTextRecognizer> zzatg = new HashMap<>();
 
     public static synchronized FirebaseVisionDocumentTextRecognizer zza(FirebaseApp firebaseApp, FirebaseVisionCloudDocumentRecognizerOptions options) {
-        FirebaseVisionDocumentTextRecognizer firebaseVisionDocumentTextRecognizer;
+        FirebaseVisionDocumentTextRecognizer recognizer;
         synchronized (FirebaseVisionDocumentTextRecognizer.class) {
             // Null arguments throw here, before any lookup or caching.
             Preconditions.checkNotNull(firebaseApp, "FirebaseApp must not be null");
@@ -29,17 +29,17 @@ public class FirebaseVisionDocumentTextRecognizer extends zzqd {
             zznw key = zznw.zzj(firebaseApp.getPersistenceKey(), options);
             // The static method and this block lock the same class monitor, and the plain HashMap
             // relies on that lock for every read and write.
-            firebaseVisionDocumentTextRecognizer = zzatg.get(key);
+            recognizer = zzatg.get(key);
             // Only the first call for an app and options pair builds an instance; later calls
             // share it, keeping its first hinted languages and fingerprint setting.
-            if (firebaseVisionDocumentTextRecognizer == null) {
+            if (recognizer == null) {
                 zzjh imageContext = new zzjh();
                 imageContext.zzd(options.getHintedLanguages());
-                firebaseVisionDocumentTextRecognizer = new FirebaseVisionDocumentTextRecognizer(firebaseApp, imageContext, options.isEnforceCertFingerprintMatch());
-                zzatg.put(key, firebaseVisionDocumentTextRecognizer);
+                recognizer = new FirebaseVisionDocumentTextRecognizer(firebaseApp, imageContext, options.isEnforceCertFingerprintMatch());
+                zzatg.put(key, recognizer);
             }
         }
-        return firebaseVisionDocumentTextRecognizer;
+        return recognizer;
     }
 
     private FirebaseVisionDocumentTextRecognizer(FirebaseApp firebaseApp, zzjh imageContext, boolean enforceCertFingerprintMatch) {

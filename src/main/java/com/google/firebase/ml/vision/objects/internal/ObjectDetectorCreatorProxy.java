@@ -18,12 +18,12 @@ public final class ObjectDetectorCreatorProxy extends zzb implements ObjectDetec
     @Override
     public final IObjectDetector newObjectDetector(ObjectDetectorOptionsParcel options)
             throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        zzd.zza(obtainAndWriteInterfaceToken, options);
-        Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken);
+        Parcel request = obtainAndWriteInterfaceToken();
+        zzd.zza(request, options);
+        Parcel reply = transactAndReadException(1, request);
         // A null binder in the reply means no detector was created, and null is returned to the
         // caller.
-        IBinder binder = transactAndReadException.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         IObjectDetector detector;
         if (binder == null) {
             detector = null;
@@ -37,7 +37,7 @@ public final class ObjectDetectorCreatorProxy extends zzb implements ObjectDetec
                     (IObjectDetector) iInterface : new ObjectDetectorProxy(binder);
         }
         // The binder has been read by this point, so the reply can be recycled.
-        transactAndReadException.recycle();
+        reply.recycle();
         return detector;
     }
 }

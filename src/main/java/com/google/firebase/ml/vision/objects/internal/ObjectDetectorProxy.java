@@ -22,28 +22,28 @@ public final class ObjectDetectorProxy extends zzb implements IObjectDetector {
             throws RemoteException {
         // Arguments go in the order image, metadata, and the remote side reads them in the same
         // order.
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        zzd.zza(obtainAndWriteInterfaceToken, data);
-        zzd.zza(obtainAndWriteInterfaceToken, metadata);
+        Parcel request = obtainAndWriteInterfaceToken();
+        zzd.zza(request, data);
+        zzd.zza(request, metadata);
         // Transaction codes are 1 for detect, 2 for start and 3 for stop. They must match the
         // remote dispatcher.
-        Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken);
-        ObjectParcel[] results = transactAndReadException.createTypedArray(ObjectParcel.CREATOR);
+        Parcel reply = transactAndReadException(1, request);
+        ObjectParcel[] results = reply.createTypedArray(ObjectParcel.CREATOR);
         // The results are fully read into the array before the reply parcel is recycled.
-        transactAndReadException.recycle();
+        reply.recycle();
         return results;
     }
 
     @Override
     public final void start() throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel request = obtainAndWriteInterfaceToken();
         // No reply payload is read. Only a remote exception is checked.
-        transactAndReadExceptionReturnVoid(2, obtainAndWriteInterfaceToken);
+        transactAndReadExceptionReturnVoid(2, request);
     }
 
     @Override
     public final void stop() throws RemoteException {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        transactAndReadExceptionReturnVoid(3, obtainAndWriteInterfaceToken);
+        Parcel request = obtainAndWriteInterfaceToken();
+        transactAndReadExceptionReturnVoid(3, request);
     }
 }
