@@ -371,12 +371,12 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
                 // The first throwable that matches either list decides the outcome.
                 // NullPointerException is in both lists, but the ignore check runs first, so an
                 // NPE cause is ignored, never reported.
-                for (final Throwable throwable2 : throwableList) {
-                    if (isThrowableIgnored(throwable2)) {
+                for (final Throwable error : throwableList) {
+                    if (isThrowableIgnored(error)) {
                         return;
                     }
-                    if (isThrowableCritical(throwable2)) {
-                        reportException(throwable2);
+                    if (isThrowableCritical(error)) {
+                        reportException(error);
                         return;
                     }
                 }
@@ -447,12 +447,12 @@ public class Class24App extends MultiDexApplication implements CTPushNotificatio
                     throwableList = Collections.singletonList(throwable);
                 }
 
-                for (final Throwable throwable2 : throwableList) {
-                    if (isThrowableIgnored(throwable2)) {
+                for (final Throwable error : throwableList) {
+                    if (isThrowableIgnored(error)) {
                         return;
                     }
-                    if (isThrowableCritical(throwable2)) {
-                        reportException(throwable2);
+                    if (isThrowableCritical(error)) {
+                        reportException(error);
                         return;
                     }
                 }

@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationUtils notificationUtils;
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("Refreshed token: ", " here " + s);
+    public void onNewToken(String token) {
+        Log.d("Refreshed token: ", " here " + token);
         // The new token is handed to the app first, which stores it as the push id on the main
         // thread, after the old id is cleared below. A failure while clearing is only logged.
-        Class24App.getInstance().fetchDeviceToken(s);
+        Class24App.getInstance().fetchDeviceToken(token);
         try {
             AppPreferenceManager.setPushRegId(Class24App.getInstance(), "");
         } catch (Exception e) {

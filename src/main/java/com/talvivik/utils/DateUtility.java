@@ -133,7 +133,7 @@ public class DateUtility {
         cal.setTimeInMillis(pubDate);
 
         int day = cal.get(Calendar.DAY_OF_WEEK);
-        return getDayName1(day);
+        return getWeekdayName(day);
     }
 
     private static String getMonthName(int month) {
@@ -147,7 +147,7 @@ public class DateUtility {
     }
 
     /*get day name*/
-    private static String getDayName1(int day) {
+    private static String getWeekdayName(int day) {
         String[] days = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), hence the minus one.
         return days[day - 1];

@@ -31,8 +31,8 @@ public class CouponList {
         return status;
     }
 
-    public void setStatus(String s) {
-        this.status = s;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getCode() {

@@ -28,15 +28,15 @@ data class NotificationList (
          * parsed; it starts a fresh one-element array.
          */
         fun saveNotification(context:Context,notification:NotificationList){
-            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
-            if(getNotificationList==null || getNotificationList.length==0){
+            var savedJson:String? = AppPreferenceManager.getNotificationList(context)
+            if(savedJson==null || savedJson.length==0){
                 val arrayListOfNotification: ArrayList<NotificationList> = ArrayList()
                 arrayListOfNotification.add(notification)
-                var arrayList = Gson().toJson(arrayListOfNotification)
-                AppPreferenceManager.setNotificationList(context,arrayList)
+                var json = Gson().toJson(arrayListOfNotification)
+                AppPreferenceManager.setNotificationList(context,json)
             }else{
-                var arrayList = object : TypeToken<MutableList<NotificationList>>() {}.type
-                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+                var listType = object : TypeToken<MutableList<NotificationList>>() {}.type
+                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(savedJson,listType)
                 list.add(notification)
                 AppPreferenceManager.setNotificationList(context,Gson().toJson(list))
             }
@@ -48,12 +48,12 @@ data class NotificationList (
          * when no entry was equal and nothing was removed.
          */
         fun deleteNotification(context: Context,notification:NotificationList):Boolean{
-            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
-            if(getNotificationList==null || getNotificationList.length==0){
+            var savedJson:String? = AppPreferenceManager.getNotificationList(context)
+            if(savedJson==null || savedJson.length==0){
                 return false
             }else{
-                var arrayList = object : TypeToken<List<NotificationList>>() {}.type
-                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+                var listType = object : TypeToken<List<NotificationList>>() {}.type
+                var list :MutableList<NotificationList> = Gson().fromJson<MutableList<NotificationList>>(savedJson,listType)
                 list.remove(notification)
                 AppPreferenceManager.setNotificationList(context,Gson().toJson(list))
             }
@@ -65,12 +65,12 @@ data class NotificationList (
          * Null means nothing has been stored yet, which differs from a stored empty array.
          */
         fun getNotificationList(context:Context):MutableList<NotificationList>?{
-            var getNotificationList:String? = AppPreferenceManager.getNotificationList(context)
-            if(getNotificationList==null || getNotificationList.length==0){
+            var savedJson:String? = AppPreferenceManager.getNotificationList(context)
+            if(savedJson==null || savedJson.length==0){
                 return null
             }else{
-                var arrayList = object : TypeToken<List<NotificationList>>() {}.type
-                var list :MutableList<NotificationList>? = Gson().fromJson<MutableList<NotificationList>>(getNotificationList,arrayList)
+                var listType = object : TypeToken<List<NotificationList>>() {}.type
+                var list :MutableList<NotificationList>? = Gson().fromJson<MutableList<NotificationList>>(savedJson,listType)
                return list
             }
         }
