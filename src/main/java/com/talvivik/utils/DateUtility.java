@@ -162,11 +162,9 @@ public class DateUtility {
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTimeInMillis(timeStamp);
-        @SuppressWarnings("deprecation")
-        Calendar date = calendar;
-        int day = date.get(Calendar.DAY_OF_MONTH);
-        int month = date.get(Calendar.MONTH);
-        int year = date.get(Calendar.YEAR);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         return getMonthName(month) + " " + day + ", " + year;
     }
 
@@ -311,9 +309,8 @@ public class DateUtility {
     public static String getTodayDate() {
 
         Calendar calendar = Calendar.getInstance();
-        Calendar time = calendar;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.format(time.getTime());
+        return formatter.format(calendar.getTime());
     }
 
     public static String getYesterdayDate() {
@@ -322,9 +319,8 @@ public class DateUtility {
         // Subtracting one DATE rolls back across month and year ends, e.g. Mar 1 becomes Feb 28 or
         // 29.
         calendar.add(Calendar.DATE, -1);
-        Calendar time = calendar;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.format(time.getTime());
+        return formatter.format(calendar.getTime());
     }
 
     private static long localDay(Calendar c) {

@@ -70,8 +70,7 @@ data class NotificationList (
                 return null
             }else{
                 var listType = object : TypeToken<List<NotificationList>>() {}.type
-                var list :MutableList<NotificationList>? = Gson().fromJson<MutableList<NotificationList>>(savedJson,listType)
-               return list
+                return Gson().fromJson<MutableList<NotificationList>>(savedJson,listType)
             }
         }
         /**
@@ -96,8 +95,7 @@ data class NotificationList (
         }
 
         fun getAppNotification(context: Context):Int{
-            val count = AppPreferenceManager.getAppNotificationCount(context)
-            return count!!
+            return AppPreferenceManager.getAppNotificationCount(context)!!
         }
 
 
