@@ -143,7 +143,7 @@ class NotificationActivity : BaseActivity() {
         } else {
             if (data.link != null && data.link!!.length != 0) {
                 val intent = Intent(applicationContext, WebViewActivity::class.java)
-                intent.putExtra("URL", data!!.link)
+                intent.putExtra("URL", data.link)
                 // Passes this activity's own title, not the notification's.
                 intent.putExtra("TITLE", title)
                 startActivity(intent)

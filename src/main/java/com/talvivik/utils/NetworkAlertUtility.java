@@ -15,7 +15,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.AnimationSet;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -87,9 +87,7 @@ public class NetworkAlertUtility {
         // layout, or the calls that follow fail on null.
         final LinearLayout llLayout = finalPauseDialog.findViewById(R.id.ll_layout);
 
-        // The cast needs the animation resource to load as an AnimationSet; any other Animation
-        // type throws ClassCastException.
-        AnimationSet anim = (AnimationSet) OptAnimationLoader.loadAnimation(context, R.anim.dialog_animation);
+        Animation anim = OptAnimationLoader.loadAnimation(context, R.anim.dialog_animation);
         llLayout.startAnimation(anim);
 
         final AppCardView card = finalPauseDialog.findViewById(R.id.layout);
@@ -171,7 +169,7 @@ public class NetworkAlertUtility {
 
         final LinearLayout llLayout = finalPauseDialog.findViewById(R.id.ll_layout);
 
-        AnimationSet anim = (AnimationSet) OptAnimationLoader.loadAnimation(context, R.anim.dialog_animation);
+        Animation anim = OptAnimationLoader.loadAnimation(context, R.anim.dialog_animation);
         llLayout.startAnimation(anim);
 
         final AppCardView card = finalPauseDialog.findViewById(R.id.layout);

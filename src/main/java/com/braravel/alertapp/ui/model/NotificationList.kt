@@ -84,9 +84,8 @@ data class NotificationList (
 
         fun saveNotificationCount(context: Context){
             val count = AppPreferenceManager.getAppNotificationCount(context)
-            // The stored count must be non-null or this throws. Zero or a negative value restarts
-            // the count at 1.
-            if (count!! > 0) {
+            // Zero or a negative value restarts the count at 1.
+            if (count > 0) {
                 val newCount = count + 1
                 AppPreferenceManager.setAppNotificationCount(context,newCount)
             } else {
@@ -95,7 +94,7 @@ data class NotificationList (
         }
 
         fun getAppNotification(context: Context):Int{
-            return AppPreferenceManager.getAppNotificationCount(context)!!
+            return AppPreferenceManager.getAppNotificationCount(context)
         }
 
 
