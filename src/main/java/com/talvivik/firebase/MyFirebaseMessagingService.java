@@ -421,7 +421,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         // FLAG_IMMUTABLE exists from API 23, and Android 12 and later require a mutability flag on
         // every PendingIntent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
 //Pending Intent to perform activity when we click to notification
