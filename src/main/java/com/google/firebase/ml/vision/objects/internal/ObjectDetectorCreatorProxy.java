@@ -11,8 +11,8 @@ import com.google.android.gms.internal.firebase_ml.zzd;
 /** Object detector creator proxy to talk with the creator through IPC. */
 public final class ObjectDetectorCreatorProxy extends zzb implements ObjectDetectorCreator {
 
-    ObjectDetectorCreatorProxy(IBinder iBinder) {
-        super(iBinder, "com.google.firebase.ml.vision.objects.internal.IObjectDetectorCreator");
+    ObjectDetectorCreatorProxy(IBinder binder) {
+        super(binder, "com.google.firebase.ml.vision.objects.internal.IObjectDetectorCreator");
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class ObjectDetectorCreatorProxy extends zzb implements ObjectDetec
             detector = null;
         } else {
             // Use the local implementation when in the same process, else a proxy.
-            IInterface iInterface =
+            IInterface local =
                     binder.queryLocalInterface("com.google.firebase.ml.vision.objects.internal.IObjectDetector");
             // The descriptor must equal the one in ObjectDetectorProxy, or a local detector would
             // not be recognized.
-            detector = iInterface instanceof IObjectDetector ?
-                    (IObjectDetector) iInterface : new ObjectDetectorProxy(binder);
+            detector = local instanceof IObjectDetector ?
+                    (IObjectDetector) local : new ObjectDetectorProxy(binder);
         }
         // The binder has been read by this point, so the reply can be recycled.
         reply.recycle();

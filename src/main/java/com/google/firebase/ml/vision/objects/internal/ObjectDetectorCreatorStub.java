@@ -22,11 +22,11 @@ public abstract class ObjectDetectorCreatorStub extends zza implements ObjectDet
             return null;
         }
 
-        IInterface iInterface =
+        IInterface local =
                 binder.queryLocalInterface("com.google.firebase.ml.vision.objects.internal.IObjectDetectorCreator");
 
-        return iInterface instanceof ObjectDetectorCreator ?
-                (ObjectDetectorCreator) iInterface : new ObjectDetectorCreatorProxy(binder);
+        return local instanceof ObjectDetectorCreator ?
+                (ObjectDetectorCreator) local : new ObjectDetectorCreatorProxy(binder);
     }
 
     public ObjectDetectorCreatorStub() {

@@ -11,10 +11,10 @@ import com.google.android.gms.internal.firebase_ml.zzd;
 /** Object detector proxy to talk with the detector through IPC. */
 public final class ObjectDetectorProxy extends zzb implements IObjectDetector {
 
-    ObjectDetectorProxy(IBinder iBinder) {
+    ObjectDetectorProxy(IBinder binder) {
         // This descriptor is written as the interface token of every call. It must equal the one
         // the remote detector checks.
-        super(iBinder, "com.google.firebase.ml.vision.objects.internal.IObjectDetector");
+        super(binder, "com.google.firebase.ml.vision.objects.internal.IObjectDetector");
     }
 
     @Override
