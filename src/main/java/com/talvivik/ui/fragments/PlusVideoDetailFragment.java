@@ -765,7 +765,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
         alertDialog.show();
     }
 
-    static void $r8$lambda$I_8h_awNBLwFLeqlgiEAInZ7jQs(PlusVideoDetailFragment fragment, Context context, String xmId, String groupName, String examSlug, String examName, String tagId,
+    static void openCartAfterEnrolClick(PlusVideoDetailFragment fragment, Context context, String xmId, String groupName, String examSlug, String examName, String tagId,
                              String fromScreen, boolean hasOfflinePen, String dlbPkgId, String dlbPkgPrice, String dlbPkgOfferprice, String membershipDate,
                              String pen_price, String pendriveTitle, OtsItem ctsModel, DialogInterface dialog, int which) {
             dialog.dismiss();
