@@ -76,8 +76,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (FragmentNotesCatBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notes_cat, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

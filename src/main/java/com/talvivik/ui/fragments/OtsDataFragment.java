@@ -83,8 +83,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (FragmentOtsDataBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ots_data, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

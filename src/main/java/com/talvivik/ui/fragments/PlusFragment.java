@@ -65,8 +65,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_plus, container, false);
         binding.setFragment(this);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     public void onClick(View view) {
