@@ -1167,9 +1167,9 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
 
         Animator animator;
         if (isShow)
-            animator = ViewAnimationUtils.createCircularReveal(myView, cx, cy, 0, (float) width);
+            animator = ViewAnimationUtils.createCircularReveal(myView, cx, cy, 0, width);
         else
-            animator = ViewAnimationUtils.createCircularReveal(myView, cx, cy, (float) width, 0);
+            animator = ViewAnimationUtils.createCircularReveal(myView, cx, cy, width, 0);
 
         animator.setDuration(220);
 

@@ -75,7 +75,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentNotesCatBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notes_cat, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_cat, container, false);
         return binding.getRoot();
     }
 

@@ -40,7 +40,7 @@ public class NotesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentNotesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes, container, false);
         return binding.getRoot();
     }
 

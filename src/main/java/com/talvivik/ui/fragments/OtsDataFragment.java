@@ -82,7 +82,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentOtsDataBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ots_data, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ots_data, container, false);
         return binding.getRoot();
     }
 

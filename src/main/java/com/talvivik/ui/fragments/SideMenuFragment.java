@@ -189,7 +189,7 @@ public class SideMenuFragment extends BaseFragment implements SideMenuAdapter.On
         Display display = wm.getDefaultDisplay();
         // Width in raw pixels minus 70 px, not dp; for example a 1080 px wide display gives a 1010
         // px dialog.
-        int mWidth = (int) display.getWidth();
+        int mWidth = display.getWidth();
 
         finalPauseDialog.getWindow().setBackgroundDrawable(null);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
