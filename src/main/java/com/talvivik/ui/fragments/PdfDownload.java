@@ -138,7 +138,7 @@ public class PdfDownload extends BaseFragment implements VideoDownloadAdapter.On
     public void onItemClick(View view, int position, LocalVideodownload localVideodownload) {
         // On API 33 and above the read/write permission check is skipped, and showOffline is
         // passed. Below 33, nothing happens unless the permission check returns true.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (!TextUtils.isEmpty(localVideodownload.getFilePath())) {
                 try {
                     Intent i = new Intent(getActivity(), PDFActivity.class);

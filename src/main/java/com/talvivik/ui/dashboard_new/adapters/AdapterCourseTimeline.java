@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.clicklistener.IOnCourseDetailClickListener;
 import com.talvivik.databinding.ItemCourseTimelineBinding;
@@ -43,9 +44,9 @@ public class AdapterCourseTimeline extends RecyclerView.Adapter<AdapterCourseTim
     @Override
     public void onBindViewHolder(CourseDetailTimelineVHolder holder, int position) {
         // Data binding variable ids: click listener, position, item
-        holder.getBinding().setVariable(44, iOnCourseDetailClickListener);
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(42, getItem(position));
+        holder.getBinding().setVariable(BR.onCourseDetailClick, iOnCourseDetailClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.model, getItem(position));
 
         ItemCourseTimelineBinding binding = (ItemCourseTimelineBinding) holder.getBinding();
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.clicklistener.IOnCourseDetailClickListener;
 import com.talvivik.databinding.ItemRecommendedCourseBinding;
@@ -43,9 +44,9 @@ public class AdapterRecommendedCourse extends RecyclerView.Adapter<AdapterRecomm
     @Override
     public void onBindViewHolder(CourseDetailTimelineVHolder holder, int position) {
         // Data binding variable ids: click listener, position, item
-        holder.getBinding().setVariable(44, iOnCourseDetailClickListener);
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(42, getItem(position));
+        holder.getBinding().setVariable(BR.onCourseDetailClick, iOnCourseDetailClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.model, getItem(position));
 
         // The cast is valid because onCreateViewHolder only inflates item_recommended_course.
         ItemRecommendedCourseBinding binding = (ItemRecommendedCourseBinding) holder.getBinding();

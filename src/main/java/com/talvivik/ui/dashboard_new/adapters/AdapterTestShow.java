@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.TestListingItemBinding;
 import com.talvivik.ui.model.OtsItem;
@@ -40,9 +41,9 @@ public class AdapterTestShow extends RecyclerView.Adapter<AdapterTestShow.VideoL
     @Override
     public void onBindViewHolder(VideoListViewHolder holder, int position) {
         // Data binding variable ids: position, item, click listener
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(38, listener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.listener, listener);
 
         TestListingItemBinding binding = (TestListingItemBinding)holder.getBinding();
         binding.dateRange.setText(getItem(position).getFromToDate(context));
