@@ -55,6 +55,7 @@ import com.talvivik.ui.view.IDailyVideoView;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -499,7 +500,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                     offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
                                 }
                                 // 903: the download has completed, play the local file
-                                if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                                if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                                     Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
                                             model.getTitle(), item);
                                 } else {
@@ -537,7 +538,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
                                 offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
                             }
                             // 903: the download has completed, play the local file
-                            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                                 Helper.GoToLiveVideoActivityDemo(getActivity(), getActivity().getFilesDir() + "/" + offlineData.getLink(), model.getAwsUrlToken(),
                                         model.getTitle(), item);
                             } else {

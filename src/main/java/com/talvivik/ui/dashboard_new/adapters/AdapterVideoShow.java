@@ -50,6 +50,7 @@ import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Base64Utils;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import java.io.IOException;
@@ -337,22 +338,22 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
     public void updateprogressUINew(Integer progress, int status, long downloadId, VideoItemBinding binding) {
         binding.llDownloadView.setVisibility(View.VISIBLE);
         binding.downloadprogessPB.setVisibility(View.VISIBLE);
-        if (status == 900) {
+        if (status == Fetch.STATUS_QUEUED) {
             binding.downloadIV.setVisibility(View.VISIBLE);
 
             binding.messageTV.setText(R.string.textDownloadQueued);
-        } else if (status == 905) {
+        } else if (status == Fetch.STATUS_REMOVED) {
             binding.downloadprogessPB.setProgress(0);
             binding.downloadprogessPB.setVisibility(View.GONE);
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.deleteIV.setVisibility(View.GONE);
             binding.llDownloadView.setVisibility(View.GONE);
 
-        } else if (status == 904) {
+        } else if (status == Fetch.STATUS_ERROR) {
             binding.downloadIV.setImageResource(R.drawable.refresh);
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.messageTV.setText(R.string.textDownloadretry);
-        } else if (status == 901) {
+        } else if (status == Fetch.STATUS_DOWNLOADING) {
             isDownloading = true;
             binding.downloadIV.setVisibility(View.GONE);
             // A downloading status at 0% still shows the queued text.
@@ -747,9 +748,9 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
         if (mOfflineData != null && mOfflineData.getRequestInfo() != null) {
             // A record with status 903 or 905 matches no branch, so nothing happens.
-            if (mOfflineData.getRequestInfo().getStatus() == 901 || mOfflineData.getRequestInfo().getStatus() == 900) {
+            if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED) {
                 Toast.makeText(context, R.string.video_download_in_progress, Toast.LENGTH_SHORT).show();
-            } else if (mOfflineData.getRequestInfo().getStatus() == 902) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
 
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
@@ -760,7 +761,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video2);
 
 
-            } else if (mOfflineData.getRequestInfo().getStatus() == 904) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
                 binding.downloadIV.setVisibility(View.GONE);
@@ -990,11 +991,11 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             binding.downloadprogessPB.setVisibility(mOfflineData.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
             // A running download, or a queued one under 100%, subscribes this row to progress
             // updates.
-            if (mOfflineData.getRequestInfo().getStatus() == 901 || (mOfflineData.getRequestInfo().getStatus() == 900 && mOfflineData.getRequestInfo().getProgress() < 100)) {
+            if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && mOfflineData.getRequestInfo().getProgress() < 100)) {
                 binding.downloadIV.setVisibility(View.GONE);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video);
-            } else if (mOfflineData.getRequestInfo().getStatus() == 903 && mOfflineData.getRequestInfo().getProgress() == 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE && mOfflineData.getRequestInfo().getProgress() == 100) {
                 binding.messageTV.setText(R.string.textDownloadcomputed);
 
                 binding.downloadIV.setVisibility(View.GONE);
@@ -1002,7 +1003,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
                 binding.ivShow.setVisibility(View.GONE);
 
-            } else if (mOfflineData.getRequestInfo().getStatus() == 902 && mOfflineData.getRequestInfo().getProgress() < 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && mOfflineData.getRequestInfo().getProgress() < 100) {
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setProgress(mOfflineData.getRequestInfo().getProgress());
                 binding.deleteIV.setVisibility(View.VISIBLE);
@@ -1012,7 +1013,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 binding.downloadIV.setVisibility(View.VISIBLE);
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadandcomputedpause);
-            } else if (mOfflineData.getRequestInfo().getStatus() == 904 && mOfflineData.getRequestInfo().getProgress() < 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && mOfflineData.getRequestInfo().getProgress() < 100) {
                 binding.messageTV.setText(R.string.textDownloadretry);
 
                 binding.deleteIV.setVisibility(View.VISIBLE);

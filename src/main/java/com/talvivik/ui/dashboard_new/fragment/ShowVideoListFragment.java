@@ -39,6 +39,7 @@ import com.talvivik.ui.presenter.VideoListingPrasenter;
 import com.talvivik.ui.view.VideoListingView;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -433,7 +434,7 @@ public class ShowVideoListFragment extends BaseFragment implements VideoListingV
             if (offlineDataIds.getRequestInfo()!=null) {
                 // Playback starts only when the fetched status equals 903. Any other status does
                 // nothing.
-                if (offlineDataIds.getRequestInfo().getStatus() == 903) {
+                if (offlineDataIds.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
 
                     String actualPath;
                     // "videocrypt" files resolve their path through Helper using the AWS URL
