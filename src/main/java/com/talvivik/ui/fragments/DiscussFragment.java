@@ -209,10 +209,10 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
         }
         return app_installed;
     }
-    private void shareTextUrl(String s, String s1) {
+    private void shareTextUrl(String appName, String url) {
         // Opens the URL in whatever app handles it; the first argument is not used.
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(s1));
+        i.setData(Uri.parse(url));
         startActivity(i);
     }
 

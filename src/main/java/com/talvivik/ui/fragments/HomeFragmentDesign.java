@@ -405,36 +405,36 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, GroupSubject obj) {
+    public void onItemClick(View v, int position, GroupSubject groupSubject) {
         // Routing compares the tile's display name with string resources, ignoring case. A tile
         // title and its resource must keep the same text or the tap does nothing.
-        if (obj.getName().equalsIgnoreCase(getString(R.string.word_my_notes))) {
+        if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_my_notes))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "home_screen");
             startActivity(intent);
 
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_live_mocks))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_live_mocks))) {
             getParentActivity().switchTab(2);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_speedtest))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_speedtest))) {
             getParentActivity().switchTab(1);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_settings))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_settings))) {
             getParentActivity().switchTab(3);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.bookmark))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.bookmark))) {
             startActivityForResult(new Intent(getActivity(), MyBookmarkActivity.class), 378);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.blog))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.blog))) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("URL", "https://learning-portal.example/blog");
             intent.putExtra("TITLE", getResources().getString(R.string.blogs));
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.my_package))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.my_package))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "my_package");
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.pupular_videos))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.pupular_videos))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "POPULAR_VIDEO");
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.top_educators))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.top_educators))) {
             startActivity(new Intent(getActivity(), TopEducatorActivity.class));
         }
     }
@@ -635,11 +635,11 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, OtsItem obj) {
+    public void onItemClick(View v, int position, OtsItem otsItem) {
         switch (v.getId()) {
             case R.id.imgMore:
                 startActivity(new Intent(getActivity(), VideoPlusDetailActivity.class)
-                        .putExtra("object", obj));
+                        .putExtra("object", otsItem));
                 break;
         }
     }
@@ -706,15 +706,15 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, MainSlider obj) {
+    public void onItemClick(View v, int position, MainSlider mainSlider) {
         // Types "0" and "1" both open tab 1, "2" opens the call-to-action link, and any other type
         // is ignored.
-        if (obj.getType().equalsIgnoreCase("0")) {
+        if (mainSlider.getType().equalsIgnoreCase("0")) {
             getParentActivity().switchTab(1);
-        } else if (obj.getType().equalsIgnoreCase("1")) {
+        } else if (mainSlider.getType().equalsIgnoreCase("1")) {
             getParentActivity().switchTab(1);
-        } else if (obj.getType().equalsIgnoreCase("2")) {  //for external link
-            SystemUtility.openWeb(getActivity(), obj.getCalltoaction());
+        } else if (mainSlider.getType().equalsIgnoreCase("2")) {  //for external link
+            SystemUtility.openWeb(getActivity(), mainSlider.getCalltoaction());
         }
 
     }

@@ -288,12 +288,12 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
     }
 
     @Override
-    public void onItemClick(View v, int position, OtsItem obj) {
+    public void onItemClick(View v, int position, OtsItem otsItem) {
         // Only the start button inside a row reacts. The GroupExam passed on carries just the exam
         // id.
         if (v.getId() == R.id.startnow) {
             GroupExam item = new GroupExam();
-            item.setDlbXmId(obj.getDlbXmId());
+            item.setDlbXmId(otsItem.getDlbXmId());
             Intent in = new Intent(getActivity(), OtherActivity.class);
             in.putExtra("Screen", "PLUS_VIDEO");
             in.putExtra("item", item);
@@ -501,10 +501,10 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
      * Opens the exam screen with the whole GroupExam, not a copy built from its id.
      */
     @Override
-    public void onItemClick(View v, int position, GroupExam obj) {
+    public void onItemClick(View v, int position, GroupExam groupExam) {
         Intent in = new Intent(getActivity(), OtherActivity.class);
         in.putExtra("Screen", "PLUS_OTS");
-        in.putExtra("item", obj);
+        in.putExtra("item", groupExam);
         startActivity(in);
     }
 }

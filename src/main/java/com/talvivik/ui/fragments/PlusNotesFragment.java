@@ -248,24 +248,24 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
 
         for (int k = 0; k < dateSplit.length; k++) {
             listDatesFilter.add(dateSplit[k]);
-            PlusVideoFilterCategory obj = new PlusVideoFilterCategory();
-            obj.setId(String.valueOf(k));
-            obj.setName(String.valueOf(dateSplit[k]));
-            obj.setSlug(String.valueOf(dateSplit[k]));
-            listCategoryFilter.add(obj);
+            PlusVideoFilterCategory filterCategory = new PlusVideoFilterCategory();
+            filterCategory.setId(String.valueOf(k));
+            filterCategory.setName(String.valueOf(dateSplit[k]));
+            filterCategory.setSlug(String.valueOf(dateSplit[k]));
+            listCategoryFilter.add(filterCategory);
         }
         listDatesFilter.add("All");
         listDatesFilter.addAll(listDatesFilter);
 
-        PlusVideoFilterCategory obj = new PlusVideoFilterCategory();
-        obj.setId("-1");
-        obj.setName("All");
-        obj.setSlug("All");
+        PlusVideoFilterCategory filterCategory = new PlusVideoFilterCategory();
+        filterCategory.setId("-1");
+        filterCategory.setName("All");
+        filterCategory.setSlug("All");
         // Putting "All" at index 0 is what lets onItemClickFilter treat position 0 as "show
         // everything".
-        listCategoryFilter.add(0, obj);
+        listCategoryFilter.add(0, filterCategory);
         // Starts the chip row with "All" selected, matching the unfiltered list just loaded.
-        plusVideoFilterAdapter.setSelectedItem(obj);
+        plusVideoFilterAdapter.setSelectedItem(filterCategory);
         plusVideoFilterAdapter.notifyDataSetChanged();
 
     }
@@ -440,8 +440,8 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
     }
 
     @Override
-    public void onItemClickFilter(View v, int pos, PlusVideoFilterCategory obj) {
-        String filter = obj.getName();
+    public void onItemClickFilter(View v, int pos, PlusVideoFilterCategory filterCategory) {
+        String filter = filterCategory.getName();
         listEducator.clear();
         if (pos == 0) {
             listEducator.addAll(listEducatorFilter);
@@ -457,7 +457,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
                 && listCategoryFilter.size() > 0) {
             if (plusVideoFilterAdapter != null) {
                 plusVideoFilterAdapter.removeAllSelected();
-                plusVideoFilterAdapter.setSelectedItem(obj);
+                plusVideoFilterAdapter.setSelectedItem(filterCategory);
                 plusVideoFilterAdapter.notifyDataSetChanged();
             }
             adapter.notifyDataSetChanged();

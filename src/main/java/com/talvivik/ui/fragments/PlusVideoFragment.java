@@ -369,17 +369,17 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
      *
      * @param v        {@link View} that is clicked
      * @param position position when clicked
-     * @param obj      complete data of the item which is clicked
+     * @param otsItem  complete data of the item which is clicked
      */
     @Override
-    public void onItemClick(View v, int position, OtsItem obj) {
+    public void onItemClick(View v, int position, OtsItem otsItem) {
 
         switch (v.getId()) {
             // Only taps on the pay-now button open the detail screen, passing the tapped item as
             // the "object" extra.
             case R.id.btnPayNow:
                 startActivity(new Intent(getActivity(), VideoPlusDetailActivity.class).putExtra(
-                        "object", obj));
+                        "object", otsItem));
                 break;
         }
     }
@@ -412,11 +412,11 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
      *
      * @param v        {@link View} that is clicked.
      * @param position position that is clicked.
-     * @param obj      selected filter category.
+     * @param filterCategory selected filter category.
      */
     @Override
-    public void onItemClickFilter(View v, int position, PlusVideoFilterCategory obj) {
-        selectedSubject = obj.getName();
+    public void onItemClickFilter(View v, int position, PlusVideoFilterCategory filterCategory) {
+        selectedSubject = filterCategory.getName();
 
         listSpeedTest.clear();
         if (position == 0) {
@@ -438,7 +438,7 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
 
             if (plusVideoFilterAdapter != null) {
                 plusVideoFilterAdapter.removeAllSelected();
-                plusVideoFilterAdapter.setSelectedItem(obj);
+                plusVideoFilterAdapter.setSelectedItem(filterCategory);
                 plusVideoFilterAdapter.notifyDataSetChanged();
             }
             adapter.notifyDataSetChanged();

@@ -129,24 +129,24 @@ public class VideoTestFragment extends BaseFragment implements ITestView, SwipeR
     }
 
     @Override
-    public void onItemClick(View v, int position, TestItem obj) {
+    public void onItemClick(View v, int position, TestItem testItem) {
         if (v.getId() == R.id.dataOuter) {
-            if (obj.getDlbTestType() == 1) {
+            if (testItem.getDlbTestType() == 1) {
                 Intent intent = new Intent(getActivity(), TestResultActivity.class);
                 intent.putExtra("fromScreen", "PreparationTest");
                 intent.putExtra("fromRequiedScreen", "TopicTest");
-                intent.putExtra("testId", obj.getDlbTeId());
-                intent.putExtra("title", obj.getDlbTeName());
-                intent.putExtra("category_id", obj.getDlbCId());
-                intent.putExtra("testType", obj.getDlbTeType());
+                intent.putExtra("testId", testItem.getDlbTeId());
+                intent.putExtra("title", testItem.getDlbTeName());
+                intent.putExtra("category_id", testItem.getDlbCId());
+                intent.putExtra("testType", testItem.getDlbTeType());
                 startActivity(intent);
             } else {
                 Intent intent = new Intent(getActivity(), DailyTestActivity.class);
                 intent.putExtra("fromScreen", "HomeTest");
-                intent.putExtra("TestId", obj.getDlbTeId());
+                intent.putExtra("TestId", testItem.getDlbTeId());
                 intent.putExtra("TestType", "");
-                intent.putExtra("TestName", obj.getDlbTeName());
-                intent.putExtra("SubCatID", obj.getDlbCId());
+                intent.putExtra("TestName", testItem.getDlbTeName());
+                intent.putExtra("SubCatID", testItem.getDlbCId());
                 intent.putExtra("QuestionData", "");
                 intent.putExtra("position", position);
                 getActivity().startActivity(intent);

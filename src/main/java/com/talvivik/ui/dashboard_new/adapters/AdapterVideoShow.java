@@ -547,8 +547,8 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                     if (response.body() != null) {
                         JSONObject resultObj = null;
                         try {
-                            String response2 = response.body().string();
-                            resultObj = new JSONObject(response2);
+                            String responseText = response.body().string();
+                            resultObj = new JSONObject(responseText);
                             Log.e("TAG", "API_GET_VIDEO_LIST_DATA onResponse Download Video: " + resultObj);
 
                             // downloadUrls is shared by all rows and refilled on each fetch.
@@ -733,7 +733,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
      * paused resumes, failed retries, and no record starts a new request. A record whose request
      * still cannot be found reaches the last branch.
      */
-    private void startDownload(String url, Video video, VideoItemBinding binding, Video video2) {
+    private void startDownload(String url, Video video, VideoItemBinding binding, Video progressVideo) {
         AppPreferenceManager.setDownloadStatus(context, true);
         long downloadid = 0;
         OfflineData mOfflineData = eMedicozDownloadManager.getOfflineDataIds(video.getId(), "video", context, video.getId());
@@ -758,7 +758,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadQueued);
                 eMedicozDownloadManager.getFetchInstance().resume(mOfflineData.getRequestInfo().getId());
-                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video2);
+                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, progressVideo);
 
 
             } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
@@ -768,7 +768,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadQueued);
                 eMedicozDownloadManager.getFetchInstance().retry(mOfflineData.getDownloadid());
-                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video2);
+                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, progressVideo);
 
 
             }
@@ -804,7 +804,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 // A download id of 0 means no request was created. The row goes back to idle, and
                 // the download icon comes back only when downloadUrls is empty.
                 if (downloadid != 0) {
-                    eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(downloadid, savedofflineListener, binding, video2);
+                    eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(downloadid, savedofflineListener, binding, progressVideo);
 
                 } else {
                     binding.llDownloadView.setVisibility(View.GONE);
