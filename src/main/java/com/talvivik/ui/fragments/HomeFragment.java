@@ -1108,7 +1108,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
         searchText.setTextColor(getResources().getColor(R.color.colorDarkGray));
 
         // attach cursor programmatically
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
         try {
             // Sets the cursor drawable through a private TextView field. If the field cannot be
             // set, the error is only logged and the cursor is unchanged.

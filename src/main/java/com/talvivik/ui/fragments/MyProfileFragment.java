@@ -423,8 +423,8 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.profile_image_dialog);
-        TextView fromCamera = (TextView) dialog.findViewById(R.id.tv_camera);
-        TextView fromGallery = (TextView) dialog.findViewById(R.id.tv_gallery);
+        TextView fromCamera = dialog.findViewById(R.id.tv_camera);
+        TextView fromGallery = dialog.findViewById(R.id.tv_gallery);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

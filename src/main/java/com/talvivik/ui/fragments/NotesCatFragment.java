@@ -232,7 +232,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
     public void showSnackBar(String msg, String btn, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.swipeRefreshLayout, msg, Snackbar.LENGTH_LONG);
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btn, listener);

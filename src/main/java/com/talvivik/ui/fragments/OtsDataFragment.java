@@ -248,7 +248,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
     public void showSnackBar(String msg, String btn, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btn, listener);

@@ -190,7 +190,7 @@ public class PreparationOTSFragment extends BaseFragment implements IPreparation
         Snackbar snackbar = Snackbar.make(binding.coordinator, development, Snackbar.LENGTH_LONG);
         // Changing message text color
         View snackView = snackbar.getView();
-        TextView textView = (TextView) snackView.findViewById(R.id.snackbar_text);
+        TextView textView = snackView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onClickListener != null) {
             snackbar.setAction(actionText, onClickListener);

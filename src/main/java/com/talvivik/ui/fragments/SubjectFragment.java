@@ -386,7 +386,7 @@ public class SubjectFragment extends BaseFragment implements SubjectListAdapter.
                 message,
                 Snackbar.LENGTH_LONG);
         View view = snack.getView();
-        TextView tv = (TextView)view.findViewById(R.id.snackbar_text);
+        TextView tv = view.findViewById(R.id.snackbar_text);
         tv.setTextColor(Color.WHITE);
         if (snackOnClickListener != null) {
             snack.setAction(btnText,snackOnClickListener);

@@ -152,7 +152,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
     public void showSnackBar(String message, String action, final View.OnClickListener listener){
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         // The action and its colour are applied only when a listener is given. The action text is
         // ignored otherwise.
@@ -413,11 +413,11 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
                     // the row has no view.
                     View v = getViewHolder(position);
                     if (v != null) {
-                        TextView tvSize = (TextView) v.findViewById(R.id.tvSize);
-                        ImageView imgDownload = (ImageView) v.findViewById(R.id.img_download);
-                        ImageView imgStop = (ImageView) v.findViewById(R.id.stop);
-                        LinearLayout ll_progress = (LinearLayout) v.findViewById(R.id.ll_progress);
-                        ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+                        TextView tvSize = v.findViewById(R.id.tvSize);
+                        ImageView imgDownload = v.findViewById(R.id.img_download);
+                        ImageView imgStop = v.findViewById(R.id.stop);
+                        LinearLayout ll_progress = v.findViewById(R.id.ll_progress);
+                        ProgressBar progressBar = v.findViewById(R.id.progressBar);
                         switch (status) {
                             // Returns the row to the download icon and deletes the video file,
                             // while keeping the received progress on the item.

@@ -607,12 +607,12 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.getAttributes().windowAnimations = R.style.Dialog_Animation;
         dialog.setContentView(R.layout.custom_dailog);
-        TextView title_txt = (TextView) dialog.findViewById(R.id.title);
+        TextView title_txt = dialog.findViewById(R.id.title);
         title_txt.setText("Download Video?");
-        TextView message_txt = (TextView) dialog.findViewById(R.id.message);
+        TextView message_txt = dialog.findViewById(R.id.message);
         message_txt.setText("Are you sure ?," + "\n" + "you want to download this video for offline access");
-        Button no = (Button) dialog.findViewById(R.id.no);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
+        Button no = dialog.findViewById(R.id.no);
+        Button yes = dialog.findViewById(R.id.yes);
         no.setText("CANCEL");
         yes.setText("DOWNLOAD");
         yes.setOnClickListener(new View.OnClickListener() {
@@ -663,10 +663,10 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             LinearLayout bottomView = (LinearLayout) watchlist
                     .findViewById(R.id.lin_bottom_resource_dialog);
 
-            TextView tv480p = (TextView) watchlist.findViewById(R.id.option1);
-            TextView title_txt = (TextView) watchlist.findViewById(R.id.tv_title);
-            TextView tv720p = (TextView) watchlist.findViewById(R.id.option2);
-            TextView tv1080p = (TextView) watchlist.findViewById(R.id.option3);
+            TextView tv480p = watchlist.findViewById(R.id.option1);
+            TextView title_txt = watchlist.findViewById(R.id.tv_title);
+            TextView tv720p = watchlist.findViewById(R.id.option2);
+            TextView tv1080p = watchlist.findViewById(R.id.option3);
             title_txt.setText("");
             binding.downloadIV.setEnabled(true);
             // Options follow list order: index 0 is option1, 1 is option2 and 2 is option3. URLs
@@ -884,10 +884,10 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         // The framework's alertTitle view is looked up only after show(), once the dialog's views
         // exist.
         int textViewId = context.getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setGravity(Gravity.CENTER);
 
-        TextView tv1 = (TextView) dialog.findViewById(textViewId);
+        TextView tv1 = dialog.findViewById(textViewId);
         tv1.setGravity(Gravity.CENTER);
 
 

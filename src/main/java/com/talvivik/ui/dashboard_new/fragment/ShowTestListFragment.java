@@ -390,7 +390,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     public void showSnackBar(String title, String actName, View.OnClickListener onClickListener) {
         Snackbar snackbar = Snackbar.make(binding.cordinatorLayout, title, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onClickListener != null) {
             snackbar.setAction(actName, onClickListener);
