@@ -75,9 +75,8 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentNotesCatBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_notes_cat, container, false);
-        View view = binding.getRoot();
-        return view;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notes_cat, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -233,7 +232,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
     public void showSnackBar(String msg, String btn, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.swipeRefreshLayout, msg, Snackbar.LENGTH_LONG);
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btn, listener);

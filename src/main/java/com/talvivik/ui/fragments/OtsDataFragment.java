@@ -82,9 +82,8 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentOtsDataBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_ots_data, container, false);
-        View view = binding.getRoot();
-        return view;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ots_data, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -249,7 +248,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
     public void showSnackBar(String msg, String btn, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btn, listener);

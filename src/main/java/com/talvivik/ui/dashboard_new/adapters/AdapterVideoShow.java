@@ -50,6 +50,7 @@ import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.Base64Utils;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import java.io.IOException;
@@ -337,22 +338,22 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
     public void updateprogressUINew(Integer progress, int status, long downloadId, VideoItemBinding binding) {
         binding.llDownloadView.setVisibility(View.VISIBLE);
         binding.downloadprogessPB.setVisibility(View.VISIBLE);
-        if (status == 900) {
+        if (status == Fetch.STATUS_QUEUED) {
             binding.downloadIV.setVisibility(View.VISIBLE);
 
             binding.messageTV.setText(R.string.textDownloadQueued);
-        } else if (status == 905) {
+        } else if (status == Fetch.STATUS_REMOVED) {
             binding.downloadprogessPB.setProgress(0);
             binding.downloadprogessPB.setVisibility(View.GONE);
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.deleteIV.setVisibility(View.GONE);
             binding.llDownloadView.setVisibility(View.GONE);
 
-        } else if (status == 904) {
+        } else if (status == Fetch.STATUS_ERROR) {
             binding.downloadIV.setImageResource(R.drawable.refresh);
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.messageTV.setText(R.string.textDownloadretry);
-        } else if (status == 901) {
+        } else if (status == Fetch.STATUS_DOWNLOADING) {
             isDownloading = true;
             binding.downloadIV.setVisibility(View.GONE);
             // A downloading status at 0% still shows the queued text.
@@ -546,8 +547,8 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                     if (response.body() != null) {
                         JSONObject resultObj = null;
                         try {
-                            String response2 = response.body().string();
-                            resultObj = new JSONObject(response2);
+                            String responseText = response.body().string();
+                            resultObj = new JSONObject(responseText);
                             Log.e("TAG", "API_GET_VIDEO_LIST_DATA onResponse Download Video: " + resultObj);
 
                             // downloadUrls is shared by all rows and refilled on each fetch.
@@ -606,12 +607,12 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.getAttributes().windowAnimations = R.style.Dialog_Animation;
         dialog.setContentView(R.layout.custom_dailog);
-        TextView title_txt = (TextView) dialog.findViewById(R.id.title);
+        TextView title_txt = dialog.findViewById(R.id.title);
         title_txt.setText("Download Video?");
-        TextView message_txt = (TextView) dialog.findViewById(R.id.message);
+        TextView message_txt = dialog.findViewById(R.id.message);
         message_txt.setText("Are you sure ?," + "\n" + "you want to download this video for offline access");
-        Button no = (Button) dialog.findViewById(R.id.no);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
+        Button no = dialog.findViewById(R.id.no);
+        Button yes = dialog.findViewById(R.id.yes);
         no.setText("CANCEL");
         yes.setText("DOWNLOAD");
         yes.setOnClickListener(new View.OnClickListener() {
@@ -662,10 +663,10 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             LinearLayout bottomView = (LinearLayout) watchlist
                     .findViewById(R.id.lin_bottom_resource_dialog);
 
-            TextView tv480p = (TextView) watchlist.findViewById(R.id.option1);
-            TextView title_txt = (TextView) watchlist.findViewById(R.id.tv_title);
-            TextView tv720p = (TextView) watchlist.findViewById(R.id.option2);
-            TextView tv1080p = (TextView) watchlist.findViewById(R.id.option3);
+            TextView tv480p = watchlist.findViewById(R.id.option1);
+            TextView title_txt = watchlist.findViewById(R.id.tv_title);
+            TextView tv720p = watchlist.findViewById(R.id.option2);
+            TextView tv1080p = watchlist.findViewById(R.id.option3);
             title_txt.setText("");
             binding.downloadIV.setEnabled(true);
             // Options follow list order: index 0 is option1, 1 is option2 and 2 is option3. URLs
@@ -732,7 +733,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
      * paused resumes, failed retries, and no record starts a new request. A record whose request
      * still cannot be found reaches the last branch.
      */
-    private void startDownload(String url, Video video, VideoItemBinding binding, Video video2) {
+    private void startDownload(String url, Video video, VideoItemBinding binding, Video progressVideo) {
         AppPreferenceManager.setDownloadStatus(context, true);
         long downloadid = 0;
         OfflineData mOfflineData = eMedicozDownloadManager.getOfflineDataIds(video.getId(), "video", context, video.getId());
@@ -747,9 +748,9 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
         if (mOfflineData != null && mOfflineData.getRequestInfo() != null) {
             // A record with status 903 or 905 matches no branch, so nothing happens.
-            if (mOfflineData.getRequestInfo().getStatus() == 901 || mOfflineData.getRequestInfo().getStatus() == 900) {
+            if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED) {
                 Toast.makeText(context, R.string.video_download_in_progress, Toast.LENGTH_SHORT).show();
-            } else if (mOfflineData.getRequestInfo().getStatus() == 902) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
 
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
@@ -757,17 +758,17 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadQueued);
                 eMedicozDownloadManager.getFetchInstance().resume(mOfflineData.getRequestInfo().getId());
-                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video2);
+                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, progressVideo);
 
 
-            } else if (mOfflineData.getRequestInfo().getStatus() == 904) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
                 binding.downloadIV.setVisibility(View.GONE);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadQueued);
                 eMedicozDownloadManager.getFetchInstance().retry(mOfflineData.getDownloadid());
-                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video2);
+                eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, progressVideo);
 
 
             }
@@ -803,7 +804,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 // A download id of 0 means no request was created. The row goes back to idle, and
                 // the download icon comes back only when downloadUrls is empty.
                 if (downloadid != 0) {
-                    eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(downloadid, savedofflineListener, binding, video2);
+                    eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(downloadid, savedofflineListener, binding, progressVideo);
 
                 } else {
                     binding.llDownloadView.setVisibility(View.GONE);
@@ -883,10 +884,10 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
         // The framework's alertTitle view is looked up only after show(), once the dialog's views
         // exist.
         int textViewId = context.getResources().getIdentifier("alertTitle", "id", "android");
-        TextView tv = (TextView) dialog.findViewById(textViewId);
+        TextView tv = dialog.findViewById(textViewId);
         tv.setGravity(Gravity.CENTER);
 
-        TextView tv1 = (TextView) dialog.findViewById(textViewId);
+        TextView tv1 = dialog.findViewById(textViewId);
         tv1.setGravity(Gravity.CENTER);
 
 
@@ -990,11 +991,11 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
             binding.downloadprogessPB.setVisibility(mOfflineData.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
             // A running download, or a queued one under 100%, subscribes this row to progress
             // updates.
-            if (mOfflineData.getRequestInfo().getStatus() == 901 || (mOfflineData.getRequestInfo().getStatus() == 900 && mOfflineData.getRequestInfo().getProgress() < 100)) {
+            if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && mOfflineData.getRequestInfo().getProgress() < 100)) {
                 binding.downloadIV.setVisibility(View.GONE);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 eMedicozDownloadManager.getInstance().downloadProgressUpdateNew(mOfflineData.getDownloadid(), savedofflineListener, binding, video);
-            } else if (mOfflineData.getRequestInfo().getStatus() == 903 && mOfflineData.getRequestInfo().getProgress() == 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE && mOfflineData.getRequestInfo().getProgress() == 100) {
                 binding.messageTV.setText(R.string.textDownloadcomputed);
 
                 binding.downloadIV.setVisibility(View.GONE);
@@ -1002,7 +1003,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
 
                 binding.ivShow.setVisibility(View.GONE);
 
-            } else if (mOfflineData.getRequestInfo().getStatus() == 902 && mOfflineData.getRequestInfo().getProgress() < 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && mOfflineData.getRequestInfo().getProgress() < 100) {
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
                 binding.downloadprogessPB.setProgress(mOfflineData.getRequestInfo().getProgress());
                 binding.deleteIV.setVisibility(View.VISIBLE);
@@ -1012,7 +1013,7 @@ public class AdapterVideoShow extends RecyclerView.Adapter<AdapterVideoShow.Vide
                 binding.downloadIV.setVisibility(View.VISIBLE);
                 binding.llDownloadView.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(R.string.textDownloadandcomputedpause);
-            } else if (mOfflineData.getRequestInfo().getStatus() == 904 && mOfflineData.getRequestInfo().getProgress() < 100) {
+            } else if (mOfflineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && mOfflineData.getRequestInfo().getProgress() < 100) {
                 binding.messageTV.setText(R.string.textDownloadretry);
 
                 binding.deleteIV.setVisibility(View.VISIBLE);
