@@ -152,8 +152,8 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
             String s_download_path = getApplicationContext().getFilesDir() + "/" + allvideodownloads.get(i).getDlbVTitleE() + ".mp4";
             File vidFile = new File(s_download_path);
             String sdcard_path = checkPath(getApplicationContext()) + Utills.sdcard_path + allvideodownloads.get(i).getDlbVTitleE() + ".mp4";
-            File filess = new File(sdcard_path);
-            if (vidFile.exists() || filess.exists()) {
+            File sdcardFile = new File(sdcard_path);
+            if (vidFile.exists() || sdcardFile.exists()) {
                 VideoItem bean = new VideoItem();
                 bean.setDlbVTitleE(allvideodownloads.get(i).getDlbVTitleE());
                 bean.setDuration(allvideodownloads.get(i).getDuration());

@@ -361,11 +361,11 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     private void downloadPdf(TextView tvDownloadPdf) {
 
         if (!tvDownloadPdf.getText().equals(getString(R.string.open_pdf))) {
-            AlertDialog.Builder newFolderDialog = new AlertDialog.Builder(getContext());
-            newFolderDialog.setTitle("Download PDF");
-            newFolderDialog.setMessage("Are you sure , you want to download pdf ?");
-            newFolderDialog.setNegativeButton(getString(R.string.cancel_dialog_string), (dialog, which) -> dialog.dismiss());
-            newFolderDialog.setPositiveButton(getString(2132018557), (dialog, which) -> {
+            AlertDialog.Builder downloadPdfDialog = new AlertDialog.Builder(getContext());
+            downloadPdfDialog.setTitle("Download PDF");
+            downloadPdfDialog.setMessage("Are you sure , you want to download pdf ?");
+            downloadPdfDialog.setNegativeButton(getString(R.string.cancel_dialog_string), (dialog, which) -> dialog.dismiss());
+            downloadPdfDialog.setPositiveButton(getString(2132018557), (dialog, which) -> {
                 dialog.dismiss();
                 if (NetworkAlertUtility.isConnectingToInternet(OfflinePlayerActivity.this)) {
                     Intent pdfIntent = new Intent(OfflinePlayerActivity.this, PDFActivity.class);
@@ -376,7 +376,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
                     toast(OfflinePlayerActivity.this, getString(R.string.no_internet));
                 }
             });
-            newFolderDialog.create().show();
+            downloadPdfDialog.create().show();
         } else {
             if (NetworkAlertUtility.isConnectingToInternet(OfflinePlayerActivity.this)) {
                 Intent pdfIntent = new Intent(OfflinePlayerActivity.this, PDFActivity.class);
@@ -390,22 +390,22 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void onShuffleModeEnabledChanged(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void onPlayerStateChanged(boolean b, int playerState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playerState) {
         if (playerState == Player.STATE_ENDED) {
             showControls();
         }
@@ -435,7 +435,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     @Override
-    public void onPositionDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
@@ -575,8 +575,8 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        return !(i == KeyEvent.KEYCODE_BACK || i == KeyEvent.KEYCODE_MENU || i == KeyEvent.KEYCODE_ESCAPE);
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        return !(keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_ESCAPE);
     }
 
     private void updateResumePosition() {
@@ -638,24 +638,24 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     @Override
-    public void onItemClick(View view, int position, OfflineData obj) {
+    public void onItemClick(View view, int position, OfflineData offlineData) {
         String title = getIntent().getStringExtra("title_text_extra");
         String courseNm = getIntent().getStringExtra("course_name");
-        if (!title.equalsIgnoreCase(obj.getLink())) {
-            String token = obj.getToken().replace("_video", "");
-            if (obj.getRequestInfo() == null || obj.getRequestInfo().getStatus() != 903) {
-                obj.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(obj.getDownloadid()));
-                if (obj.getRequestInfo() != null && obj.getRequestInfo().getStatus() == 903) {
-                    String linkPath = obj.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + obj.getLink(), token) : getFilesDir() + "/" + obj.getLink();
-                    String pdfUrl = Base64Utils.decodeToString(obj.getPdfUrl());
-                    Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, obj.getLink(), 0, obj.getVideoType(), obj.getToken(), courseNm, obj.getId(), pdfUrl, obj.getEncPdf());
+        if (!title.equalsIgnoreCase(offlineData.getLink())) {
+            String token = offlineData.getToken().replace("_video", "");
+            if (offlineData.getRequestInfo() == null || offlineData.getRequestInfo().getStatus() != 903) {
+                offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
+                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                    String linkPath = offlineData.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), token) : getFilesDir() + "/" + offlineData.getLink();
+                    String pdfUrl = Base64Utils.decodeToString(offlineData.getPdfUrl());
+                    Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, offlineData.getLink(), 0, offlineData.getVideoType(), offlineData.getToken(), courseNm, offlineData.getId(), pdfUrl, offlineData.getEncPdf());
                     startActivity(i);
                 }
             } else {
-                if (obj.getRequestInfo() != null && obj.getRequestInfo().getStatus() == 903) {
-                    String linkPath = obj.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + obj.getLink(), token) : getFilesDir() + "/" + obj.getLink();
-                    String pdfUrl = Base64Utils.decodeToString(obj.getPdfUrl());
-                    Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, obj.getLink(), 0, obj.getVideoType(), obj.getToken(), courseNm, obj.getId(), pdfUrl, obj.getEncPdf());
+                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                    String linkPath = offlineData.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), token) : getFilesDir() + "/" + offlineData.getLink();
+                    String pdfUrl = Base64Utils.decodeToString(offlineData.getPdfUrl());
+                    Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, offlineData.getLink(), 0, offlineData.getVideoType(), offlineData.getToken(), courseNm, offlineData.getId(), pdfUrl, offlineData.getEncPdf());
                     startActivity(i);
                 }
             }
@@ -671,11 +671,11 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     private boolean encrypt(String fileName, String Key) {
         boolean status = false;
         try {
-            File fderrr = new File(fileName);
-            if (fderrr.exists()) {
-                final int size = (fderrr.length() < REVERSE_LENGTH) ? (int) fderrr.length() : REVERSE_LENGTH;
+            File file = new File(fileName);
+            if (file.exists()) {
+                final int size = (file.length() < REVERSE_LENGTH) ? (int) file.length() : REVERSE_LENGTH;
                 int keyIndex = 0;
-                final RandomAccessFile raf = new RandomAccessFile(fderrr, "rw");
+                final RandomAccessFile raf = new RandomAccessFile(file, "rw");
                 final FileChannel channel = raf.getChannel();
                 final MappedByteBuffer data = channel.map(FileChannel.MapMode.READ_WRITE, 0, size);
                 byte c = 0;

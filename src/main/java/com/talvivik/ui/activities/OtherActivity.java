@@ -269,9 +269,9 @@ public class OtherActivity extends BaseActivity {
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
                     Bundle bundleup1 = new Bundle();
                     bundleup1.putString("Screen", "POPULAR_VIDEO");
-                    Fragment fragmentup111 = new PlusVideoFragment();
-                    fragmentup111.setArguments(bundleup1);
-                    replaceFragment(R.id.container, fragmentup111);
+                    Fragment popularVideoFragment = new PlusVideoFragment();
+                    popularVideoFragment.setArguments(bundleup1);
+                    replaceFragment(R.id.container, popularVideoFragment);
                     break;
 
                 case "/classpdf/":
@@ -328,9 +328,9 @@ public class OtherActivity extends BaseActivity {
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
-                    Fragment fragmentOts01 = new PlusOtsExamFragment();
-                    fragmentOts01.setArguments(bundleup3);
-                    replaceFragment(R.id.container, fragmentOts01);
+                    Fragment plusOtsFragment = new PlusOtsExamFragment();
+                    plusOtsFragment.setArguments(bundleup3);
+                    replaceFragment(R.id.container, plusOtsFragment);
                     break;
 
                 case "paidCombo":

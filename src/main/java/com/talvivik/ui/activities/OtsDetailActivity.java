@@ -201,10 +201,10 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
             // making that word empty.
             if (!TextUtils.isEmpty(otsItem.getDlbPkgMocktest())){
                 binding.layoutHeader.videoOuter.setVisibility(View.VISIBLE);
-                String str=otsItem.getDlbPkgMocktest().trim();
-                String[] parts = str.split(" ");
-                String s1 = parts[0];
-                binding.layoutHeader.videoTxt.setText(s1 + "\n" + getResources().getString(R.string.videos));
+                String mockTestText=otsItem.getDlbPkgMocktest().trim();
+                String[] parts = mockTestText.split(" ");
+                String mockTestCount = parts[0];
+                binding.layoutHeader.videoTxt.setText(mockTestCount + "\n" + getResources().getString(R.string.videos));
             }
             else
                 binding.layoutHeader.videoOuter.setVisibility(View.INVISIBLE);
@@ -213,10 +213,10 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
             if (!TextUtils.isEmpty(otsItem.getDlbPkgSectionaltest())){
 
                 binding.layoutHeader.testOuter.setVisibility(View.VISIBLE);
-                String str1=otsItem.getDlbPkgSectionaltest().trim();
-                String[] parts1 = str1.split(" ");
-                String s2 = parts1[0];
-                binding.layoutHeader.testText.setText(s2 + "\n" + getResources().getString(R.string.scl_tests));
+                String sectionalTestText=otsItem.getDlbPkgSectionaltest().trim();
+                String[] sectionalParts = sectionalTestText.split(" ");
+                String sectionalTestCount = sectionalParts[0];
+                binding.layoutHeader.testText.setText(sectionalTestCount + "\n" + getResources().getString(R.string.scl_tests));
             }
             else
                 binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
@@ -260,8 +260,8 @@ public class OtsDetailActivity extends BaseActivity implements IOtsDetailView {
         MenuItem menuItem=menu.findItem(R.id.action_refund_policy);
         menuItem.setTitle(R.string.tile_refund_policy);
 
-        MenuItem menuItem1=menu.findItem(R.id.action_share);
-        menuItem1.setVisible(false);
+        MenuItem shareItem=menu.findItem(R.id.action_share);
+        shareItem.setVisible(false);
 
 
         return true;

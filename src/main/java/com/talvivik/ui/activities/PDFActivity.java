@@ -172,8 +172,8 @@ public class PDFActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean isPermission = true;
         // Every requested permission must be granted. The loop stops at the first denial.
-        for (int i : grantResults) {
-            isPermission = i == PackageManager.PERMISSION_GRANTED;
+        for (int grantResult : grantResults) {
+            isPermission = grantResult == PackageManager.PERMISSION_GRANTED;
             if (!isPermission) break;
         }
         if (isPermission) {
@@ -470,12 +470,12 @@ public class PDFActivity extends BaseActivity {
         File[] files = dirDocs.listFiles();
 
         if (!(files == null || files.length <= 0)) {
-            for (File file1 : files) {
-                list.add(file1.getPath());
-                file.add(file1.getName());
+            for (File cachedFile : files) {
+                list.add(cachedFile.getPath());
+                file.add(cachedFile.getName());
 
-                if (file1.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
-                    this.file = file1.getPath();
+                if (cachedFile.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
+                    this.file = cachedFile.getPath();
                 }
             }
         }

@@ -139,8 +139,8 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
         listSubjects = new ArrayList<>();
         subjectAdapter = new TestSubjectAdapter(this, listSubjects, this);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.subjectRecycler.setLayoutManager(mLayoutManager1);
+        RecyclerView.LayoutManager subjectLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.subjectRecycler.setLayoutManager(subjectLayoutManager);
         binding.subjectRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.subjectRecycler.setAdapter(subjectAdapter);
 
@@ -416,14 +416,14 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
             case R.id.txtQueDirection:
                 if (mMockTestData != null && mMockTestData.getSubject() != null && mMockTestData.getSubject().get(currentSubjectIndex) != null) {
-                    WebInstructionDialogFragment reportDialogFragment1 = new WebInstructionDialogFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("color", color);
-                    bundle1.putString("test", mMockTestData.getSubject().get(currentSubjectIndex).getDlbSjName());
-                    bundle1.putString("Image", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoImage());
-                    bundle1.putString("Instruction", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoInstructionUrl());
-                    reportDialogFragment1.setArguments(bundle1);
-                    reportDialogFragment1.show(getSupportFragmentManager(), "WebDialog");
+                    WebInstructionDialogFragment instructionDialogFragment = new WebInstructionDialogFragment();
+                    Bundle instructionArgs = new Bundle();
+                    instructionArgs.putString("color", color);
+                    instructionArgs.putString("test", mMockTestData.getSubject().get(currentSubjectIndex).getDlbSjName());
+                    instructionArgs.putString("Image", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoImage());
+                    instructionArgs.putString("Instruction", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoInstructionUrl());
+                    instructionDialogFragment.setArguments(instructionArgs);
+                    instructionDialogFragment.show(getSupportFragmentManager(), "WebDialog");
                 }
                 break;
 

@@ -269,7 +269,7 @@ public class PlayVideoActivity extends BaseActivity
         });
         final String checkPath = filePath;
         binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            public boolean onError(MediaPlayer player, int arg1, int arg2) {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
                 File deleteFile = new File(checkPath);
                 if (deleteFile.exists())
                     deleteFile.delete();

@@ -409,17 +409,17 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                 binding.recyclerOnlineTest.setVisibility(View.VISIBLE);
 
                 for (int o = 0; o < videoObjcet.getDlbTeIds().size(); o++) {
-                    TestItem testItem1 = new TestItem();
-                    testItem1.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
-                    testItem1.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
-                    testItem1.setDlbTestType(0);
-                    list.add(testItem1);
+                    TestItem testItem = new TestItem();
+                    testItem.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
+                    testItem.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
+                    testItem.setDlbTestType(0);
+                    list.add(testItem);
                 }
-                TestAdapter testAdapter1 = new TestAdapter(this, list, this, 1, "");
+                TestAdapter testAdapter = new TestAdapter(this, list, this, 1, "");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 binding.recyclerOnlineTest.setLayoutManager(layoutManager);
                 binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
-                binding.recyclerOnlineTest.setAdapter(testAdapter1);
+                binding.recyclerOnlineTest.setAdapter(testAdapter);
 
             } else {
                 binding.otsLayout1.setVisibility(View.GONE);

@@ -65,9 +65,9 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
             }
 
             if (getIntent().hasExtra("color")) {
-                String s = getIntent().getStringExtra("color");
+                String colorExtra = getIntent().getStringExtra("color");
                 // An empty string keeps the default. Any non-empty value replaces it as-is.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(colorExtra)) {
                     color = getIntent().getStringExtra("color");
                 }
             }

@@ -864,11 +864,11 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         switch (v.getId()) {
 
             case R.id.question_no_txt:
-                final int rect = getQuestionIndex(subjectPosition, position);
+                final int clickedIndex = getQuestionIndex(subjectPosition, position);
                 boolean moveToQuestion = false;
                 for (int i = 0, noq = 0; i < listSubjects.size(); i++) {
                     noq += listSubjects.get(i).getDlbSjQuestion();
-                    if (noq > rect) {
+                    if (noq > clickedIndex) {
                         saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
                         if (currentSubjectIndex == i) {
                             // question but not subject change
@@ -894,7 +894,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         // Add question count for previous subjects
                         resultQIndex += listSubjects.get(a).getDlbSjQuestion();
                     }
-                    resultQIndex = rect - resultQIndex;
+                    resultQIndex = clickedIndex - resultQIndex;
                     setQuestionData(currentSubjectIndex, resultQIndex);
                 }
                 break;

@@ -192,8 +192,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
 
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface paramDialogInterface) {
-                paramDialogInterface.dismiss();
+            public void onCancel(DialogInterface dialogInterface) {
+                dialogInterface.dismiss();
             }
         });
     }
@@ -202,17 +202,17 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean flag = true;
+        boolean allGranted = true;
         // A single denied permission counts as refusal, so neither pick action runs until every
         // requested permission is granted.
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
-                flag = false;
+                allGranted = false;
                 break;
             }
         }
 
-        if (flag) {
+        if (allGranted) {
             // 1001 resumes the camera pick and 1002 the gallery pick, the same codes handled in
             // onActivityResult.
             if (requestCode == 1001) {

@@ -268,11 +268,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         };
 
 
-        Drawable img1 = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131099836));
-        binding.sideBar.answered.setCompoundDrawablesWithIntrinsicBounds(img1, null, null, null);
+        Drawable answeredIcon = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131099836));
+        binding.sideBar.answered.setCompoundDrawablesWithIntrinsicBounds(answeredIcon, null, null, null);
 
-        Drawable img2 = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131101432));
-        binding.sideBar.unanswered.setCompoundDrawablesWithIntrinsicBounds(img2, null, null, null);
+        Drawable unansweredIcon = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131101432));
+        binding.sideBar.unanswered.setCompoundDrawablesWithIntrinsicBounds(unansweredIcon, null, null, null);
     }
 
     public int getTotalQuestions() {
@@ -679,8 +679,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
             adapter[i] = new TestSideBarAdapter(TestActivity.this, mMockTestData.getSubject().get(i).getQuestionList(), TestActivity.this, i, total_quest);
 
-            GridLayoutManager mLayoutManager1 = new GridLayoutManager(TestActivity.this, 5);
-            subDataRecycler[i].setLayoutManager(mLayoutManager1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(TestActivity.this, 5);
+            subDataRecycler[i].setLayoutManager(gridLayoutManager);
             subDataRecycler[i].setItemAnimator(new DefaultItemAnimator());
             subDataRecycler[i].setAdapter(adapter[i]);
 
@@ -1247,11 +1247,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
                     if (isSet) {
 
-                        int total2 = 0;
+                        int questionsBefore = 0;
                         for (int i = 0; i < currentSubjectIndex; i++) {
-                            total2 = total2 + listSubjects.get(i).getDlbSjQuestion();
+                            questionsBefore = questionsBefore + listSubjects.get(i).getDlbSjQuestion();
                         }
-                        setQuestionData(currentSubjectIndex, count - total2);
+                        setQuestionData(currentSubjectIndex, count - questionsBefore);
                     }
 
                 } else {

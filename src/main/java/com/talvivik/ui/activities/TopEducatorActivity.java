@@ -86,10 +86,10 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
             String url = item.getProfile();
             // The profile string is opened with ACTION_VIEW, so its URI scheme decides which app
             // handles it.
-            Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-            emailIntent.setData(Uri.parse(url));
+            Intent profileIntent = new Intent(Intent.ACTION_VIEW);
+            profileIntent.setData(Uri.parse(url));
             try {
-                startActivity(emailIntent);
+                startActivity(profileIntent);
             } catch (ActivityNotFoundException e) {
                 showSnackBarDetail("Unable to open profile", null, null);
             }
@@ -123,9 +123,9 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
         Class24App.mFirebaseAnalytics.setCurrentScreen(this,
                 TopEducatorActivity.class.getSimpleName(), TopEducatorActivity.class.getSimpleName());
         // The class's simple name serves as screen name, screen class and item name.
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("item_category", "screen");
-        bundle3.putString("item_name", TopEducatorActivity.class.getSimpleName());
-        Class24App.mFirebaseAnalytics.logEvent("view_item", bundle3);
+        Bundle eventParams = new Bundle();
+        eventParams.putString("item_category", "screen");
+        eventParams.putString("item_name", TopEducatorActivity.class.getSimpleName());
+        Class24App.mFirebaseAnalytics.logEvent("view_item", eventParams);
     }
 }

@@ -179,10 +179,10 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
                             if (loginStatus.getUserStatus().equalsIgnoreCase("1")) {
                                 onRegisterSuccess(loginStatus.getUser());
                             } else {
-                                Intent intent1 = new Intent(this, CompleteProfileActivity.class);
-                                intent1.putExtra("loginData", loginStatus);
-                                intent1.putExtra("mobileNumber", mobile);
-                                startActivity(intent1);
+                                Intent completeProfileIntent = new Intent(this, CompleteProfileActivity.class);
+                                completeProfileIntent.putExtra("loginData", loginStatus);
+                                completeProfileIntent.putExtra("mobileNumber", mobile);
+                                startActivity(completeProfileIntent);
                                 finish();
                             }
                         }
@@ -203,7 +203,7 @@ public class VerifyActivity extends BaseActivity implements IRegisterView, Googl
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

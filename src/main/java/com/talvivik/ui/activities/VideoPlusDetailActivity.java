@@ -66,11 +66,11 @@ public class VideoPlusDetailActivity extends BaseActivity {
         Fragment examFragment = new PlusOtsExamFragment();
         GroupExam groupExam = new GroupExam();
         groupExam.setDlbXmId(otsItem.getDlbXmId());
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelable("item", groupExam);
-        bundle2.putParcelable("object", otsItem);
-        bundle2.putString("fromScreen", VideoPlusDetailActivity.class.getSimpleName());
-        examFragment.setArguments(bundle2);
+        Bundle examArgs = new Bundle();
+        examArgs.putParcelable("item", groupExam);
+        examArgs.putParcelable("object", otsItem);
+        examArgs.putString("fromScreen", VideoPlusDetailActivity.class.getSimpleName());
+        examFragment.setArguments(examArgs);
         prepFragment.setArguments(bundle);
         syllabusFragment.setArguments(bundle);
         adapter = new ExtraPagerAdapter(getSupportFragmentManager());
@@ -111,12 +111,12 @@ public class VideoPlusDetailActivity extends BaseActivity {
             binding.tabLayout.getTabAt(0).setCustomView(cardView);
             binding.tabLayout.getTabAt(0).setTag(getResources().getString(R.string.all_videos));
 
-            CardView cardView1 = (CardView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab, null);
-            ((TextView) cardView1.findViewById(com.razorpay.R.id.text)).setText(getResources().getString(R.string.exam));
-            ((TextView) cardView1.findViewById(com.razorpay.R.id.text)).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color));
-            cardView1.findViewById(R.id.bottomLine).setVisibility(View.INVISIBLE);
+            CardView examCardView = (CardView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab, null);
+            ((TextView) examCardView.findViewById(com.razorpay.R.id.text)).setText(getResources().getString(R.string.exam));
+            ((TextView) examCardView.findViewById(com.razorpay.R.id.text)).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color));
+            examCardView.findViewById(R.id.bottomLine).setVisibility(View.INVISIBLE);
 
-            binding.tabLayout.getTabAt(1).setCustomView(cardView1);
+            binding.tabLayout.getTabAt(1).setCustomView(examCardView);
             binding.tabLayout.getTabAt(1).setTag(getResources().getString(R.string.exam));
         }
 

@@ -29,11 +29,11 @@ public class WebViewActivity extends BaseActivity {
         if (extras != null) {
             if (extras.getString("URL") != null)
                 url = extras.getString("URL");
-            Object t = extras.get("TITLE");
-            if (t instanceof Integer)
-                title = getString((Integer) t);
-            else if (t != null)
-                title = t.toString();
+            Object titleExtra = extras.get("TITLE");
+            if (titleExtra instanceof Integer)
+                title = getString((Integer) titleExtra);
+            else if (titleExtra != null)
+                title = titleExtra.toString();
         }
         binding.mToolbar.overflow.setVisibility(View.GONE);
         binding.mToolbar.back.setVisibility(View.VISIBLE);

@@ -252,8 +252,8 @@ class YoutubePlayerActivity : BaseActivity() {
             hideSomeSectionOfBlog(this@YoutubePlayerActivity.binding!!.myWebViewNew)
         }
 
-        override fun onProgressChanged(webView: WebView?, i: Int) {
-            if (i == 100) {
+        override fun onProgressChanged(webView: WebView?, newProgress: Int) {
+            if (newProgress == 100) {
 
                 // Any progress update that arrives after onDestroy has cleared binding is ignored,
                 // whatever the progress value.
@@ -270,7 +270,7 @@ class YoutubePlayerActivity : BaseActivity() {
             }
         }
 
-        override fun onReceivedTitle(webView: WebView?, s: String) {
+        override fun onReceivedTitle(webView: WebView?, title: String) {
         }
 
         override fun onShowCustomView(
