@@ -129,7 +129,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
 
         // Changing message text color
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color

@@ -682,11 +682,11 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
                 for (int i = 0; i < size; i++) {
                     c = data.get(i);
                     if (i <= Key.length() - 1) {
-                        keyIndex = (int) Key.charAt(i);
+                        keyIndex = Key.charAt(i);
                     } else {
                         keyIndex = i;
                     }
-                    data.put(i, (byte) ((byte) c ^ keyIndex));
+                    data.put(i, (byte) (c ^ keyIndex));
                 }
                 data.force();
                 data.clear();

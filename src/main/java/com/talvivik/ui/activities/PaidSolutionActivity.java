@@ -510,9 +510,9 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                 for (int j = 0; j < mMockTestData.getSubject().size(); j++) {
                     view_records[j] = inflater.inflate(R.layout.layout_side_bar_item, null, false);
 
-                    subName[j] = (TextView) view_records[j].findViewById(R.id.testName);
+                    subName[j] = view_records[j].findViewById(R.id.testName);
                     subName[j].setTag(j);
-                    subCount[j] = (TextView) view_records[j].findViewById(R.id.totalQus);
+                    subCount[j] = view_records[j].findViewById(R.id.totalQus);
                     subCount[j].setTag(j);
 
                     // Per subject, only questions with status "0" and a non-empty given answer are
@@ -548,7 +548,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                     });
 
 
-                    item_recycler[j] = (ShimmerRecyclerView) view_records[j].findViewById(R.id.recycler);
+                    item_recycler[j] = view_records[j].findViewById(R.id.recycler);
                     item_recycler[j].setVisibility(View.GONE);
 
                     // Each subject's grid gets the number of questions in earlier subjects, so its
@@ -1084,9 +1084,9 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
             if (screenshotUri != null) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
             }
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_on_mail_ss).toString());
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name).toString());
-            startActivity(Intent.createChooser(shareIntent, (getResources().getString(R.string.app_name)).toString()));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_on_mail_ss));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
         }
     }
 

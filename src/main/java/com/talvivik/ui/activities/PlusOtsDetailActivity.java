@@ -280,7 +280,7 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
      */
     public void showSnackBar(String msg, String btnText, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btnText, listener);

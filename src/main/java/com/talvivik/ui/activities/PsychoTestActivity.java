@@ -459,7 +459,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             subNameArr[j] = parent[j].findViewById(R.id.subject_txt);
             subNameArr[j].setTag(j);
             subNameArr[j].setText(mMockTestData.getSubject().get(j).getDlbSjName());
-            subject_ans_status[j] = (TextView) parent[j].findViewById(R.id.sub_ans_status);
+            subject_ans_status[j] = parent[j].findViewById(R.id.sub_ans_status);
             subject_ans_status[j].setTag(j);
             questionAttemptedCount = 0;
             for (int k = 0; k < mMockTestData.getSubject().get(j).getQuestionList().size(); k++) {

@@ -197,7 +197,7 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
     public void showSnackBar(String messages, String btnTxt, View.OnClickListener onClickListener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, messages, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onClickListener != null) {
             snackbar.setAction(btnTxt, onClickListener);
@@ -271,24 +271,24 @@ public class SelectGroupActivity extends BaseActivity implements ISelectGroupVie
 
         // The fade-in animation runs only on API 24 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            LinearLayout finalContainer = (LinearLayout) finalPauseDialog
+            LinearLayout finalContainer = finalPauseDialog
                     .findViewById(R.id.final_container_layout);
             finalContainer.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(this,
                     R.anim.fade_in));
         }
 
-        AppCardView dialogView = (AppCardView) finalPauseDialog.findViewById(R.id.dialog_pause_exitlayout);
+        AppCardView dialogView = finalPauseDialog.findViewById(R.id.dialog_pause_exitlayout);
 
         dialogView.BackMethod(getResources().getColor(R.color.text_color), getResources().getColor(R.color.grey_color));
         dialogView.setCornerRadius(100);
-        TextView title = (TextView) finalPauseDialog.findViewById(R.id.text_title);
-        TextView text = (TextView) finalPauseDialog.findViewById(R.id.text_dialog);
+        TextView title = finalPauseDialog.findViewById(R.id.text_title);
+        TextView text = finalPauseDialog.findViewById(R.id.text_dialog);
         title.setText(getString(R.string.exit));
         text.setText(getResources().getString(R.string.exit_dialog));
 
-        TextView btn_ok = (TextView) finalPauseDialog.findViewById(R.id.buttonOk);
+        TextView btn_ok = finalPauseDialog.findViewById(R.id.buttonOk);
         btn_ok.setText(getString(R.string.ok));
-        ImageView cancelExitDialog = (ImageView) finalPauseDialog.findViewById(R.id.cancel_button);
+        ImageView cancelExitDialog = finalPauseDialog.findViewById(R.id.cancel_button);
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class VideoPlusDetailActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.video_plus_detail_activity);
 
         if (getIntent().hasExtra("object")) {
-            otsItem = (OtsItem) getIntent().getParcelableExtra("object");
+            otsItem = getIntent().getParcelableExtra("object");
         }
         binding.mToolbar.back.setOnClickListener(view -> {
             finish();

@@ -39,7 +39,7 @@ public class VideoTestingActivity extends AppCompatActivity {
         if (getIntent().hasExtra("object")) {
             communityItem = getIntent().getParcelableExtra("object");
         }
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         getLifecycle().addObserver(youTubePlayerView);
 
         String videoId = SystemUtility.extractYoutubeVideoId("https://www.youtube.com/watch?v=miYpCu1RVso");
