@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -199,7 +200,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     private void initAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
         }
     }
@@ -259,7 +260,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     private void initPre23() {
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -276,7 +277,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
 
@@ -289,7 +290,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
     }
 
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }

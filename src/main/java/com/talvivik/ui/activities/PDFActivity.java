@@ -101,7 +101,7 @@ public class PDFActivity extends BaseActivity {
         // Below API 33 the file is opened only once PermissionCaller reports read/write access. If
         // it asks instead, onRequestPermissionsResult with code 1001 reruns openDownloadFile. From
         // API 33 on, no storage check is made here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCaller.getInstance(PDFActivity.this).isAccessReadWrite(1001)) {
                 openDownloadFile();
             }
@@ -531,7 +531,7 @@ public class PDFActivity extends BaseActivity {
         } else {
             // Below API 33, a missing file is downloaded only when WRITE_EXTERNAL_STORAGE is
             // granted. Without it nothing happens and no message is shown.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!TextUtils.isEmpty(selectedFileName)) {
                     pdfDownloadManger(selectedFileName);
                 } else {

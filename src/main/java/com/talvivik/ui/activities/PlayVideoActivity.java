@@ -375,7 +375,7 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -435,7 +435,7 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -633,7 +633,7 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             restartPlayer();
         }
     }
@@ -647,7 +647,7 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             restartPlayer();
         }
         Class24App.getInstance().trackScreenView("MyPackage Screen");
@@ -747,7 +747,7 @@ public class PlayVideoActivity extends BaseActivity
     public void onDrmSuccess(String urlList) {
         mDrmUrl = urlList;
         releasePlayer();
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer(urlList);
         }
     }

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -739,7 +740,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
         // On API 23 and below the player is released in onPause, so every resume must rebuild it.
         // Above 23 it is released in onStop, so a pause without a stop keeps the existing player
         // and only a missing one is rebuilt.
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -762,7 +763,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -779,7 +780,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
      * whatever the API level.
      */
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }

@@ -240,7 +240,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                     startCropImage(captureMediaFile);
                     break;
                 // 203 carries the crop result; its URI becomes the attachment for the next reply.
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     updateImage(result.getUri());
                     break;

@@ -2,6 +2,7 @@ package com.talvivik.ui.activities
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -302,10 +303,10 @@ class YoutubePlayerActivity : BaseActivity() {
             }
             (this@YoutubePlayerActivity.window.decorView as FrameLayout).addView(
                 mCustomView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            this@YoutubePlayerActivity.window.decorView.systemUiVisibility = 3846
-            this@YoutubePlayerActivity.requestedOrientation = 0
+            this@YoutubePlayerActivity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            this@YoutubePlayerActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             hideSomeSectionOfBlog(this@YoutubePlayerActivity.binding!!.myWebViewNew)
 
         }
