@@ -137,8 +137,7 @@ public class PlayVideoActivity extends BaseActivity
 
         if (list != null && list.size() > 0) {
             if (selectedPosition < list.size()) {
-                String vTitle = TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleE()) ? "" : list.get(selectedPosition).getDlbVTitleE()) : list.get(selectedPosition).getDlbVTitleH();
-                videoTitle = vTitle;
+                videoTitle = TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleE()) ? "" : list.get(selectedPosition).getDlbVTitleE()) : list.get(selectedPosition).getDlbVTitleH();
                 VideoFragment.video_name = videoTitle;
                 binding.videoName.setText(videoTitle);
                 binding.totalVideo.setText(
@@ -267,10 +266,9 @@ public class PlayVideoActivity extends BaseActivity
                 mp.start();
             }
         });
-        final String checkPath = filePath;
         binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                File deleteFile = new File(checkPath);
+                File deleteFile = new File(filePath);
                 if (deleteFile.exists())
                     deleteFile.delete();
                 if (db == null)
@@ -675,8 +673,7 @@ public class PlayVideoActivity extends BaseActivity
         if (list != null && list.size() > 0 && position < list.size()) {
             if (!binding.videoName.getText().toString().trim().equalsIgnoreCase(list.get(position).getDlbVTitleH()) && !binding.videoName.getText().toString().trim().equalsIgnoreCase(list.get(position).getDlbVTitleE())) {
                 String path = db.CheckVideo(list.get(position).getDlbVTitleH() + " hindi"); // check video store in local storage or not
-                String vTitle = TextUtils.isEmpty(list.get(position).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(position).getDlbVTitleE()) ? "" : list.get(position).getDlbVTitleE()) : list.get(position).getDlbVTitleH();
-                videoTitle = vTitle;
+                videoTitle = TextUtils.isEmpty(list.get(position).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(position).getDlbVTitleE()) ? "" : list.get(position).getDlbVTitleE()) : list.get(position).getDlbVTitleH();
                 selectedPosition = position;
                 binding.videoName.setText(videoTitle);
                 binding.toolbar1.setTitle(list.get(position).getDlbVTitleH());

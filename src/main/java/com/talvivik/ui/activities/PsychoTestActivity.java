@@ -681,14 +681,13 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             }
 
             int questionPosition = getQuestionIndex(currentSubjectIndex, currentQuestionIndex);
-            int mainPosition = questionPosition;
             if (listQuestions != null){
-                binding.queestionLayout.setItem(listQuestions.get(mainPosition));
-                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(mainPosition).getTimeSpend());
+                binding.queestionLayout.setItem(listQuestions.get(questionPosition));
+                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(questionPosition).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
-                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.questionText) + (mainPosition + 1) + " / ");
-                binding.queestionLayout.review.setImageResource(TextUtils.isEmpty(listQuestions.get(mainPosition).getDlbTeansReview())
-                        || listQuestions.get(mainPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_default_bookmark : R.drawable.ic_bookmark);
+                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.questionText) + (questionPosition + 1) + " / ");
+                binding.queestionLayout.review.setImageResource(TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview())
+                        || listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_default_bookmark : R.drawable.ic_bookmark);
             }
             if (subjectIndex == 0) {
                 if (questionIndex == 0) {
@@ -1249,19 +1248,18 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            if (TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbAwnserStatus()) || listQuestions.get(currentQuesPos).getDlbAwnserStatus().equals("1")) {
+            if (TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbAwnserStatus()) || listQuestions.get(questionPosition).getDlbAwnserStatus().equals("1")) {
                 if (cSubjectIndex >= 0) {
                     int count = answerCount.get(cSubjectIndex);
                     answerCount.put(cSubjectIndex, ++count);
                 }
                 setTestProgress(1);
-                listQuestions.get(currentQuesPos).setDlbAwnserStatus("0");
+                listQuestions.get(questionPosition).setDlbAwnserStatus("0");
             }
-            listQuestions.get(currentQuesPos).setDlbTeansrAwnser(answer);
-            notifyTestSideAdapter(currentQuesPos);
+            listQuestions.get(questionPosition).setDlbTeansrAwnser(answer);
+            notifyTestSideAdapter(questionPosition);
         }
     }
 
@@ -1269,41 +1267,38 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         binding.queestionLayout.clear.setVisibility(View.GONE);
 
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            listQuestions.get(currentQuesPos).setDlbAwnserStatus("1");
-            listQuestions.get(currentQuesPos).setDlbTeansrAwnser("");
+            listQuestions.get(questionPosition).setDlbAwnserStatus("1");
+            listQuestions.get(questionPosition).setDlbTeansrAwnser("");
         }
 
         int count = answerCount.get(cSubjectIndex);
         answerCount.put(cSubjectIndex, --count);
         setTestProgress(-1);
-        notifyTestSideAdapter(currentQuesPos);
+        notifyTestSideAdapter(questionPosition);
     }
 
     private void setReviewMark(int cSubjectIndex, int cQuestionIndex) {
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            listQuestions.get(currentQuesPos).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbTeansReview()) &&
-                    !listQuestions.get(currentQuesPos).getDlbTeansReview().equals("0") ? "0" : "1");
-            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbTeansReview()) &&
-                    !listQuestions.get(currentQuesPos).getDlbTeansReview().equals("0") ? R.drawable.ic_bookmark : R.drawable.ic_default_bookmark);
+            listQuestions.get(questionPosition).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview()) &&
+                    !listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? "0" : "1");
+            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview()) &&
+                    !listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_bookmark : R.drawable.ic_default_bookmark);
 
-            notifyTestSideAdapter(currentQuesPos);
+            notifyTestSideAdapter(questionPosition);
         }
     }
 
     private void saveQuestionTime(int cSubjectIndex, int cQuestionIndex) {
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size() && binding.queestionLayout.chronometer != null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long timeElapsed = elapsedRealtime - binding.queestionLayout.chronometer.getBase();
-            listQuestions.get(currentQuesPos).setTimeSpend(timeElapsed);
+            listQuestions.get(questionPosition).setTimeSpend(timeElapsed);
             questionTime = 0;
         }
     }
