@@ -210,8 +210,8 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         player.initPlayer(uri);
         if (watchList.containsKey(videoId)) {
             try {
-                long t = Long.parseLong(watchList.get(videoId));
-                player.getExoPlayer().seekTo(t);
+                long position = Long.parseLong(watchList.get(videoId));
+                player.getExoPlayer().seekTo(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -350,8 +350,8 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         } else if (id == R.id.btn_add_bookmark) {
             String vId = videoId.split("_")[1];
             player.getExoPlayer().pause();
-            long t = player.getExoPlayer().getCurrentPosition();
-            VideoBookmarkDialog bookmarkDialog = new VideoBookmarkDialog(t, vId, false);
+            long position = player.getExoPlayer().getCurrentPosition();
+            VideoBookmarkDialog bookmarkDialog = new VideoBookmarkDialog(position, vId, false);
             bookmarkDialog.setDismissCallback(OfflinePlayerActivity.this);
             bookmarkDialog.show(getSupportFragmentManager(), bookmarkDialog.getTag());
         } else if (id == R.id.btn_pdf) {

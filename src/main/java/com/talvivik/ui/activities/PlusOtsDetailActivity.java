@@ -295,13 +295,13 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
     }
 
     @Override
-    public void onSuccess(List<PlusOtsItem> l, String currentDate) {
+    public void onSuccess(List<PlusOtsItem> otsList, String currentDate) {
         // Rows are replaced rather than appended, so a repeated fetch never duplicates tests.
         // listItem is never null once onCreate has run.
         if (listItem!=null && listItem.size() > 0) {
             listItem.clear();
         }
-        listItem.addAll(l);
+        listItem.addAll(otsList);
         mAdapter.setCurrentDate(currentDate);
     }
 

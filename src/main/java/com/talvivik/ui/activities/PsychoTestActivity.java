@@ -784,26 +784,26 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    int v = url.lastIndexOf("/") + 1;
-                    switch (url.substring(v, url.trim().length())) {
+                    int indexQue = url.lastIndexOf("/") + 1;
+                    switch (url.substring(indexQue, url.trim().length())) {
                         case "0":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "1":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "2":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "3":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "4":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "clear":
