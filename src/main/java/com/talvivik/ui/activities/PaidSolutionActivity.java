@@ -139,8 +139,8 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
         listSubjects = new ArrayList<>();
         subjectAdapter = new TestSubjectAdapter(this, listSubjects, this);
-        RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        binding.subjectRecycler.setLayoutManager(mLayoutManager1);
+        RecyclerView.LayoutManager subjectLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        binding.subjectRecycler.setLayoutManager(subjectLayoutManager);
         binding.subjectRecycler.setItemAnimator(new DefaultItemAnimator());
         binding.subjectRecycler.setAdapter(subjectAdapter);
 
@@ -416,14 +416,14 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
 
             case R.id.txtQueDirection:
                 if (mMockTestData != null && mMockTestData.getSubject() != null && mMockTestData.getSubject().get(currentSubjectIndex) != null) {
-                    WebInstructionDialogFragment reportDialogFragment1 = new WebInstructionDialogFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("color", color);
-                    bundle1.putString("test", mMockTestData.getSubject().get(currentSubjectIndex).getDlbSjName());
-                    bundle1.putString("Image", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoImage());
-                    bundle1.putString("Instruction", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoInstructionUrl());
-                    reportDialogFragment1.setArguments(bundle1);
-                    reportDialogFragment1.show(getSupportFragmentManager(), "WebDialog");
+                    WebInstructionDialogFragment instructionDialogFragment = new WebInstructionDialogFragment();
+                    Bundle instructionArgs = new Bundle();
+                    instructionArgs.putString("color", color);
+                    instructionArgs.putString("test", mMockTestData.getSubject().get(currentSubjectIndex).getDlbSjName());
+                    instructionArgs.putString("Image", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoImage());
+                    instructionArgs.putString("Instruction", mMockTestData.getSubject().get(currentSubjectIndex).getDlbPsychoInstructionUrl());
+                    instructionDialogFragment.setArguments(instructionArgs);
+                    instructionDialogFragment.show(getSupportFragmentManager(), "WebDialog");
                 }
                 break;
 
@@ -510,9 +510,9 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                 for (int j = 0; j < mMockTestData.getSubject().size(); j++) {
                     view_records[j] = inflater.inflate(R.layout.layout_side_bar_item, null, false);
 
-                    subName[j] = (TextView) view_records[j].findViewById(R.id.testName);
+                    subName[j] = view_records[j].findViewById(R.id.testName);
                     subName[j].setTag(j);
-                    subCount[j] = (TextView) view_records[j].findViewById(R.id.totalQus);
+                    subCount[j] = view_records[j].findViewById(R.id.totalQus);
                     subCount[j].setTag(j);
 
                     // Per subject, only questions with status "0" and a non-empty given answer are
@@ -548,7 +548,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                     });
 
 
-                    item_recycler[j] = (ShimmerRecyclerView) view_records[j].findViewById(R.id.recycler);
+                    item_recycler[j] = view_records[j].findViewById(R.id.recycler);
                     item_recycler[j].setVisibility(View.GONE);
 
                     // Each subject's grid gets the number of questions in earlier subjects, so its
@@ -1084,9 +1084,9 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
             if (screenshotUri != null) {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
             }
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_on_mail_ss).toString());
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name).toString());
-            startActivity(Intent.createChooser(shareIntent, (getResources().getString(R.string.app_name)).toString()));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_on_mail_ss));
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+            startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
         }
     }
 

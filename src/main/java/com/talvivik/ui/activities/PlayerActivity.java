@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -409,17 +410,17 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                 binding.recyclerOnlineTest.setVisibility(View.VISIBLE);
 
                 for (int o = 0; o < videoObjcet.getDlbTeIds().size(); o++) {
-                    TestItem testItem1 = new TestItem();
-                    testItem1.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
-                    testItem1.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
-                    testItem1.setDlbTestType(0);
-                    list.add(testItem1);
+                    TestItem testItem = new TestItem();
+                    testItem.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
+                    testItem.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
+                    testItem.setDlbTestType(0);
+                    list.add(testItem);
                 }
-                TestAdapter testAdapter1 = new TestAdapter(this, list, this, 1, "");
+                TestAdapter testAdapter = new TestAdapter(this, list, this, 1, "");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 binding.recyclerOnlineTest.setLayoutManager(layoutManager);
                 binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
-                binding.recyclerOnlineTest.setAdapter(testAdapter1);
+                binding.recyclerOnlineTest.setAdapter(testAdapter);
 
             } else {
                 binding.otsLayout1.setVisibility(View.GONE);
@@ -739,7 +740,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
         // On API 23 and below the player is released in onPause, so every resume must rebuild it.
         // Above 23 it is released in onStop, so a pause without a stop keeps the existing player
         // and only a missing one is rebuilt.
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -762,7 +763,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -779,7 +780,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
      * whatever the API level.
      */
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
