@@ -112,7 +112,7 @@ public class AnswerEditActivity extends BaseActivity {
             startCropImage(captureMediaFile);
         else if (requestCode == 1002 && data != null)
             startCropImage(data.getData());
-        else if (requestCode == 203) {
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             Uri uri = CropImage.getActivityResult(data).getUri();
             if (!TextUtils.isEmpty(oldImage)) {
                 imageDeleteUrl = oldImage;

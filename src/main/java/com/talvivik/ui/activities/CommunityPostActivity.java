@@ -261,7 +261,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                         startCropImage(imageUri);
                     }
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // The cropped image becomes the attached image.
                     CropImage.ActivityResult result = CropImage.getActivityResult(imageReturnedIntent);
                     Uri uri = result.getUri();

@@ -179,7 +179,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
             startCropImage(captureMediaFile);
         else if (requestCode == 1002 && data != null)
             startCropImage(data.getData());
-        else if (requestCode == 203) {
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             selectedMediaUri = CropImage.getActivityResult(data).getUri();
             binding.imgCam.setImageURI(selectedMediaUri);
         } else if (requestCode == 101 && data != null && data.hasExtra("object") && replyPosition >= 0 && replyPosition < comments.size()) {

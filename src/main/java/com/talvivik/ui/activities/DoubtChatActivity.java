@@ -296,7 +296,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
                         startCropImage(data.getData());
                     }
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     updateImage(result.getUri());
                     break;

@@ -680,7 +680,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                         startCropImage(data.getData());
                     }
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // Code 203 carries the cropped image; updateImage stores it and runs text
                     // recognition on it.
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);

@@ -370,7 +370,7 @@ public class DoubtPostActivity extends BaseActivity implements View.OnClickListe
                         startCropImage(imageUri);
                     }
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // Code 203 is read as a crop result through CropImage, and its Uri becomes the
                     // attached image.
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);

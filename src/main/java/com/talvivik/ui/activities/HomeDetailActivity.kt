@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Environment
@@ -668,7 +669,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
 
         // On API 23 and below, or when no player exists, the earlier pause or stop has released
         // it. The extraction path is then replayed only if it was active.
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             if (drmPlayOrNot && !TextUtils.isEmpty(extractUrl)) {
                 onExtractSuccess(extractUrl, result)
             }
@@ -799,7 +800,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     }
 
     private fun releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -833,7 +834,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     }
 
     private fun releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }

@@ -16,6 +16,7 @@ import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.app.Utils.Helper;
 import com.talvivik.ui.app.model.OfflineData;
 import com.talvivik.utils.Base64Utils;
+import com.tonyodev.fetch.Fetch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,13 +117,13 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
         String videoURL;
         String pdfUrl;
         // 903 marks a finished download
-        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != 903) {
+        if (data.getRequestInfo() == null || data.getRequestInfo().getStatus() != Fetch.STATUS_DONE) {
             // The download state is looked up by download id and cached on the item, and looked
             // up again on each tap until it is finished. Playback starts only when the status is
             // 903.
             data.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(data.getDownloadid()));
 
-            if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+            if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                 // "videocrypt" files are resolved to a playable path through
                 // Helper.getOfflineVideoPath. Other types play straight from the app files
                 // directory.
@@ -139,7 +140,7 @@ public class LocalDownlaodsListActivity extends BaseActivity implements LocalDow
                 pdfUrl = Base64Utils.decodeToString(data.getPdfUrl());
                 startActivity(OfflinePlayerActivity.getVideoPlayerIntent(this, videoURL, data.getLink(), 0, data.getVideoType(), data.getToken(), courseName, data.getId(), pdfUrl, data.getEncPdf()));
             }
-        } else if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == 903) {
+        } else if (data.getRequestInfo() != null && data.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
 
             String videoURL1;
             if (data.getVideoType().equalsIgnoreCase("videocrypt")) {

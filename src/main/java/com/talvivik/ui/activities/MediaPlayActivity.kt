@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -117,6 +118,7 @@ import com.talvivik.utils.Constants
 import com.talvivik.utils.FileUtils
 import com.talvivik.utils.NetworkAlertUtility
 import com.talvivik.utils.SystemUtility
+import com.tonyodev.fetch.Fetch
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -947,7 +949,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * in onStop.
      */
     private fun releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -983,7 +985,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     }
 
     private fun releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -1191,11 +1193,16 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             }
             (this@MediaPlayActivity.window.decorView as FrameLayout).addView(
                 this.mCustomView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             // Replaces the window's system UI flags with a fixed value and forces landscape while
             // the video is fullscreen.
-            this@MediaPlayActivity.window.decorView.systemUiVisibility = 3846
+            this@MediaPlayActivity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN)
             this@MediaPlayActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             hideSomeSectionOfBlog(myWebView)
         }
@@ -1262,7 +1269,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
 
         // Restarts a known stream when the player was released earlier. That happens in onPause on
         // API 23 and below, or in onStop above it, which leaves no player.
-        if ((Util.SDK_INT <= 23 || !player.hasPlayer()) && !TextUtils.isEmpty(extractUrl)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) && !TextUtils.isEmpty(extractUrl)) {
             onExtractSuccess(extractUrl, result)
         }
 
@@ -1567,7 +1574,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             // equals 903 is played; any other status leaves the tap without effect.
             offlineData.requestInfo = eMedicozDownloadManager.getFetchInstance()
                 .get(offlineData.downloadid!!)
-            if (offlineData.requestInfo != null && offlineData.requestInfo.status == 903) {
+            if (offlineData.requestInfo != null && offlineData.requestInfo.status == Fetch.STATUS_DONE) {
                 var offLineUrlPath = ""
                 // "videocrypt" downloads, matched in any case, are resolved with the row's
                 // awsUrlToken through Helper.getOfflineVideoPath. Other types play the file under
