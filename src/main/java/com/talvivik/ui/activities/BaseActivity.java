@@ -19,7 +19,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -307,23 +306,23 @@ public class BaseActivity extends AppCompatActivity {
             finalPauseDialog.dismiss();
         }
 
-        LinearLayout back = (LinearLayout) finalPauseDialog.findViewById(R.id.pop_lay);
-        back.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(this, R.anim.pop_smooth));
+        LinearLayout back = finalPauseDialog.findViewById(R.id.pop_lay);
+        back.startAnimation(OptAnimationLoader.loadAnimation(this, R.anim.pop_smooth));
 
         AppCardView appCardView = finalPauseDialog.findViewById(R.id.cardview);
         appCardView.BackMethod(getResources().getColor(2131101202), getResources().getColor(R.color.text_color_transparent));
         appCardView.setCornerRadius(100);
 
-        TextView poptext = (TextView) finalPauseDialog.findViewById(R.id.txt_pop_title);
+        TextView poptext = finalPauseDialog.findViewById(R.id.txt_pop_title);
         poptext.setText(title);
 
-        TextView tvMessage = (TextView) finalPauseDialog.findViewById(R.id.txt_pop_message);
+        TextView tvMessage = finalPauseDialog.findViewById(R.id.txt_pop_message);
         tvMessage.setText(message);
 
-        TextView tvOk = (TextView) finalPauseDialog.findViewById(R.id.btn_pop);
+        TextView tvOk = finalPauseDialog.findViewById(R.id.btn_pop);
         tvOk.setText(getString(R.string.btn_ok));
 
-        ImageView imgClose = (ImageView) finalPauseDialog.findViewById(R.id.img_close);
+        ImageView imgClose = finalPauseDialog.findViewById(R.id.img_close);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -438,9 +437,9 @@ public class BaseActivity extends AppCompatActivity {
             finalPauseDialog.dismiss();
         }
 
-        ImageView imgClose = (ImageView) finalPauseDialog.findViewById(R.id.img_close);
+        ImageView imgClose = finalPauseDialog.findViewById(R.id.img_close);
 
-        TextView tvMessage = (TextView) finalPauseDialog.findViewById(R.id.txt_pop_message);
+        TextView tvMessage = finalPauseDialog.findViewById(R.id.txt_pop_message);
         // An empty or null message falls back to the generic error string.
         tvMessage.setText(TextUtils.isEmpty(message) ? Class24App.getInstance().getResources().getString(R.string.error) : message);
         

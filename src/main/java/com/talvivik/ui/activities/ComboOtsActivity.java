@@ -125,7 +125,7 @@ public class ComboOtsActivity extends BaseActivity
     public void showSnackBar(String msg, String btnText, View.OnClickListener clickListener) {
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (clickListener != null) {
             snackbar.setAction(btnText, clickListener);

@@ -193,8 +193,8 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_bottom_sheet_update);
-        TextView photos_option = (TextView) dialog.findViewById(R.id.photos_option);
-        TextView cameras_option = (TextView) dialog.findViewById(R.id.cameras_option);
+        TextView photos_option = dialog.findViewById(R.id.photos_option);
+        TextView cameras_option = dialog.findViewById(R.id.cameras_option);
         RelativeLayout draw = dialog.findViewById(R.id.draw);
         // The drawing option is hidden by default in the shared bottom sheet layout, so it is
         // shown here.

@@ -524,7 +524,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
     public void showSnackBar(String message, String buttonTitle, View.OnClickListener clickListener) {
         Snackbar snackBar = Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG);
         View view = snackBar.getView();
-        TextView mainTextView = (TextView) (view).findViewById(R.id.snackbar_text);
+        TextView mainTextView = view.findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
 
         if (clickListener != null) {

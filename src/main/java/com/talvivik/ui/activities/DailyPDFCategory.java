@@ -137,7 +137,7 @@ public class DailyPDFCategory extends BaseActivity implements IDailyPdfView, Pdf
         Snackbar snackBar = Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG);
 
         View view = snackBar.getView();
-        TextView mainTextView = (TextView) (view).findViewById(R.id.snackbar_text);
+        TextView mainTextView = view.findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
         if (clickListener != null) {
             snackBar.setAction(buttonTitle, clickListener);

@@ -151,17 +151,17 @@ public class DetailBaseActivity  extends AppCompatActivity {
                 R.anim.zoom_enter);
         dialogMainLayout.startAnimation(hyperspaceJump);
 
-        AppCardView outerLayout = (AppCardView) dialog.findViewById(R.id.outer_layout);
+        AppCardView outerLayout = dialog.findViewById(R.id.outer_layout);
         outerLayout.BackMethod(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorSecondary));
         outerLayout.setCornerRadius(100);
 
         ((TextView) dialog.findViewById(R.id.title)).setText(title);
         ((TextView) dialog.findViewById(R.id.message)).setText(message);
 
-        TextView yesButton = (TextView) dialog.findViewById(R.id.yesbtn);
+        TextView yesButton = dialog.findViewById(R.id.yesbtn);
         yesButton.setText(getString(R.string.ok));
 
-        final ImageView closeButton = (ImageView) dialog.findViewById(R.id.close);
+        final ImageView closeButton = dialog.findViewById(R.id.close);
         final Boolean finish = isFinish;
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -226,7 +226,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
         inflater.inflate(R.menu.menu_action_bar, menuBuilder);
         Context wrapper = new ContextThemeWrapper(getApplicationContext(), R.style.PopupMenu);
 
-        MenuPopupHelper optionsMenu = new MenuPopupHelper(wrapper, (MenuBuilder) menuBuilder, v);
+        MenuPopupHelper optionsMenu = new MenuPopupHelper(wrapper, menuBuilder, v);
         optionsMenu.setForceShowIcon(true);
         MenuItem bookmark = menuBuilder.findItem(R.id.Bookmark);
         MenuItem share = menuBuilder.findItem(R.id.Share);
@@ -317,7 +317,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
                 dialog.cancel();
             }
         });
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.grp_report);
+        RadioGroup radioGroup = dialog.findViewById(R.id.grp_report);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -336,7 +336,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
                 }
             }
         });
-        EditText edt_textArea = (EditText) dialog.findViewById(R.id.question);
+        EditText edt_textArea = dialog.findViewById(R.id.question);
 
 
         ((TextView) dialog.findViewById(R.id.btn_submit)).setOnClickListener(new View.OnClickListener() {
@@ -689,7 +689,7 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
      */
     public void showSnackBar(String message, String action, View.OnClickListener clickListener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, message, Snackbar.LENGTH_LONG);
-        TextView textView = (TextView) snackbar.getView().findViewById(live.hms.roomkit.R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(live.hms.roomkit.R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (clickListener != null) {
             snackbar.setAction(action, clickListener);

@@ -225,7 +225,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                             // Only the first article in the list is shown. An empty list leaves
                             // mFeed untouched.
                             if (data.getArticalList() != null && data.getArticalList().size > 0) {
-                                val article: Article = data.getArticalList().get(0) as Article
+                                val article: Article = data.getArticalList().get(0)
                                 if (article != null) {
                                     mFeed = getArticleIntoFeed(article);
                                 }
@@ -580,7 +580,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                 Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG)
         val view = snackbar.view
         val textView =
-                view.findViewById<View>(R.id.snackbar_text) as TextView
+                view.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(Color.WHITE)
         if (actionClick != null) {
             snackbar.setAction(actionName, actionClick)
@@ -999,13 +999,13 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
         // In portrait the height is restored from cachedHeight.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val newHeight = binding.root.getWidth()
-            val params = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+            val params = binding.root.getLayoutParams()
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = newHeight
             binding.root.setLayoutParams(params)
             binding.bottomLayout.setVisibility(View.GONE)
         } else {
-            val params = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+            val params = binding.root.getLayoutParams()
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = cachedHeight
             binding.root.setLayoutParams(params)
@@ -1026,7 +1026,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                     // 720x405 aspect ratio
                     val videoHeight = (videoWidth * 405f / 720f).toInt()
                     cachedHeight = videoHeight // save this for when videos goes fullscreen
-                    val videoParams = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+                    val videoParams = binding.root.getLayoutParams()
                     videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     videoParams.height = videoHeight
 
@@ -1045,7 +1045,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                 // 720x405 aspect ratio
                 val videoHeight = (videoWidth * 405f / 720f).toInt()
                 cachedHeight = videoHeight // save this for when videos goes fullscreen
-                val videoParams = binding.myWebViewNew.getLayoutParams() as ViewGroup.LayoutParams
+                val videoParams = binding.myWebViewNew.getLayoutParams()
                 videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 videoParams.height = videoHeight
 

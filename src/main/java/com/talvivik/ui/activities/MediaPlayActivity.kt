@@ -1874,8 +1874,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
         val streamsListQuality = arrayOfNulls<String>(result.videoStreams.size)
         val streamsListUrl = arrayOfNulls<String>(result.videoStreams.size)
         for (i in 0 until result.videoStreams.size) {
-            streamsListQuality[i] = (result.videoStreams[i] as VideoStream).resolution
-            streamsListUrl[i] = (result.videoStreams[i] as VideoStream).url
+            streamsListQuality[i] = result.videoStreams[i].resolution
+            streamsListUrl[i] = result.videoStreams[i].url
         }
 
         val builder = android.app.AlertDialog.Builder(context)

@@ -67,7 +67,7 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
 
         listArticle = new ArrayList<>();
         // The cast holds because listArticle is created as an ArrayList just above.
-        quizAdapter = new QuizListAdapter(this, (ArrayList<Feed>) listArticle, this, "",
+        quizAdapter = new QuizListAdapter(this, listArticle, this, "",
                 false, false);
         dataLayoutManager = new LinearLayoutManager(this);
         binding.recyclerBookList.setLayoutManager(dataLayoutManager);

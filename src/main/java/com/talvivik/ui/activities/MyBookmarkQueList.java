@@ -326,7 +326,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
 
         // Changing message text color
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color
