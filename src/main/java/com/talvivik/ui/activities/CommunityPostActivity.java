@@ -273,7 +273,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                     // crop step.
                     byte[] b = imageReturnedIntent.getByteArrayExtra("bitmap");
                     Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-                    Uri uri1 = null;
+                    Uri drawingUri = null;
                     try {
                         File direc = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Android Draw");
                         File imageFile = new File(direc, "drawing_" + System.currentTimeMillis() + ".png");
@@ -285,8 +285,8 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
                         fos.close();
-                        uri1 = Uri.fromFile(imageFile);
-                        startCropImage(uri1);
+                        drawingUri = Uri.fromFile(imageFile);
+                        startCropImage(drawingUri);
                     } catch (IOException e) {
                         e.printStackTrace();
                         SystemUtility.toastMessage(getContext(), "Could not save the drawing");

@@ -251,8 +251,8 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                     // Downloads folder.
                     e.printStackTrace();
                     String path = StorageUtils.getPath(DailyCapsuleActivity.this);
-                    File file11 = new File(path + Environment.DIRECTORY_DOWNLOADS + "/classpdf/");
-                    file11.mkdirs();
+                    File pdfFolder = new File(path + Environment.DIRECTORY_DOWNLOADS + "/classpdf/");
+                    pdfFolder.mkdirs();
                     request.setDestinationInExternalPublicDir(downloadsLoc, fileName);
                 }
             }

@@ -449,8 +449,8 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                     // non-numeric value leaves the previous text on screen.
                     String minutes = String.format("%02d", ((long) (Double.parseDouble((listQuestions.get(queIndex).getDlbTeansrAtemptedTime().length() > 0) ? listQuestions.get(queIndex).getDlbTeansrAtemptedTime() : "0") % 3600) / 60));
                     int seconds = ((int) (Double.parseDouble((listQuestions.get(queIndex).getDlbTeansrAtemptedTime().length() > 0) ? listQuestions.get(queIndex).getDlbTeansrAtemptedTime() : "0") % 60));
-                    String seconds1 = String.format("%02d", seconds);
-                    binding.solutionLayout.txtTakenTime.setText(minutes + ":" + seconds1);
+                    String secondsText = String.format("%02d", seconds);
+                    binding.solutionLayout.txtTakenTime.setText(minutes + ":" + secondsText);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

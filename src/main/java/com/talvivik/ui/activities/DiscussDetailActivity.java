@@ -251,7 +251,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     }
 
     @Override
-    public void checkNewUpdate(int versionCode, int min, int grace_period, String updateMessage, ConfigData configData, String vType, int position) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup) {
     }
 
     @Override

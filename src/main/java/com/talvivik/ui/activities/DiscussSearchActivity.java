@@ -134,12 +134,12 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
         binding.searchList.setAdapter(adapter);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -418,9 +418,9 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
     }
 
     @Override
-    public void checkNewUpdate(int i, int i1, int i2, String data, ConfigData configData,String priv,int likeT) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData,String textInfo,int needToCheckGroup) {
         // Keeps the string argument in currentDate; the other arguments are ignored here.
-        this.currentDate=data;
+        this.currentDate=currentDate;
     }
 
     @Override

@@ -147,11 +147,11 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
 
         binding.edtComment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Hides the send control for whitespace-only text. The rlSend handler still
                 // enforces its own five-character minimum.
                 if (charSequence.toString().trim().length() > 0)
@@ -336,10 +336,10 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
         switch (view.getId()) {
             case R.id.userFile:
             case R.id.teacherFile:
-                Intent intent1 = new Intent(this, VimeoActivity.class);
-                intent1.putExtra("url", item.getFile());
-                intent1.putExtra("Home", "Home");
-                startActivity(intent1);
+                Intent videoIntent = new Intent(this, VimeoActivity.class);
+                videoIntent.putExtra("url", item.getFile());
+                videoIntent.putExtra("Home", "Home");
+                startActivity(videoIntent);
                 break;
             case R.id.teacherImg:
             case R.id.userImg:

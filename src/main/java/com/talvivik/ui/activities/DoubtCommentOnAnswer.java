@@ -208,12 +208,12 @@ public class DoubtCommentOnAnswer extends BaseActivity implements IDoubtAnswerCo
     }
 
     @Override
-    public void onItemClick(View view, int position, DoubtAnsCommentItem obj) {
+    public void onItemClick(View view, int position, DoubtAnsCommentItem item) {
 
         DoubtReportDialogFragment doubtReportDialogFragment=new DoubtReportDialogFragment();
         Bundle args=new Bundle();
         args.putString("reportType","1");
-        args.putString("posted_id",obj.getAnsCmtId());
+        args.putString("posted_id",item.getAnsCmtId());
         doubtReportDialogFragment.setArguments(args);
         doubtReportDialogFragment.show(getSupportFragmentManager(),"DoubtReportDialogFragment");
     }

@@ -77,11 +77,11 @@ public class DownloadedVideoActivity extends BaseActivity implements VideoDownlo
 
 
     @Override
-    public void onItemClick(View view, int position, LocalVideodownload obj) {
+    public void onItemClick(View view, int position, LocalVideodownload item) {
 
-        Toast.makeText(getApplicationContext(), "" + obj.getName(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), "" + item.getName(), Toast.LENGTH_SHORT).show();
         startActivity(PlayerActivity.getVideoPlayerIntent(this,
-                obj.getFilePath(), obj.getName(), 0));
+                item.getFilePath(), item.getName(), 0));
     }
 
     @Override

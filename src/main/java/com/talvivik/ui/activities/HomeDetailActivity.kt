@@ -1315,12 +1315,12 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
             val frameLayout = view as FrameLayout
             val childCount = frameLayout.childCount
             for (i in 0 until childCount) {
-                val view1 = frameLayout.getChildAt(i)
-                if (view1 != null) {
-                    view1.isLongClickable = true
+                val child = frameLayout.getChildAt(i)
+                if (child != null) {
+                    child.isLongClickable = true
                     // Every direct child of the fullscreen container gets a long-click listener
                     // that just returns true, consuming the press.
-                    view1.setOnLongClickListener { v -> ShowCustomView(v) }
+                    child.setOnLongClickListener { v -> ShowCustomView(v) }
                 }
             }
             (window.decorView as FrameLayout).addView(

@@ -565,13 +565,13 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                         ignoreCase = true
                     )
                 ) {
-                    val builder1 = AlertDialog.Builder(this)
-                    builder1.setMessage("This Post Comment only visible to you and your Educator")
-                    builder1.show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("This Post Comment only visible to you and your Educator")
+                    builder.show()
                 } else {
-                    val builder1 = AlertDialog.Builder(this)
-                    builder1.setMessage("This Post Comment  visible to Every Learners")
-                    builder1.show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("This Post Comment  visible to Every Learners")
+                    builder.show()
                 }
 
             }
@@ -879,13 +879,13 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onDetailSuccess(data: CommunityDetailData?) {}
 
     override fun checkNewUpdate(
-        major: Int,
-        minor: Int,
-        patch: Int,
-        url: String?,
-        data: ConfigData?,
-        message: String?,
-        authStatus: Int
+        homeFlag: Int,
+        liveFlag: Int,
+        livePopup: Int,
+        currentDate: String?,
+        configData: ConfigData?,
+        textInfo: String?,
+        needToCheckGroup: Int
     ) {
     }
 
@@ -1239,9 +1239,9 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     .toString() + "//classpdf/"
             fileName =
                 communityItem.post_pdf_url.substring(communityItem.post_pdf_url.lastIndexOf('/') + 1)
-            val fileNamea = filesDir.path
-            val file1 = File(fileNamea + "/classpdf/" + fileName)
-            if (file1.exists()) {
+            val filesPath = filesDir.path
+            val pdfFile = File(filesPath + "/classpdf/" + fileName)
+            if (pdfFile.exists()) {
                 binding.downloadPdf.visibility = View.VISIBLE
                 binding.tvDownalodPdf.text = getString(R.string.view_pdf)
             } else {
@@ -1674,24 +1674,24 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * Taps on the test card act. Type 1 opens the result screen and keeps this screen;
      * any other type opens the daily test and finishes this screen.
      */
-    override fun onItemClick(view: View, position: Int, obj: TestItem) {
+    override fun onItemClick(view: View, position: Int, item: TestItem) {
         if (view.id == R.id.dataOuter) {
-            if (obj.dlbTestType.toInt() == 1) {
+            if (item.dlbTestType.toInt() == 1) {
                 val i = Intent(this@MediaPlayActivity, TestResultActivity::class.java)
                 i.putExtra("fromScreen", "PreparationTest")
                 i.putExtra("fromRequiedScreen", "TopicTest")
-                i.putExtra("testId", obj.dlbTeId)
-                i.putExtra("title", obj.dlbTeName)
-                i.putExtra("category_id", obj.dlbCId)
-                i.putExtra("testType", obj.dlbTeType)
+                i.putExtra("testId", item.dlbTeId)
+                i.putExtra("title", item.dlbTeName)
+                i.putExtra("category_id", item.dlbCId)
+                i.putExtra("testType", item.dlbTeType)
                 startActivity(i)
             } else {
                 val i = Intent(this@MediaPlayActivity, DailyTestActivity::class.java)
                 i.putExtra("fromScreen", "HomeTest")
-                i.putExtra("TestId", obj.dlbTeId)
+                i.putExtra("TestId", item.dlbTeId)
                 i.putExtra("TestType", "")
-                i.putExtra("TestName", obj.dlbTeName)
-                i.putExtra("SubCatID", obj.dlbCId)
+                i.putExtra("TestName", item.dlbTeName)
+                i.putExtra("SubCatID", item.dlbCId)
                 i.putExtra("QuestionData", "")
                 i.putExtra("position", position)
                 startActivity(i)

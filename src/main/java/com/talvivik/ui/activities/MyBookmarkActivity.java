@@ -108,8 +108,8 @@ public class MyBookmarkActivity extends BaseActivity implements IBookmarkView,
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundShapeTheme);
                 builder.setMessage(getResources().getString(R.string.no_bookmark))
                         .setCancelable(true);
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
                 break;
         }
     }

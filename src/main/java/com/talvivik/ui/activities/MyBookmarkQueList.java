@@ -320,7 +320,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
      * Shows a long snackbar on the coordinator with white text; an action with yellow text is
      * added only when onUndo is given, so callers pass null for plain messages.
      */
-    public void showSnackBar(String message, String zundoTxt, View.OnClickListener onUndo) {
+    public void showSnackBar(String message, String undoText, View.OnClickListener onUndo) {
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
@@ -330,7 +330,7 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color
-            snackbar.setAction(zundoTxt, onUndo)
+            snackbar.setAction(undoText, onUndo)
                     .setActionTextColor(Color.YELLOW);
         }
 

@@ -42,5 +42,5 @@ public interface IDiscussView extends IView {
      * Shares its name with IHomeView.checkNewUpdate but takes fewer parameters; the two are
      * separate contracts.
      */
-    void checkNewUpdate(int versionCode, int min, int grace_period, String updateMessage, ConfigData configData, String vType, int position);
+    void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup);
 }
