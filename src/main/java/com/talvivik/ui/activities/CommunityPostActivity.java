@@ -366,8 +366,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] imageInByte = stream.toByteArray();
-        long lengthbmp = imageInByte.length;
-        return lengthbmp;
+        return imageInByte.length;
     }
 
     @Override
