@@ -1357,8 +1357,8 @@ public class JeeTestActivity extends BaseActivity implements View.OnClickListene
                 Button negativeButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
                 negativeButton.setTextColor(getApplicationContext().getResources().getColor(R.color.color_dialog_button));
 
-                Button nutralButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-                nutralButton.setTextColor(getApplicationContext().getResources().getColor(R.color.color_dialog_button));
+                Button positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
+                positiveButton.setTextColor(getApplicationContext().getResources().getColor(R.color.color_dialog_button));
             }
         } else {
             toast(JeeTestActivity.this, getResources().getString(R.string.msg_if_no_data_submit_test));
