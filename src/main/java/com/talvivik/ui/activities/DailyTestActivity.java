@@ -610,9 +610,9 @@ public class DailyTestActivity extends BaseActivity implements IDemoView, TestIn
                 if (!isPaused && !isCancelled) {
                     // The first field is whole minutes and the second the remaining seconds; for
                     // 125000 ms this gives "02" and 5, shown as "02:05".
-                    String sec = String.format("%02d", millisUntilFinished / 60000);
-                    int mls = (int) (millisUntilFinished % 60000 / 1000);
-                    binding.tvTime.setText("" + sec + ":" + String.format("%02d", mls));
+                    String minutes = String.format("%02d", millisUntilFinished / 60000);
+                    int seconds = (int) (millisUntilFinished % 60000 / 1000);
+                    binding.tvTime.setText("" + minutes + ":" + String.format("%02d", seconds));
                     remainingTime = millisUntilFinished;
                     questionTime = questionTime + 100;
                 } else {

@@ -367,18 +367,18 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         // Both checks run in turn; a rejected doubt sets the result with status "2", and the
         // bookmark check below still decides whether super.onBackPressed also runs.
         if (MyAnswerYesNo) {
-            Intent yesTrueNo = new Intent();
-            yesTrueNo.putExtra("item", doubtItem);
-            yesTrueNo.putExtra("index", index);
-            yesTrueNo.putExtra("status", "2");
-            setResult(RESULT_OK, yesTrueNo);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("item", doubtItem);
+            resultIntent.putExtra("index", index);
+            resultIntent.putExtra("status", "2");
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
         if (fromBookmarkScreen) {
-            Intent yesTrueNo = new Intent();
-            yesTrueNo.putExtra("isbookmark", doubtBookmarkStatus);
-            yesTrueNo.putExtra("index", index);
-            setResult(RESULT_OK, yesTrueNo);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("isbookmark", doubtBookmarkStatus);
+            resultIntent.putExtra("index", index);
+            setResult(RESULT_OK, resultIntent);
             finish();
         } else {
             super.onBackPressed();
