@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Pushes: content to a notification and the inbox (J6-34), an admin's chat message (J6-35), a new push token (J6-36). */
+/** Pushes: content to a notification and the inbox, an admin's chat message, a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -42,7 +42,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void contentPushIsShownAndKeptInTheInbox() { // J6-34
+    public void contentPushIsShownAndKeptInTheInbox() {
         service.onMessageReceived(new RemoteMessage(Map.of("name", "Daily test", "not_message", "Cell Biology Quiz is live",
                 "post_type", "2", "PostId", "81")));
         Notification n = shown().get(0);
@@ -55,7 +55,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void pushOfAnUnlistedTypeIsShownAndOpensTheApp() { // J6-34
+    public void pushOfAnUnlistedTypeIsShownAndOpensTheApp() {
         service.onMessageReceived(new RemoteMessage(Map.of("name", "Notice", "not_message", "No classes on Monday", "post_type", "5")));
         Notification n = shown().get(0);
         assertEquals("No classes on Monday", n.extras.getString(Notification.EXTRA_TEXT));
@@ -63,7 +63,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void plainBodyPushOpensTheApp() { // J6-34
+    public void plainBodyPushOpensTheApp() {
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Hello", "body", "New classes this week")));
         Notification n = shown().get(0);
         assertEquals("New classes this week", n.extras.getString(Notification.EXTRA_TEXT));
@@ -72,7 +72,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void adminChatPushRaisesTheBadgeAndLeadsToTheChat() { // J6-35
+    public void adminChatPushRaisesTheBadgeAndLeadsToTheChat() {
         Class24App.activityStatus = false;
         service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a1", "user_id", "u1", "user_name", "Support team",
                 "fcm_token", "tok-a1", "title", "Your doubt was answered")));
@@ -84,7 +84,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void eachAdminChatPushLeadsToItsOwnAdmin() { // J6-35
+    public void eachAdminChatPushLeadsToItsOwnAdmin() {
         Class24App.activityStatus = false;
         service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a1", "user_name", "Neha", "title", "Hi")));
         service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a2", "user_name", "Ravi", "title", "Hello")));
@@ -94,7 +94,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void adminChatPushIsNotShownWhileTheAppIsOpen() { // J6-35
+    public void adminChatPushIsNotShownWhileTheAppIsOpen() {
         Class24App.activityStatus = true;
         try {
             service.onMessageReceived(new RemoteMessage(Map.of("admin_id", "a1", "user_name", "Support team", "title", "Hi")));
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void refreshedTokenBecomesTheStoredPushId() { // J6-36
+    public void refreshedTokenBecomesTheStoredPushId() {
         AppPreferenceManager.setPushRegId(ctx, "old-token");
         service.onNewToken("new-token-123");
         shadowOf(Looper.getMainLooper()).idle();

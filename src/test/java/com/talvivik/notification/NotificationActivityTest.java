@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The notification inbox (J6-32) over the stored list (J6-49): pushes received earlier are listed, opened and deleted. */
+/** The notification inbox over the stored list: pushes received earlier are listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -44,7 +44,7 @@ public class NotificationActivityTest {
     }
 
     @Test
-    public void tappedNotificationIsMarkedReadAndOpensItsTest() { // J6-32, J6-49
+    public void tappedNotificationIsMarkedReadAndOpensItsTest() {
         NotificationActivity a = inboxAfterTwoPushes();
         assertEquals(0, NotificationList.Companion.getAppNotification(ctx));
         click(waitText(a.getBinding().rvRecycler, "Daily test"));
@@ -56,7 +56,7 @@ public class NotificationActivityTest {
     }
 
     @Test
-    public void deletedNotificationLeavesTheInbox() { // J6-32, J6-49
+    public void deletedNotificationLeavesTheInbox() {
         NotificationActivity a = inboxAfterTwoPushes();
         View row = waitText(a.getBinding().rvRecycler, "Offer");
         while (row.findViewById(R.id.iv_delete) == null) row = (View) row.getParent();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Values written under one name and read under another: the signed-in user across log out (J1-41) and login (J1-43), and the pendrive screen (J2-45). */
+/** Values written under one name and read under another: the signed-in user across log out and login, and the pendrive screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPreferenceManagerTest {
 

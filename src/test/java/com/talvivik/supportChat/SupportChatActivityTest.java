@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Support chat: pick an admin from the live list (J6-29), see the conversation and delete an own message (J6-30). */
+/** Support chat: pick an admin from the live list, see the conversation and delete an own message. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatActivityTest {
     private final DatabaseReference db = FirebaseDatabase.getInstance().getReference();
@@ -42,7 +42,7 @@ public class SupportChatActivityTest {
     }
 
     @Test
-    public void adminPickedFromTheListOpensTheirChat() { // J6-29, J6-30
+    public void adminPickedFromTheListOpensTheirChat() {
         AppPreferenceManager.setUserId(RuntimeEnvironment.getApplication(), "u61");
         ChatUserModel admin = new ChatUserModel();
         admin.setId("a61");

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6-46: offline records are kept Base64-encoded and read back unchanged. */
+/** Offline records are kept Base64-encoded and read back unchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class Base64UtilsTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** J6-46: the relative post times and the chat's day headers. */
+/** The relative post times and the chat's day headers. */
 @RunWith(RobolectricTestRunner.class)
 public class DateUtilityTest {
     private static final long MIN = 60_000, HOUR = 60 * MIN, DAY = 24 * HOUR;

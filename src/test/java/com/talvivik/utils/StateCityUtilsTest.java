@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The profile form's city spinner follows the picked state (J1-07). */
+/** The profile form's city spinner follows the picked state. */
 @RunWith(RobolectricTestRunner.class)
 public class StateCityUtilsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The register (J2-01) and shipping-address (J2-36) form checks. */
+/** The register and shipping-address form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class StringUtilityTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Toppers' talks and feed videos play by YouTube id (J3-37). */
+/** Toppers' talks and feed videos play by YouTube id. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemUtilityTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The question page of the test screens (J1-13) and of solutions (J1-14). */
+/** The question page of the test screens and of solutions. */
 @RunWith(RobolectricTestRunner.class)
 public class WebScriptUtilityNewTest {
     private final QuestionItem item = new Gson().fromJson("{\"dlb_q_id\":\"801\",\"dlb_c_question_e\":\"Powerhouse of the cell?\","

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** What every screen inherits: log out (J1-41), forced upgrade (J1-42), storing the signed-in user (J1-43), picking an image (J1-44), time in the app (J1-45), popups and theme (J1-46). */
+/** What every screen inherits: log out, forced upgrade, storing the signed-in user, picking an image, time in the app, popups and theme. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -43,7 +43,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void logoutForgetsTheUserAndStartsOverAtTheTour() { // J1-41
+    public void logoutForgetsTheUserAndStartsOverAtTheTour() {
         AppPreferenceManager.setUserId(app, "1001");
         a.onLogout();
         assertEquals("", AppPreferenceManager.getUserId(app));
@@ -54,7 +54,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void forcedUpgradeOpensTheUpgradeScreen() { // J1-42
+    public void forcedUpgradeOpensTheUpgradeScreen() {
         a.onForceUpdate(true);
         Intent upgrade = shadowOf(a).getNextStartedActivity();
         assertEquals(ForceUpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void anotherUsersLoginWipesTheOfflineDataAndOpensGroupSelection() { // J1-43
+    public void anotherUsersLoginWipesTheOfflineDataAndOpensGroupSelection() {
         DatabaseHandler db = new DatabaseHandler(app);
         db.addCapsuleData("141", "{}");
         AppPreferenceManager.setUserId(app, "999");
@@ -78,7 +78,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void sameUsersLoginKeepsTheOfflineData() { // J1-43
+    public void sameUsersLoginKeepsTheOfflineData() {
         User same = user("9970000102");
         AppPreferenceManager.setUserId(app, same.getDlbUId());
         AppPreferenceManager.clearAll(app);
@@ -89,7 +89,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void imageComesFromTheGalleryOrTheCameraOnceAllowed() { // J1-44
+    public void imageComesFromTheGalleryOrTheCameraOnceAllowed() {
         a.pickImageFromGallery();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -105,7 +105,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void timeOnAScreenIsAddedToTheAppsTotal() throws InterruptedException { // J1-45
+    public void timeOnAScreenIsAddedToTheAppsTotal() throws InterruptedException {
         long before = ((Class24App) app).getTotalTime();
         Thread.sleep(200);
         controller.pause();
@@ -113,7 +113,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void errorPopupShowsTheMessageOrTheNetworkFallback() { // J1-46
+    public void errorPopupShowsTheMessageOrTheNetworkFallback() {
         a.onError("Wrong password");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("Wrong password", ((TextView) popup.findViewById(R.id.txt_pop_message)).getText().toString());
@@ -127,7 +127,7 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void storedNightThemeTurnsTheAppDark() { // J1-46
+    public void storedNightThemeTurnsTheAppDark() {
         AppPreferenceManager.setAppTheme(app, "night");
         a.setAppTheme();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bookmarked questions of My bookmarks: read one (J1-01), remove its bookmark (J1-02). */
+/** Bookmarked questions of My bookmarks: read one, remove its bookmark. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkQuestionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -45,7 +45,7 @@ public class BookmarkQuestionActivityTest {
     }
 
     @Test
-    public void questionIsShownAndTheLanguageIconSwitchesToHindi() throws Exception { // J1-01
+    public void questionIsShownAndTheLanguageIconSwitchesToHindi() throws Exception {
         AppPreferenceManager.setTestLanguage(ctx, 1);
         BookmarkQuestionActivity a = open("9810000001");
         assertTrue(page(a).contains("Ribosomes make which molecules?"));
@@ -55,7 +55,7 @@ public class BookmarkQuestionActivityTest {
     }
 
     @Test
-    public void removingTheLastBookmarkReturnsToTheListAndClearsItEverywhere() throws Exception { // J1-02
+    public void removingTheLastBookmarkReturnsToTheListAndClearsItEverywhere() throws Exception {
         BookmarkQuestionActivity a = open("9810000002");
         a.findViewById(R.id.overflow).performClick();
         assertTrue(a.isFinishing());

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A combo package's tests with its buy/expiry state (J1-03) and its refund policy (J1-04). */
+/** A combo package's tests with its buy/expiry state and its refund policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboOtsActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -41,7 +41,7 @@ public class ComboOtsActivityTest {
     }
 
     @Test
-    public void ownedPackageShowsExpiryAndItsTestOpensTheInstructions() throws Exception { // J1-03
+    public void ownedPackageShowsExpiryAndItsTestOpensTheInstructions() throws Exception {
         ComboOtsActivity a = open(1);
         View row = J1Screens.until(() -> a.findViewById(R.id.linearStart));
         assertEquals("1\nMock test", ((TextView) a.findViewById(R.id.videoTxt)).getText().toString());
@@ -54,7 +54,7 @@ public class ComboOtsActivityTest {
     }
 
     @Test
-    public void unboughtPackageOffersBuyNow() throws Exception { // J1-03
+    public void unboughtPackageOffersBuyNow() throws Exception {
         ComboOtsActivity a = open(0);
         J1Screens.until(() -> a.findViewById(R.id.linearStart));
         assertEquals(View.VISIBLE, a.findViewById(R.id.buy_now).getVisibility());
@@ -62,7 +62,7 @@ public class ComboOtsActivityTest {
     }
 
     @Test
-    public void refundPolicyOpensTheBundledPage() throws Exception { // J1-04
+    public void refundPolicyOpensTheBundledPage() throws Exception {
         ComboOtsActivity a = open(1);
         shadowOf(a).clickMenuItem(R.id.action_faq);
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A new community post from DiscussFragment's "+" (J1-06), with a gallery image cropped onto it (J1-44). */
+/** A new community post from DiscussFragment's "+", with a gallery image cropped onto it. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPostActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class CommunityPostActivityTest {
     }
 
     @Test
-    public void postIsSentAndLeadsTheGroupFeed() throws Exception { // J1-06
+    public void postIsSentAndLeadsTheGroupFeed() throws Exception {
         String user = TestBackend.signIn("9830000001");
         Class24App.cummunityPostRefresh = false;
         CommunityPostActivity a = write("Osmosis tip", "Water moves to the saltier side.");
@@ -65,7 +65,7 @@ public class CommunityPostActivityTest {
     }
 
     @Test
-    public void shortTextIsRefused() { // J1-06
+    public void shortTextIsRefused() {
         CommunityPostActivity a = write("Hi", "Too short");
         assertFalse(a.findViewById(R.id.doubtAsk).isEnabled());
         a.findViewById(R.id.doubtAsk).performClick();
@@ -83,7 +83,7 @@ public class CommunityPostActivityTest {
 
     @Test
     @Config(shadows = UndrawnImageView.class)
-    public void galleryImageIsCroppedAndAttached() throws Exception { // J1-44
+    public void galleryImageIsCroppedAndAttached() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CommunityPostActivity a = write("Leaf cells", "Chloroplasts under the microscope.");
         a.pickImageFromGallery();

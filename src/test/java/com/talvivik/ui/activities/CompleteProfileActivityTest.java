@@ -22,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** A new number completes its profile after the OTP and enters the app (J1-07). */
+/** A new number completes its profile after the OTP and enters the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteProfileActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void completedProfileIsStoredAndGroupSelectionOpens() throws Exception { // J1-07
+    public void completedProfileIsStoredAndGroupSelectionOpens() throws Exception {
         LoginStatus otp = Class24App.getInstance().getApiService().userOtpSignIn("9840000001", Constants.ACCESS_TOKEN, "", "", "", "", "").execute().body();
         Intent intent = new Intent(ctx, CompleteProfileActivity.class).putExtra("mobileNumber", "9840000001").putExtra("loginData", otp);
         CompleteProfileActivity a = Robolectric.buildActivity(CompleteProfileActivity.class, intent).setup().get();

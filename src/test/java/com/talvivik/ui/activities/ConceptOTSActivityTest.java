@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** A package paper read as a PDF in the language picked (J1-05). */
+/** A package paper read as a PDF in the language picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ConceptOTSActivityTest {
 
@@ -31,7 +31,7 @@ public class ConceptOTSActivityTest {
     }
 
     @Test
-    public void pickedLanguagesPdfIsDownloadedAndPaged() throws Exception { // J1-05
+    public void pickedLanguagesPdfIsDownloadedAndPaged() throws Exception {
         ConceptOTSActivity a = open(TestBackend.url() + "media/paper-e.pdf", TestBackend.url() + "media/paper-h.pdf");
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio).getVisibility());
         a.findViewById(R.id.rd_hindi).performClick();
@@ -42,7 +42,7 @@ public class ConceptOTSActivityTest {
     }
 
     @Test
-    public void failedDownloadSaysSoAndOffersTheChooserAgain() throws Exception { // J1-05
+    public void failedDownloadSaysSoAndOffersTheChooserAgain() throws Exception {
         ConceptOTSActivity a = open(TestBackend.url() + "files/none-e.pdf", TestBackend.url() + "files/none-h.pdf");
         a.findViewById(R.id.rd_english).performClick();
         J1Screens.until(() -> ShadowToast.getTextOfLatestToast());

@@ -16,12 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A concept of a topic studied as text in either language and as its PDF (J1-08). */
+/** A concept of a topic studied as text in either language and as its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ConceptVideoActivityTest {
 
     @Test
-    public void descriptionInBothLanguagesThenThePdf() { // J1-08
+    public void descriptionInBothLanguagesThenThePdf() {
         TestBackend.signIn("9850000001");
         // As ConceptFragment opens the Cell theory concept of the free NEET package.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConceptVideoActivity.class).putExtra("ConceptID", "141")

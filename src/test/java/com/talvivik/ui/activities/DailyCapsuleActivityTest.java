@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A daily capsule read in either language and kept for offline (J1-09), its PDF downloaded or opened (J1-10). */
+/** A daily capsule read in either language and kept for offline, its PDF downloaded or opened. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyCapsuleActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class DailyCapsuleActivityTest {
     }
 
     @Test
-    public void capsuleIsShownInBothLanguagesAndReadAgainOffline() { // J1-09
+    public void capsuleIsShownInBothLanguagesAndReadAgainOffline() {
         // The home feed's video post, opened to its detail, carries the Cell theory capsule under its capsule icon.
         HomeDetailActivity post = Robolectric.buildActivity(HomeDetailActivity.class,
                 HomeSearchActivityTest.openHit("11", "cell structure", "Cell structure in 12 minutes")).setup().get();
@@ -69,14 +69,14 @@ public class DailyCapsuleActivityTest {
     }
 
     @Test
-    public void capsuleWithOnlyHindiTextShowsTheHindi() { // J1-09
+    public void capsuleWithOnlyHindiTextShowsTheHindi() {
         new DatabaseHandler(app).addCapsuleData("143", "{\"dlb_cp_description\":{\"English\":\"\",\"Hindi\":\"<p>Paudhon ki koshika mein bhitti hoti hai.</p>\"}}");
         DailyCapsuleActivity a = open(new Intent(app, DailyCapsuleActivity.class).putExtra("ConceptID", "143").putExtra("ConceptName", "Cell wall"));
         assertTrue(text(a).contains("Paudhon ki koshika mein bhitti hoti hai."));
     }
 
     @Test
-    public void shownLanguagesPdfIsQueuedViewedOrHandedOn() { // J1-10
+    public void shownLanguagesPdfIsQueuedViewedOrHandedOn() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DailyCapsuleActivity a = open(cellTheory());
         a.findViewById(R.id.download_pdf).performClick();

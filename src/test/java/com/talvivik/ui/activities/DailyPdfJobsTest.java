@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Daily PDF categories and their PDFs (J1-11), one PDF downloaded or opened (J1-12). */
+/** Daily PDF categories and their PDFs, one PDF downloaded or opened. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPdfJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,14 +46,14 @@ public class DailyPdfJobsTest {
     }
 
     @Test
-    public void categoryTapListsItsPdfs() { // J1-11
+    public void categoryTapListsItsPdfs() {
         Intent detail = firstPdf();
         assertEquals(DailyPdfDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/", detail.getStringExtra("baseUrl"));
     }
 
     @Test
-    public void pdfIsQueuedForDownloadOrOpenedInTheBrowser() { // J1-12
+    public void pdfIsQueuedForDownloadOrOpenedInTheBrowser() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DailyPdfDetailActivity a = Robolectric.buildActivity(DailyPdfDetailActivity.class, firstPdf()).setup().get();
         a.findViewById(R.id.imgDownload).performClick();

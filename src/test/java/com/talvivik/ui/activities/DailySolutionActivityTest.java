@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Solutions of a submitted home quiz (J1-14): a question bookmarked from them (J1-15), one reported (J1-16). */
+/** Solutions of a submitted home quiz: a question bookmarked from them, one reported. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySolutionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void eachQuestionShowsItsSolutionTimeAndVerdict() { // J1-14
+    public void eachQuestionShowsItsSolutionTimeAndVerdict() {
         assertTrue(shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL().data.contains("Mitochondria make most of the cell's ATP."));
         assertEquals("00:30", ((TextView) a.findViewById(R.id.txtTakenTime)).getText().toString());
         assertEquals("Right answered", verdict());
@@ -68,7 +68,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void nextAndPreviousButtonsUnderTheSolutionMoveBetweenQuestions() { // J1-14
+    public void nextAndPreviousButtonsUnderTheSolutionMoveBetweenQuestions() {
         a.findViewById(R.id.nextBtn).performClick();
         assertEquals("Wrong answered", verdict());
         a.findViewById(R.id.previousBtn).performClick();
@@ -76,7 +76,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception { // J1-15
+    public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception {
         a.findViewById(R.id.sol_que_bookmark).performClick();
         assertTrue(new DatabaseHandler(ctx).checkIsQuestionBookmarked("801"));
         J1Screens.until(() -> J1Screens.text(a.getWindow().getDecorView(), "Added to my bookmarks"));
@@ -87,7 +87,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void reportOfAQuestionIsAcknowledged() { // J1-16
+    public void reportOfAQuestionIsAcknowledged() {
         a.findViewById(R.id.sol_que_report).performClick();
         Dialog report = J1Screens.until(ShadowDialog::getLatestDialog);
         ((CompoundButton) report.findViewById(R.id.btn2)).setChecked(true);

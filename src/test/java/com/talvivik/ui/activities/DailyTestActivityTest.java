@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The home feed's quiz taken, paused and submitted, or submitted when its time runs out (J1-13). */
+/** The home feed's quiz taken, paused and submitted, or submitted when its time runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyTestActivityTest {
     private DailyTestActivity a;
@@ -56,7 +56,7 @@ public class DailyTestActivityTest {
     }
 
     @Test
-    public void answeredQuizIsPausedSubmittedAndScored() { // J1-13
+    public void answeredQuizIsPausedSubmittedAndScored() {
         choose(1);
         a.findViewById(R.id.next_btn).performClick();
         assertTrue(shadowOf(page()).getLastLoadDataWithBaseURL().data.contains("Ribosomes make which molecules?"));
@@ -72,7 +72,7 @@ public class DailyTestActivityTest {
     }
 
     @Test
-    public void submitOnTheLastQuestionShowsTheSummaryThenScores() { // J1-13
+    public void submitOnTheLastQuestionShowsTheSummaryThenScores() {
         choose(1);
         a.findViewById(R.id.next_btn).performClick();
         a.findViewById(R.id.next_btn).performClick();
@@ -84,7 +84,7 @@ public class DailyTestActivityTest {
     }
 
     @Test
-    public void quizIsSubmittedWhenItsTimeRunsOut() { // J1-13
+    public void quizIsSubmittedWhenItsTimeRunsOut() {
         choose(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(1));
         result();

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** The daily video feed and a post opened from it (J1-17), a feed video downloaded (J1-18), the class chat account made on start (J1-19). */
+/** The daily video feed and a post opened from it, a feed video downloaded, the class chat account made on start. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyVideoActivityTest {
     private DailyVideoActivity a;
@@ -60,7 +60,7 @@ public class DailyVideoActivityTest {
     }
 
     @Test
-    public void feedVideoOpensItsPost() { // J1-17
+    public void feedVideoOpensItsPost() {
         videoRow().performClick();
         Intent post = shadowOf(a).getNextStartedActivity();
         assertEquals(DiscussDetailActivity.class.getName(), post.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class DailyVideoActivityTest {
     }
 
     @Test
-    public void videoOfAnActivePackageIsDownloadedInTheChosenQuality() throws Exception { // J1-18
+    public void videoOfAnActivePackageIsDownloadedInTheChosenQuality() throws Exception {
         builder().dispatcher(new Dispatcher(new OnMain()));
         View download = downloadIcon(1);
         download.performClick();
@@ -91,13 +91,13 @@ public class DailyVideoActivityTest {
     }
 
     @Test
-    public void videoOfAnInactivePackageIsNotDownloaded() { // J1-18
+    public void videoOfAnInactivePackageIsNotDownloaded() {
         downloadIcon(0).performClick();
         assertEquals(a.getString(R.string.exam_deactivate), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void chatAccountIsMadeOnStartWithTheStudentsProfile() { // J1-19
+    public void chatAccountIsMadeOnStartWithTheStudentsProfile() {
         AppPreferenceManager.setUserName(DoubtScreens.ctx(), "Meera");
         String uid = J2Screens.chatAccount("meera.feed@example.com");
         User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Community search (J1-20) and what its rows offer: like (J1-21), report (J1-23), open and keep in step (J1-26). */
+/** Community search and what its rows offer: like, report, open and keep in step. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussSearchActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -61,13 +61,13 @@ public class DiscussSearchActivityTest {
     }
 
     @Test
-    public void keywordFindsTheMatchingPosts() { // J1-20
+    public void keywordFindsTheMatchingPosts() {
         welcomeRow();
         assertEquals("151", a.listCommunity.get(0).getId());
     }
 
     @Test
-    public void shortOrBlockedQueriesAreNotSent() { // J1-20
+    public void shortOrBlockedQueriesAreNotSent() {
         search("#");
         assertEquals("", ((EditText) a.findViewById(R.id.etSearch)).getText().toString());
         search("ab");
@@ -75,7 +75,7 @@ public class DiscussSearchActivityTest {
     }
 
     @Test
-    public void likeShowsTheNewTotalOnTheRow() { // J1-21
+    public void likeShowsTheNewTotalOnTheRow() {
         welcomeRow();
         int before = Integer.parseInt(a.listCommunity.get(0).getTotalLike());
         this.<View>inRow(R.id.img_like).performClick();
@@ -84,7 +84,7 @@ public class DiscussSearchActivityTest {
     }
 
     @Test
-    public void reportFromTheRowMenuIsAcknowledged() { // J1-23
+    public void reportFromTheRowMenuIsAcknowledged() {
         welcomeRow();
         this.<View>inRow(R.id.img_overflow).performClick();
         ListView menu = J1Screens.until(() -> listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
@@ -100,7 +100,7 @@ public class DiscussSearchActivityTest {
     }
 
     @Test
-    public void openedPostComesBackIntoItsRow() { // J1-26
+    public void openedPostComesBackIntoItsRow() {
         welcomeRow();
         this.<View>inRow(R.id.tv_comment).performClick();
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Doubts asked in a category chat within the daily quota (J1-27); an attached image opened from the chat (J1-28). */
+/** Doubts asked in a category chat within the daily quota; an attached image opened from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtChatActivityTest {
 
@@ -53,7 +53,7 @@ public class DoubtChatActivityTest {
     }
 
     @Test
-    public void askedDoubtJoinsTheChatAndItsHistory() { // J1-27
+    public void askedDoubtJoinsTheChatAndItsHistory() {
         DoubtScreens.signIn("9960000101");
         DoubtChatActivity a = open(1);
         assertTrue(AppPreferenceManager.getChatGuide(DoubtScreens.ctx()));
@@ -65,7 +65,7 @@ public class DoubtChatActivityTest {
     }
 
     @Test
-    public void unpaidChatWithASolvedDoubtTodayRefusesMore() { // J1-27
+    public void unpaidChatWithASolvedDoubtTodayRefusesMore() {
         String doubt = DoubtScreens.postDoubt("9960000102", "Which organelle makes lipids?");
         DoubtScreens.answer("9960000103", doubt, "The smooth endoplasmic reticulum.");
         DoubtScreens.signIn("9960000102");
@@ -79,7 +79,7 @@ public class DoubtChatActivityTest {
     }
 
     @Test
-    public void imageInTheChatOpensZoomed() throws Exception { // J1-28
+    public void imageInTheChatOpensZoomed() throws Exception {
         DoubtScreens.signIn("9960000104");
         File png = new File(DoubtScreens.ctx().getCacheDir(), "leaf.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

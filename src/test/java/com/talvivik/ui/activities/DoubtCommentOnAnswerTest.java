@@ -20,12 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Comments on an answer, opened from the doubt's answer row (J1-39). */
+/** Comments on an answer, opened from the doubt's answer row. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtCommentOnAnswerTest {
 
     @Test
-    public void commentIsPostedAndTheAnswerGoesBackWithItsCount() { // J1-39
+    public void commentIsPostedAndTheAnswerGoesBackWithItsCount() {
         String doubt = DoubtScreens.postDoubt("9920000101", "What is a cristae?");
         DoubtScreens.answer("9920000102", doubt, "The folds of the inner membrane.");
         DoubtScreens.signIn("9920000101");

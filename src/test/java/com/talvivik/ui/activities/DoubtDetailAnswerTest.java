@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A doubt with its answers by role (J1-32): answered (a too short answer refused) and the answer deleted (J1-33, J5-29), accepted or rejected and a best answer marked (J1-34), voted (J1-35), bookmarked (J1-36), deleted (J1-37), an answer reported (J1-38). */
+/** A doubt with its answers by role: answered (a too short answer refused) and the answer deleted, accepted or rejected and a best answer marked, voted, bookmarked, deleted, an answer reported. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtDetailAnswerTest {
     private String doubt;
@@ -59,7 +59,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void askerSeesTheAnswerAndIsAskedToAcceptIt() { // J1-32
+    public void askerSeesTheAnswerAndIsAskedToAcceptIt() {
         DoubtScreens.answer("9910000102", doubt, "It makes most of the cell's ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), "It makes most of the cell's ATP.") != null);
@@ -69,7 +69,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void viewerWhoHasNotAnsweredSeesNoEditDeleteYesNoOrWhy() { // J1-32
+    public void viewerWhoHasNotAnsweredSeesNoEditDeleteYesNoOrWhy() {
         DoubtScreens.answer("9910000111", doubt, "The inner membrane holds the electron transport chain.");
         DoubtDetailAnswer a = open("9910000112", false);
         assertEquals(View.GONE, yesNoAtStart);
@@ -81,7 +81,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void helperAnswersThenDeletesTheAnswer() { // J1-33, J5-29
+    public void helperAnswersThenDeletesTheAnswer() {
         DoubtDetailAnswer a = open("9910000103", false);
         ((EditText) a.findViewById(R.id.edtComment)).setText("Bad");
         a.findViewById(R.id.sendChat).performClick();
@@ -96,7 +96,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void askerAcceptingTheAnswerReturnsToTheList() { // J1-34
+    public void askerAcceptingTheAnswerReturnsToTheList() {
         DoubtScreens.answer("9910000104", doubt, "Because it releases energy as ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.yesButtonlayout).performClick();
@@ -106,7 +106,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void askerRejectingMarksABestAnswerInstead() { // J1-34
+    public void askerRejectingMarksABestAnswerInstead() {
         DoubtScreens.answer("9910000105", doubt, "Its enzymes oxidise food to make ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.NoButtonlayout).performClick();
@@ -116,7 +116,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void upvoteCountsOnTheAnswer() { // J1-35
+    public void upvoteCountsOnTheAnswer() {
         DoubtScreens.answer("9910000106", doubt, "ATP synthase sits in its inner membrane.");
         DoubtDetailAnswer a = open("9910000107", false);
         row(a, R.id.upVote).performClick();
@@ -125,7 +125,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void upvoteKeepsAnotherUsersDownvoteAndASecondTapTakesItBack() { // J1-35
+    public void upvoteKeepsAnotherUsersDownvoteAndASecondTapTakesItBack() {
         DoubtScreens.answer("9910000115", doubt, "Its cristae carry the ATP synthase.");
         String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
         J1Screens.body(Class24App.getInstance().getApiService().upVoteDownVote(Constants.ACCESS_TOKEN, "2", "", DoubtScreens.signIn("9910000116"), answer, doubt));
@@ -139,7 +139,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void bookmarkIsSavedAndReturnedToTheBookmarkList() { // J1-36
+    public void bookmarkIsSavedAndReturnedToTheBookmarkList() {
         DoubtDetailAnswer a = open("9910000108", true);
         a.findViewById(R.id.bookmark).performClick();
         String user = AppPreferenceManager.getUserId(DoubtScreens.ctx());
@@ -149,7 +149,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void askerDeletesTheDoubtFromItsMenu() { // J1-37
+    public void askerDeletesTheDoubtFromItsMenu() {
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.imgQuesOptions).performClick();
         ListView menu = J1Screens.until(() -> DiscussSearchActivityTest.listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
@@ -161,7 +161,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void answerReportedByThreeUsersShowsAsRejected() { // J1-38
+    public void answerReportedByThreeUsersShowsAsRejected() {
         DoubtScreens.answer("9910000111", doubt, "Mitochondria have their own DNA.");
         String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
         // As DoubtReportDialogFragment sends it: report type "0" (an answer) in the test id field, the answer id, the reason picked.
@@ -172,7 +172,7 @@ public class DoubtDetailAnswerTest {
     }
 
     @Test
-    public void answerIsReportedFromItsFlag() { // J1-38
+    public void answerIsReportedFromItsFlag() {
         DoubtScreens.answer("9910000109", doubt, "Mitochondria also store calcium.");
         DoubtDetailAnswer a = open("9910000110", false);
         row(a, R.id.flag).performClick();

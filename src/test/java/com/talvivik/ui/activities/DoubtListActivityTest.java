@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens (J1-29); the subject switched from the drawer (J4-28). */
+/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens; the subject switched from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtListActivityTest {
 
@@ -41,7 +41,7 @@ public class DoubtListActivityTest {
     }
 
     @Test
-    public void subjectTappedInTheDrawerOpensItsDoubts() { // J4-28
+    public void subjectTappedInTheDrawerOpensItsDoubts() {
         ScreenHelp.signedIn("9930000102", "11");
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A new text doubt posted from the subject's doubt list (J1-30); an own doubt edited (J1-31). */
+/** A new text doubt posted from the subject's doubt list; an own doubt edited. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtPostActivityTest {
 
@@ -43,7 +43,7 @@ public class DoubtPostActivityTest {
     }
 
     @Test
-    public void postedDoubtEndsInTheSuccessDialogAndMyDoubts() { // J1-30
+    public void postedDoubtEndsInTheSuccessDialogAndMyDoubts() {
         DoubtScreens.signIn("9940000101");
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity list = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
@@ -60,7 +60,7 @@ public class DoubtPostActivityTest {
     }
 
     @Test
-    public void shortTextIsNotAsked() { // J1-30
+    public void shortTextIsNotAsked() {
         DoubtPostActivity a = Robolectric.buildActivity(DoubtPostActivity.class, new Intent(DoubtScreens.ctx(), DoubtPostActivity.class)
                 .putExtra("object", DoubtScreens.chemistry())).setup().get();
         ((EditText) a.findViewById(R.id.edtComment)).setText("Why?");
@@ -70,7 +70,7 @@ public class DoubtPostActivityTest {
     }
 
     @Test
-    public void backInTheTopicSheetLeavesTheScreenOpen() { // J1-30
+    public void backInTheTopicSheetLeavesTheScreenOpen() {
         DoubtPostActivity a = Robolectric.buildActivity(DoubtPostActivity.class, new Intent(DoubtScreens.ctx(), DoubtPostActivity.class)
                 .putExtra("object", DoubtScreens.chemistry())).setup().get();
         ((EditText) a.findViewById(R.id.edtComment)).setText("Why do plant cells have a large vacuole?");
@@ -82,7 +82,7 @@ public class DoubtPostActivityTest {
     }
 
     @Test
-    public void ownDoubtIsEditedFromItsMenu() { // J1-31
+    public void ownDoubtIsEditedFromItsMenu() {
         String doubt = DoubtScreens.postDoubt("9940000102", "What does the Golgi body do");
         AppPreferenceManager.setRawGroupData(DoubtScreens.ctx(), new Gson().toJson(
                 J1Screens.body(Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1")).getGrouplist()));

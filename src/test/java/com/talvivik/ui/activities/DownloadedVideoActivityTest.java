@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** A video downloaded into Downloads/Class24 video listed and played (J1-40). */
+/** A video downloaded into Downloads/Class24 video listed and played. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedVideoActivityTest {
 

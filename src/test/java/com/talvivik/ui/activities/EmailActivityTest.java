@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 
-/** Register (J2-01), Google sign-in (J2-02) and password reset (J2-03) from the e-mail screen. */
+/** Register, Google sign-in and password reset from the e-mail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailActivityTest {
 
     @Test
-    public void registeredUserIsSignedInAndChoosesAGroup() { // J2-01
+    public void registeredUserIsSignedInAndChoosesAGroup() {
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         shadowOf(a).getNextStartedActivity();
         ((EditText) a.findViewById(R.id.etFullName)).setText("Nisha");
@@ -44,7 +44,7 @@ public class EmailActivityTest {
     }
 
     @Test
-    public void googleAccountWithoutPhoneIsAskedForANumber() { // J2-02
+    public void googleAccountWithoutPhoneIsAskedForANumber() {
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         shadowOf(a).getNextStartedActivity();
         shadowOf(AccountManager.get(a.getApplicationContext())).addAccount(new Account("gita.g@example.com", "com.google"));
@@ -57,13 +57,13 @@ public class EmailActivityTest {
         assertEquals("login", next.getStringExtra("fromScreen"));
         assertEquals("gita.g@example.com", ((com.talvivik.ui.model.User) next.getSerializableExtra("userinfo")).getDlbUEmail());
         MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
-        number.findViewById(R.id.home_logo).performClick(); // J2-04: the cancel icon
+        number.findViewById(R.id.home_logo).performClick(); // the cancel icon
         assertTrue(number.isFinishing());
         assertEquals(TourActivity.class.getName(), J2Screens.startedName(number));
     }
 
     @Test
-    public void forgottenPasswordSendsAnOtpToTheAccountsPhone() throws Exception { // J2-03
+    public void forgottenPasswordSendsAnOtpToTheAccountsPhone() throws Exception {
         Class24App.getInstance().getApiService().userOtpSignIn("9811000003", Constants.ACCESS_TOKEN, "1", "", "", "Omar", "omar@example.com").execute();
         EmailActivity a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         a.findViewById(R.id.tvForgot).performClick();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The signed-in home shell (J2-05), push targets (J2-06, J2-07), the failed payment offered again (J2-08). */
+/** The signed-in home shell, push targets, the failed payment offered again. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tabTapShowsItsPageAndBackAsksBeforeExit() { // J2-05
+    public void tabTapShowsItsPageAndBackAsksBeforeExit() {
         HomeActivity a = open(new Intent());
         a.binding.bottomNavigation.getViewAtPosition(2).performClick();
         assertEquals(2, a.binding.viewPager.getCurrentItem());
@@ -62,7 +62,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void signedOutUserIsSentToLogin() { // J2-05
+    public void signedOutUserIsSentToLogin() {
         AppPreferenceManager.setUserLoggedIn(ctx, false);
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).create().start().resume().get();
         assertEquals(TourActivity.class.getName(), J2Screens.startedName(a));
@@ -70,7 +70,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void pushOpensItsTabOrMyPackages() { // J2-06
+    public void pushOpensItsTabOrMyPackages() {
         assertEquals(1, open(new Intent().putExtra("gotoTab", "LiveTest")).binding.viewPager.getCurrentItem());
         HomeActivity a = open(new Intent().putExtra("MyPackage", true));
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -81,7 +81,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void supportChatPushOpensTheChat() { // J2-07
+    public void supportChatPushOpensTheChat() {
         HomeActivity a = open(new Intent().putExtra("admin_id", "1").putExtra("user_id", "7").putExtra("fcm_token", "tok").putExtra("user_name", "Asha"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SupportChatActivity.class.getName(), next.getComponent().getClassName());
@@ -90,7 +90,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void lastFailedPaymentIsOfferedAgain() { // J2-08
+    public void lastFailedPaymentIsOfferedAgain() {
         OtsItem pkg = new OtsItem();
         pkg.setDlbPkgTitle("NEET Full Course");
         AppPreferenceManager.setLASTFAILEDPAYMENT(ctx, new Gson().toJson(pkg));

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A daily feed item opened from search: watch (J2-10), bookmark (J2-11), take its quiz (J2-12), read its capsule (J1-09). */
+/** A daily feed item opened from search: watch, bookmark, take its quiz, read its capsule. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -46,7 +46,7 @@ public class HomeDetailActivityTest {
     }
 
     @Test
-    public void videoPlaysInTheHiddenChromeEmbedAndOpensInYoutube() { // J2-10
+    public void videoPlaysInTheHiddenChromeEmbedAndOpensInYoutube() {
         ActivityController<HomeDetailActivity> c = Robolectric.buildActivity(HomeDetailActivity.class,
                 HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes")).create();
         HomeDetailActivity a = c.get();
@@ -66,7 +66,7 @@ public class HomeDetailActivityTest {
     }
 
     @Test
-    public void heartBookmarksTheItemOnTheServerAndOnTheDevice() throws Exception { // J2-11
+    public void heartBookmarksTheItemOnTheServerAndOnTheDevice() throws Exception {
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes"));
         a.findViewById(R.id.bookmark).performClick();
         List<Article> marked = J2Screens.until("bookmark on the server", () -> bookmarked().isEmpty() ? null : bookmarked());
@@ -80,7 +80,7 @@ public class HomeDetailActivityTest {
     }
 
     @Test
-    public void quizQuestionsAreStoredAndTheReturnedScoreIsShown() { // J2-12
+    public void quizQuestionsAreStoredAndTheReturnedScoreIsShown() {
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("11", "quiz", "Cell biology quiz"));
         a.findViewById(R.id.btnStart).performClick();
         Intent test = J2Screens.started(a);
@@ -93,7 +93,7 @@ public class HomeDetailActivityTest {
     }
 
     @Test
-    public void capsuleIconShowsOnlyOnACapsulePostAndOpensIt() { // J1-09
+    public void capsuleIconShowsOnlyOnACapsulePostAndOpensIt() {
         assertEquals(View.GONE, open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes")).findViewById(R.id.iv_capsule).getVisibility());
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics formula sheet"));
         View capsule = a.findViewById(R.id.iv_capsule);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search the daily feed and open a hit (J2-14). */
+/** Search the daily feed and open a hit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class HomeSearchActivityTest {
     }
 
     @Test
-    public void hitsAreGroupedByDayAndOpenTheirDetail() { // J2-14
+    public void hitsAreGroupedByDayAndOpenTheirDetail() {
         AppPreferenceManager.setUserGroupId(ctx, "12");
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         RecyclerView list = search(a, "kinematics");

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Free home test taken and submitted (J2-15), a paid sectioned test paused and resumed (J2-16). */
+/** Free home test taken and submitted, a paid sectioned test paused and resumed. */
 @RunWith(RobolectricTestRunner.class)
 public class JeeTestActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -48,7 +48,7 @@ public class JeeTestActivityTest {
     }
 
     @Test
-    public void answeredFreeTestIsSubmittedAndScored() { // J2-15
+    public void answeredFreeTestIsSubmittedAndScored() {
         JeeTestActivity a = open("HomeTest", "81");
         J2Screens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         tapOption(a, "1");
@@ -69,7 +69,7 @@ public class JeeTestActivityTest {
     }
 
     @Test
-    public void pausedMockKeepsItsAnswersForLater() { // J2-16
+    public void pausedMockKeepsItsAnswersForLater() {
         JeeTestActivity a = openTimedMock();
         tapOption(a, "1");
         pauseDialog(a).findViewById(R.id.tvViewSolution).performClick();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Downloaded class videos: watch offline (J2-22), delete (J2-23), bookmark a moment (J2-24). */
+/** Downloaded class videos: watch offline, delete, bookmark a moment. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDownlaodsListActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void finishedDownloadPlaysOfflineUnderItsCourse() { // J2-22
+    public void finishedDownloadPlaysOfflineUnderItsCourse() {
         LocalDownlaodsListActivity a = open();
         ((ViewGroup) ((ViewGroup) firstRow(a)).getChildAt(0)).getChildAt(0).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
@@ -70,7 +70,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception { // J2-22
+    public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception {
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "62", TestBackend.url() + "media/vid-62.mp4",
                 "Cell cycle_62.mp4", "video", "62", AppPreferenceManager.getUserId(ctx), "pw62", "securevideo", "51_NEET Starter (free)", "", "0");
         J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
@@ -85,7 +85,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void deletedDownloadLeavesTheListEmpty() { // J2-23
+    public void deletedDownloadLeavesTheListEmpty() {
         LocalDownlaodsListActivity a = open();
         firstRow(a).findViewById(R.id.deleteVideo).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,7 +95,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void bookmarkedMomentIsKeptForTheVideo() { // J2-24
+    public void bookmarkedMomentIsKeptForTheVideo() {
         LocalDownlaodsListActivity list = open();
         ((ViewGroup) ((ViewGroup) firstRow(list)).getChildAt(0)).getChildAt(0).performClick();
         OfflinePlayerActivity a = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** A YouTube class of the free NEET batch: watch, a bookmark played from its moment (J2-24), stay in the class on back, move through the batch (J2-25), live room (J2-26), its class chat (J2-27), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+/** A YouTube class of the free NEET batch: watch, a bookmark played from its moment, stay in the class on back, move through the batch, live room, its class chat, report, share, tests, PDF, PDF upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -106,7 +106,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception { // J2-25
+    public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception {
         ActivityController<MediaPlayActivity> c = build().create();
         MediaPlayActivity a = c.get();
         assertTrue(((WebView) a.findViewById(R.id.myWebViewNew)).getUrl().startsWith("https://www.youtube.com/embed/organelle66"));
@@ -126,7 +126,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void tappedBookmarkPlaysTheClassFromItsMoment() throws Exception { // J2-24
+    public void tappedBookmarkPlaysTheClassFromItsMoment() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.addBookmark);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -146,7 +146,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void liveClassOfTheBatchJoinsItsRoom() throws Exception { // J2-26
+    public void liveClassOfTheBatchJoinsItsRoom() throws Exception {
         MediaPlayActivity a = open();
         classRow(a, "Live: Cell division").performClick();
         J2Screens.until("joined", () -> {
@@ -157,7 +157,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception { // J2-27
+    public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception {
         String me = J2Screens.chatAccount("ravi.media@example.com");
         DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_66");
         room.child("m66").setValue(new Messages("m66", "Slides please", "classmate-uid", "Asha K", "02/01/2024 10:00:00", "textMessage", true));
@@ -169,7 +169,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J2-27
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ravi.join.media@example.com", "secret1");
         String me = auth.getUid();
@@ -189,7 +189,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void reportedVideoIssueIsSubmitted() throws Exception { // J2-28
+    public void reportedVideoIssueIsSubmitted() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvReview);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -199,14 +199,14 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void shareWithoutTheLinkServiceSaysSo() throws Exception { // J2-29
+    public void shareWithoutTheLinkServiceSaysSo() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.shareBtn);
         assertEquals("Link Not Generated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void classTestsAndTheTestSeriesOpen() throws Exception { // J2-30
+    public void classTestsAndTheTestSeriesOpen() throws Exception {
         MediaPlayActivity a = open();
         RecyclerView tests = a.findViewById(R.id.recyclerOnlineTest);
         J2Screens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
@@ -218,7 +218,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void classNotesOpenInThePdfScreen() throws Exception { // J2-31
+    public void classNotesOpenInThePdfScreen() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvDownalodPdf);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -229,7 +229,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void updatePdfOpensTheUploadPage() throws Exception { // J2-32
+    public void updatePdfOpensTheUploadPage() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvUpdatePdf);
         assertEquals(Constants.PDF_UPLOAD_BASE_URL + "66", shadowOf(a).getNextStartedActivity().getDataString());

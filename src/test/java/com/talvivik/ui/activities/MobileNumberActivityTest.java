@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Enter or change the mobile number before the OTP check (J2-04). */
+/** Enter or change the mobile number before the OTP check. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileNumberActivityTest {
 
@@ -31,7 +31,7 @@ public class MobileNumberActivityTest {
     }
 
     @Test
-    public void newNumberGoesToTheOtpCheck() { // J2-04
+    public void newNumberGoesToTheOtpCheck() {
         MobileNumberActivity a = open("login", "");
         ((EditText) a.findViewById(R.id.etNumber)).setText("9822000001");
         a.findViewById(R.id.btnSubmit).performClick();
@@ -42,7 +42,7 @@ public class MobileNumberActivityTest {
     }
 
     @Test
-    public void unchangedNumberIsRefused() { // J2-04
+    public void unchangedNumberIsRefused() {
         MobileNumberActivity a = open("profile", "9822000002");
         ((EditText) a.findViewById(R.id.etNumber)).setText("9822000002");
         a.findViewById(R.id.btnSubmit).performClick();
@@ -50,7 +50,7 @@ public class MobileNumberActivityTest {
     }
 
     @Test
-    public void backIsBlockedFromHomeAndLeadsToLoginOtherwise() { // J2-04
+    public void backIsBlockedFromHomeAndLeadsToLoginOtherwise() {
         MobileNumberActivity home = open("home", "");
         home.onBackPressed();
         assertFalse(home.isFinishing());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** My bookmarks: feed items synced from the server (J2-33), questions (J2-34), doubts (J2-35). */
+/** My bookmarks: feed items synced from the server, questions, doubts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookmarkActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class MyBookmarkActivityTest {
     }
 
     @Test
-    public void feedBookmarkedElsewhereIsSyncedAndOpens() throws Exception { // J2-33
+    public void feedBookmarkedElsewhereIsSyncedAndOpens() throws Exception {
         Class24App.getInstance().getApiService().bookmarkHomeFeed(Constants.ACCESS_TOKEN, user, "92", 1).execute();
         MyBookmarkActivity a = Robolectric.buildActivity(MyBookmarkActivity.class).setup().get();
         J2Screens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Cell biology quiz").findViewById(R.id.itemSubject).performClick();
@@ -48,7 +48,7 @@ public class MyBookmarkActivityTest {
     }
 
     @Test
-    public void bookmarkedQuestionIsListedAndOpens() throws Exception { // J2-34
+    public void bookmarkedQuestionIsListedAndOpens() throws Exception {
         Class24App.getInstance().getApiService().bookmarkQuestions(Constants.ACCESS_TOKEN, user, "81", "802", "1").execute();
         MyBookmarkActivity home = Robolectric.buildActivity(MyBookmarkActivity.class).setup().get();
         home.findViewById(R.id.queBookmark).performClick();
@@ -58,7 +58,7 @@ public class MyBookmarkActivityTest {
     }
 
     @Test
-    public void bookmarkedDoubtIsListed() throws Exception { // J2-35
+    public void bookmarkedDoubtIsListed() throws Exception {
         MediaType text = MediaType.parse("text/plain");
         String asker = Class24App.getInstance().getApiService().userOtpSignIn("9811100002", Constants.ACCESS_TOKEN, "1", "", "", "Asha", "asha.k@example.com")
                 .execute().body().getUser().getDlbUId();

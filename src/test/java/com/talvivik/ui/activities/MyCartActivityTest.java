@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The carts: buy a package (J2-36), contact sales (J2-37), parts with a coupon (J2-38), leave checkout (J2-39). */
+/** The carts: buy a package, contact sales, parts with a coupon, leave checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCartActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -66,7 +66,7 @@ public class MyCartActivityTest {
     }
 
     @Test
-    public void buyPutsThePackageInTheCartAndPaymentStaysUnpaid() throws Exception { // J2-36
+    public void buyPutsThePackageInTheCartAndPaymentStaysUnpaid() throws Exception {
         MyCartActivity a = cart(pkg("52"));
         a.findViewById(R.id.btnSubmit).performClick();
         List<MyCartItem> items = J2Screens.until("package in the cart", () -> {
@@ -83,7 +83,7 @@ public class MyCartActivityTest {
     }
 
     @Test
-    public void contactOpensWhatsAppAndMail() throws Exception { // J2-37
+    public void contactOpensWhatsAppAndMail() throws Exception {
         MyCartActivity a = cart(pkg("52"));
         a.findViewById(R.id.contactUs).performClick();
         assertEquals("https://api.whatsapp.com/send?phone=917000000001", shadowOf(a).getNextStartedActivity().getDataString());
@@ -93,7 +93,7 @@ public class MyCartActivityTest {
     }
 
     @Test
-    public void typedCouponLowersTheNetAmount() throws Exception { // J2-38
+    public void typedCouponLowersTheNetAmount() throws Exception {
         MyCartNewActivity a = newCart(pkg("53"));
         ((EditText) a.findViewById(R.id.etPromoCode)).setText("JEE200");
         a.findViewById(R.id.tvApply).performClick();
@@ -102,7 +102,7 @@ public class MyCartActivityTest {
     }
 
     @Test
-    public void leavingCheckoutKeepsThePackageToOfferAgain() throws Exception { // J2-39
+    public void leavingCheckoutKeepsThePackageToOfferAgain() throws Exception {
         MyCartNewActivity a = newCart(pkg("53"));
         a.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

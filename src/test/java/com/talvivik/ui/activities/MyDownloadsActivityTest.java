@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Downloaded lessons: listed and gated by their expiry (J2-40); where downloads go (J2-41). */
+/** Downloaded lessons: listed and gated by their expiry; where downloads go. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class MyDownloadsActivityTest {
     }
 
     @Test
-    public void expiredLessonAsksToRenew() { // J2-40
+    public void expiredLessonAsksToRenew() {
         MyDownloadsActivity a = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
         assertEquals("2 Lessons", ((TextView) a.findViewById(R.id.totalVideo)).getText().toString());
         RecyclerView list = a.findViewById(R.id.myRecyclerView);
@@ -58,7 +58,7 @@ public class MyDownloadsActivityTest {
     }
 
     @Test
-    public void storageSwitchMovesDownloadsToTheCard() { // J2-41
+    public void storageSwitchMovesDownloadsToTheCard() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MyDownloadsActivity a = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
         a.findViewById(R.id.rmSwitch).performClick();

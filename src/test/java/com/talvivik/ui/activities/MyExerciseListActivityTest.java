@@ -16,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** My doubts, answers and doubt notifications of a group (J2-42). */
+/** My doubts, answers and doubt notifications of a group. */
 @RunWith(RobolectricTestRunner.class)
 public class MyExerciseListActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void myQuestionsTabListsMyDoubt() throws Exception { // J2-42
+    public void myQuestionsTabListsMyDoubt() throws Exception {
         String user = Class24App.getInstance().getApiService().userOtpSignIn("9833300011", Constants.ACCESS_TOKEN, "1", "", "", "Meera", "meera.d@example.com")
                 .execute().body().getUser().getDlbUId();
         AppPreferenceManager.setUserId(ctx, user);

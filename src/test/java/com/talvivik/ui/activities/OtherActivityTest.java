@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Secondary screens opened by key (J2-43), the community among them from the side menu (J4-17, J4-52). */
+/** Secondary screens opened by key, the community among them from the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -36,12 +36,12 @@ public class OtherActivityTest {
     }
 
     @Test
-    public void faqKeyShowsTheQuestions() { // J2-43
+    public void faqKeyShowsTheQuestions() {
         J2Screens.waitText(open("FAQ"), "How do I download a class?");
     }
 
     @Test
-    public void sideMenuCommunityShowsTheGroupFeedOutsideHome() { // J2-43, J4-17, J4-52
+    public void sideMenuCommunityShowsTheGroupFeedOutsideHome() {
         ScreenHelp.signedIn("9833300002", "11");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
@@ -56,7 +56,7 @@ public class OtherActivityTest {
     }
 
     @Test
-    public void sideMenuBlogKeyOpensTheBlog() { // J2-43
+    public void sideMenuBlogKeyOpensTheBlog() {
         OtherActivity a = open("https://academy.example/blog");
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BookFragment);
     }

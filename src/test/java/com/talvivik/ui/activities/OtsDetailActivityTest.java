@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A test package's details and how long it stays open (J2-44). */
+/** A test package's details and how long it stays open. */
 @RunWith(RobolectricTestRunner.class)
 public class OtsDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -42,7 +42,7 @@ public class OtsDetailActivityTest {
     }
 
     @Test
-    public void openCourseShowsItsExpiry() throws Exception { // J2-44
+    public void openCourseShowsItsExpiry() throws Exception {
         OtsDetailActivity a = open("2030-12-31 23:59:59");
         View expires = a.findViewById(R.id.expires);
         J2Screens.until("expiry shown", () -> expires.getVisibility() == View.VISIBLE);
@@ -50,7 +50,7 @@ public class OtsDetailActivityTest {
     }
 
     @Test
-    public void endedCourseOffersTheBuyButton() throws Exception { // J2-44
+    public void endedCourseOffersTheBuyButton() throws Exception {
         OtsDetailActivity a = open("2020-01-01 00:00:00");
         View buy = a.findViewById(R.id.buy_now);
         J2Screens.until("buy offered", () -> buy.getVisibility() == View.VISIBLE);

@@ -22,13 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** A class PDF fetched into the app's files, shown page by page and shared (J2-31). */
+/** A class PDF fetched into the app's files, shown page by page and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class PDFActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void classPdfIsKeptOnTheDeviceAndShared() { // J2-31
+    public void classPdfIsKeptOnTheDeviceAndShared() {
         Intent i = new Intent(ctx, PDFActivity.class).putExtra("selectedFileName", TestBackend.url() + "media/notes-66.pdf")
                 .putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName()).putExtra("pdfEncrypted", "0");
         PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
@@ -43,7 +43,7 @@ public class PDFActivityTest {
     }
 
     @Test
-    public void pdfThatCannotBeFetchedSaysSo() { // J2-31
+    public void pdfThatCannotBeFetchedSaysSo() {
         Intent i = new Intent(ctx, PDFActivity.class).putExtra("selectedFileName", TestBackend.url() + "gone/notes-67.pdf").putExtra("pdfEncrypted", "0");
         PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
         J2Screens.until("failure told", () -> "PDF download failed".equals(ShadowToast.getTextOfLatestToast()));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Solutions of a taken test: a live topic test's list (J2-18), a paid test by subject and a question picked from its grid (J2-19), bookmark (J2-20) and report (J2-21) a question. */
+/** Solutions of a taken test: a live topic test's list, a paid test by subject and a question picked from its grid, bookmark and report a question. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidSolutionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -68,7 +68,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void liveTopicSolutionsShowEachVerdict() throws Exception { // J2-18
+    public void liveTopicSolutionsShowEachVerdict() throws Exception {
         Class24App.getInstance().getApiService().submitFreeTest(Constants.ACCESS_TOKEN, user, "81", "0", "3", "12", "10",
                 answers("81", "801", "1", "802", "0")).execute();
         ArrayList<QuestionItem> given = new ArrayList<>(Class24App.getInstance().getApiService()
@@ -81,7 +81,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void paidSolutionsShowTheSubjectGridAndVerdicts() throws Exception { // J2-19
+    public void paidSolutionsShowTheSubjectGridAndVerdicts() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         assertEquals(1, a.binding.sideBar.alinklayout.getChildCount());
         assertEquals(a.getString(R.string.answered), verdict(a));
@@ -96,7 +96,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void bookmarkedQuestionIsListedInMyBookmarks() throws Exception { // J2-20
+    public void bookmarkedQuestionIsListedInMyBookmarks() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         a.findViewById(R.id.imgQueBookmark).performClick();
         J2Screens.until("bookmark stored", () -> {
@@ -110,7 +110,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void reportedQuestionIsAcknowledged() throws Exception { // J2-21
+    public void reportedQuestionIsAcknowledged() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         a.binding.solutionLayout.more.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

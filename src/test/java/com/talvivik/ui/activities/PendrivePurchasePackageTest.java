@@ -21,13 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A pendrive package's topics (J2-45). */
+/** A pendrive package's topics. */
 @RunWith(RobolectricTestRunner.class)
 public class PendrivePurchasePackageTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void topicsOfTheSubjectOpenTheirDetail() throws Exception { // J2-45
+    public void topicsOfTheSubjectOpenTheirDetail() throws Exception {
         String user = TestBackend.signIn("9833300031");
         PreparationItem course = Class24App.getInstance().getApiService().getPreparationList(Constants.ACCESS_TOKEN, user, "11").execute().body().getInfo().get(0);
         VideoPreparationItem subject = new VideoPreparationItem();

@@ -24,13 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** A topic's videos in the player (J2-46), on the unbought NEET Complete course. */
+/** A topic's videos in the player, on the unbought NEET Complete course. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void freeVideoStreamsAndAPaidOneStaysLocked() throws Exception { // J2-46
+    public void freeVideoStreamsAndAPaidOneStaysLocked() throws Exception {
         String user = TestBackend.signIn("9833300041");
         ArrayList<VideoItem> videos = new ArrayList<>(Class24App.getInstance().getApiService()
                 .getVideoData(Constants.ACCESS_TOKEN, user, "21", "neet-ug", "52", "31", "42").execute().body().getList());
@@ -45,7 +45,7 @@ public class PlayVideoActivityTest {
     }
 
     @Test
-    public void streamPlaysAgainWhenTheAppComesBack() throws Exception { // J2-46
+    public void streamPlaysAgainWhenTheAppComesBack() throws Exception {
         String user = TestBackend.signIn("9833300042");
         ArrayList<VideoItem> videos = new ArrayList<>(Class24App.getInstance().getApiService()
                 .getVideoData(Constants.ACCESS_TOKEN, user, "21", "neet-ug", "52", "31", "42").execute().body().getList());

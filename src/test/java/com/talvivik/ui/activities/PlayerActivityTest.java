@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The batch player (J3-09, J3-12..J3-18), its class list (J3-10) and the chat of the class that is on (J3-11, J6-27, J6-28), on Biology (31) of the free batch 51 or the unbought 52. */
+/** The batch player, its class list and the chat of the class that is on, on Biology (31) of the free batch 51 or the unbought 52. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -62,7 +62,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void liveClassInTheListJoinsItsRoom() throws Exception { // J3-10
+    public void liveClassInTheListJoinsItsRoom() throws Exception {
         PlayerActivity player = open("51", "61").get();
         row(player, "Live: Cell division").parentLl.performClick();
         String text = J3Screens.until(() -> {
@@ -74,7 +74,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void paidClassOfAnUnboughtBatchAsksToBuy() throws Exception { // J3-10
+    public void paidClassOfAnUnboughtBatchAsksToBuy() throws Exception {
         PlayerActivity player = open("52", "65").get();
         row(player, "Mendel's laws").parentLl.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,7 +84,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classResumesWhereItWasLeft() throws Exception { // J3-09
+    public void classResumesWhereItWasLeft() throws Exception {
         ActivityController<PlayerActivity> first = open("51", "61");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         first.pause().stop().destroy();
@@ -93,7 +93,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkTakesThePlayerBackToItsMoment() throws Exception { // J3-12
+    public void bookmarkTakesThePlayerBackToItsMoment() throws Exception {
         PlayerActivity player = open("51", "61").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         bookmark(player, "Mitochondria").dismiss();
@@ -109,7 +109,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkOfAnotherClassKeepsThisClassesBookmarks() throws Exception { // J3-12
+    public void bookmarkOfAnotherClassKeepsThisClassesBookmarks() throws Exception {
         ActivityController<PlayerActivity> first = open("51", "61");
         bookmark(first.get(), "Mitochondria").dismiss();
         first.pause().stop().destroy();
@@ -123,7 +123,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkAddedAfterDeletingTheLastIsListed() throws Exception { // J3-12
+    public void bookmarkAddedAfterDeletingTheLastIsListed() throws Exception {
         Dialog sheet = bookmark(open("51", "61").get(), "Mitochondria");
         RecyclerView list = sheet.findViewById(R.id.recyclerBookmark);
         list.getChildAt(0).findViewById(R.id.btnDeleteNotes).performClick();
@@ -137,7 +137,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void reportedIssueIsSubmitted() throws Exception { // J3-13
+    public void reportedIssueIsSubmitted() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.reviewVideo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,7 +148,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classNotesOpenAfterConfirming() throws Exception { // J3-14
+    public void classNotesOpenAfterConfirming() throws Exception {
         PlayerActivity player = open("52", "65").get();
         player.binding.llDownloadPdf.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -159,7 +159,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void adminUploadsTheClassPdfOnTheWeb() throws Exception { // J3-15
+    public void adminUploadsTheClassPdfOnTheWeb() throws Exception {
         AppPreferenceManager.setUserAdmin(ctx, "1");
         PlayerActivity player = open("51", "61").get();
         player.binding.llUploadPdf.performClick();
@@ -167,7 +167,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void shareSaysSoWhenNoLinkCanBeMade() throws Exception { // J3-16
+    public void shareSaysSoWhenNoLinkCanBeMade() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.shareBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,7 +175,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void attachedTestOpensInPlaceOfThePlayer() throws Exception { // J3-17
+    public void attachedTestOpensInPlaceOfThePlayer() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.recyclerOnlineTest.getChildAt(0).performClick();
         Intent test = shadowOf(player).getNextStartedActivity();
@@ -185,7 +185,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void downloadedClassIsKeptForOfflineViewing() throws Exception { // J3-18
+    public void downloadedClassIsKeptForOfflineViewing() throws Exception {
         PlayerActivity player = open("51", "61").get();
         VideoItemBinding row = row(player, "Cell structure");
         row.downloadIV.performClick();
@@ -197,7 +197,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception { // J3-11
+    public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception {
         J2Screens.chatAccount("ravi.chat@example.com");
         PlayerActivity player = open("52", "65").get();
         player.binding.showchat.performClick();
@@ -221,7 +221,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J3-11
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ravi.join@example.com", "secret1");
         String me = auth.getUid();
@@ -241,7 +241,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void landscapeChatPostsLikesAndDeletes() throws Exception { // J6-27, J6-28
+    public void landscapeChatPostsLikesAndDeletes() throws Exception {
         J2Screens.chatAccount("ravi.overlay@example.com");
         RuntimeEnvironment.setQualifiers("+land");
         PlayerActivity player = open("52", "65").get();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test-series packages with their tests as the user stands with each (J3-25): the free NEET starter 51 and the JEE crash course 53. */
+/** Test-series packages with their tests as the user stands with each: the free NEET starter 51 and the JEE crash course 53. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOtsDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -80,7 +80,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void untakenTestOpensItsInstructionsAndTheRules() throws Exception { // J3-25, J5-44
+    public void untakenTestOpensItsInstructionsAndTheRules() throws Exception {
         PlusOtsDetailActivity screen = open("9900000701", "51");
         Intent instructions = start(screen, "Cell Biology Quiz");
         assertEquals(TestInstructionActivity.class.getName(), instructions.getComponent().getClassName());
@@ -94,7 +94,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void finishedTestOpensItsResult() throws Exception { // J3-25
+    public void finishedTestOpensItsResult() throws Exception {
         user = TestBackend.signIn("9900000702");
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "81", "51", "", "3", "4", "10",
                 "{\"que_details\": [{\"dlb_q_id\": \"801\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
@@ -106,7 +106,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void psychometricTestOpensOnItsInstructionPage() throws Exception { // J3-22, J2-17
+    public void psychometricTestOpensOnItsInstructionPage() throws Exception {
         Intent instructions = start(open("9900000703", "51"), "Study Style Check");
         assertEquals("4", instructions.getStringExtra("teType"));
         FragmentActivity test = take(instructions);
@@ -115,7 +115,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void psychometricInstructionPageContinuesToThePicture() throws Exception { // J3-22
+    public void psychometricInstructionPageContinuesToThePicture() throws Exception {
         FragmentActivity test = take(start(open("9900000705", "51"), "Study Style Check"));
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
         J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
@@ -124,7 +124,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void psychometricTestIsSubmittedFromItsSummary() throws Exception { // J3-22
+    public void psychometricTestIsSubmittedFromItsSummary() throws Exception {
         user = TestBackend.signIn("9900000706");
         PsychoTestActivity test = Robolectric.buildActivity(PsychoTestActivity.class, new Intent(ctx, PsychoTestActivity.class)
                 .putExtra("TestId", "83").putExtra("TeType", "4").putExtra("pkgId", "51").putExtra("speedType", "")).setup().get();
@@ -138,7 +138,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void aboutCourseShowsThePackageDescription() throws Exception { // J3-25
+    public void aboutCourseShowsThePackageDescription() throws Exception {
         PlusOtsDetailActivity screen = open("9900000704", "53");
         screen.findViewById(R.id.textAbout00).performClick();
         Intent about = J3Screens.next(screen);

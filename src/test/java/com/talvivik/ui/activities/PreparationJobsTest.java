@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Preparation packages of the NEET group: the free starter 51 and the unbought complete course 52 (J3-28..J3-30). */
+/** Preparation packages of the NEET group: the free starter 51 and the unbought complete course 52. */
 @RunWith(RobolectricTestRunner.class)
 public class PreparationJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -51,7 +51,7 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void boughtPackageShowsItsExpiryAndTabs() throws Exception { // J3-28
+    public void boughtPackageShowsItsExpiryAndTabs() throws Exception {
         PreparationDetailActivity detail = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", pack("51")).putExtra("color", "#7059C5")).setup().get();
         J3Screens.until(() -> detail.binding.pager.getAdapter() != null && detail.binding.pager.getAdapter().getCount() == 3 ? true : null, 10);
@@ -60,7 +60,7 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void unboughtPackageOnlyAsksToBuy() throws Exception { // J3-28
+    public void unboughtPackageOnlyAsksToBuy() throws Exception {
         PreparationDetailActivity detail = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", pack("52"))).setup().get();
         detail.binding.layoutHeader.buyNow.performClick();
@@ -70,7 +70,7 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void topicOpensItsStudyScreen() throws Exception { // J3-29
+    public void topicOpensItsStudyScreen() throws Exception {
         PreparationItem starter = pack("51");
         PreparationVideoTopicActivity topics = Robolectric.buildActivity(PreparationVideoTopicActivity.class,
                 new Intent(ctx, PreparationVideoTopicActivity.class).putExtra("prepData", starter).putExtra("videoData", biology(starter))
@@ -85,7 +85,7 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void topicHasVideoConceptAndTestTabs() throws Exception { // J3-30
+    public void topicHasVideoConceptAndTestTabs() throws Exception {
         PreparationItem starter = pack("51");
         VideoPreparationItem biology = biology(starter);
         TopicItem cellBiology = Class24App.getInstance().getApiService().getVideoTopic(Constants.ACCESS_TOKEN, user, starter.getDlbXmId(), starter.getDlbXmSlug(),

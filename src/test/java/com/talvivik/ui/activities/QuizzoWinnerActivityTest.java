@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Quiz-contest winners (J3-32). */
+/** Quiz-contest winners. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizzoWinnerActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void winnersOfTheGroupsQuizAreListed() throws Exception { // J3-32
+    public void winnersOfTheGroupsQuizAreListed() throws Exception {
         String user = TestBackend.signIn("9900000601");
         ArrayList<WinnerItem> ranks = new ArrayList<>(Class24App.getInstance().getApiService()
                 .getQuizzoData(Constants.ACCESS_TOKEN, "11", user, "").execute().body().getQuizzo().get(0).getDlbQuizzoRanks().getList());

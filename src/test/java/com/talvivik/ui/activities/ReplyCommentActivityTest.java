@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Replies to a comment on the NEET board's welcome post 151 (J3-31). */
+/** Replies to a comment on the NEET board's welcome post 151. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyCommentActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public class ReplyCommentActivityTest {
     }
 
     @Test
-    public void replyIsPostedAndHandedBack() throws Exception { // J3-31
+    public void replyIsPostedAndHandedBack() throws Exception {
         screen.binding.etComment.setText("Start with cell biology");
         screen.findViewById(R.id.img_send).performClick();
         J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
@@ -67,7 +67,7 @@ public class ReplyCommentActivityTest {
 
     @Test
     @Config(shadows = CommunityPostActivityTest.UndrawnImageView.class)
-    public void pictureGoesOnlyWithItsOwnReply() throws Exception { // J3-31
+    public void pictureGoesOnlyWithItsOwnReply() throws Exception {
         File photo = new File(ctx.getCacheDir(), "notes.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         screen.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
@@ -82,7 +82,7 @@ public class ReplyCommentActivityTest {
     }
 
     @Test
-    public void likeTakesTheServersCount() { // J3-31
+    public void likeTakesTheServersCount() {
         screen.binding.recylerView.getChildAt(0).findViewById(R.id.like).performClick();
         assertEquals("Liked", J3Screens.until(ShadowToast::getTextOfLatestToast, 10));
         assertEquals(1, (int) screen.commentItem.getMyLike());

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A live test's result is out (J3-23): the JEE group's live test 82, attempted. */
+/** A live test's result is out: the JEE group's live test 82, attempted. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultDeclareActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -33,7 +33,7 @@ public class ResultDeclareActivityTest {
     }
 
     @Test
-    public void declaredResultOpensTheRanking() { // J3-23
+    public void declaredResultOpensTheRanking() {
         assertEquals("JEE Main Mock 1 " + ctx.getString(R.string.live_declared), screen.binding.declare.getText().toString());
         screen.findViewById(R.id.see_ranking).performClick();
         Intent ranking = J3Screens.next(screen);
@@ -42,7 +42,7 @@ public class ResultDeclareActivityTest {
     }
 
     @Test
-    public void goingHomeClearsTheAttemptedFlag() { // J3-23
+    public void goingHomeClearsTheAttemptedFlag() {
         screen.findViewById(R.id.go_home).performClick();
         assertEquals(HomeActivity.class.getName(), J3Screens.next(screen).getComponent().getClassName());
         assertFalse(AppPreferenceManager.getIsLiveTestAttempted(ctx, "82"));

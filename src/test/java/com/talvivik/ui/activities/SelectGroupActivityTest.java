@@ -19,13 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Choosing the exam group after login (J3-08). */
+/** Choosing the exam group after login. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pickedGroupIsStoredAndHomeOpens() throws Exception { // J3-08
+    public void pickedGroupIsStoredAndHomeOpens() throws Exception {
         TestBackend.signIn("9900000501");
         AppPreferenceManager.setUserLoggedIn(ctx, true);
         AppPreferenceManager.setMainCatId(ctx, "1");

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Launch routing of a signed-in user (J3-01); the first run is AppStartTest's. */
+/** Launch routing of a signed-in user; the first run is AppStartTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -25,7 +25,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void notificationTapOpensHomeWithTheChatExtras() { // J3-01
+    public void notificationTapOpensHomeWithTheChatExtras() {
         AppPreferenceManager.setUserGroupId(ctx, "11");
         Intent push = new Intent(ctx, SplashActivity.class).putExtra("admin_id", "7").putExtra("user_id", "u9").putExtra("user_name", "Asha");
         Intent home = J3Screens.next(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
@@ -35,7 +35,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void signedInWithoutAGroupChoosesOneFirst() { // J3-01
+    public void signedInWithoutAGroupChoosesOneFirst() {
         Intent next = J3Screens.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
     }

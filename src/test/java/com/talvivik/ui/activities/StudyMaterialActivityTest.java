@@ -11,12 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The study-material hub (J3-35). */
+/** The study-material hub. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialActivityTest {
 
     @Test
-    public void tilesOpenDoubtsAndFreeMaterial() { // J3-35
+    public void tilesOpenDoubtsAndFreeMaterial() {
         StudyMaterialActivity hub = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
         hub.findViewById(R.id.askDoubt).performClick();
         Intent doubts = J3Screens.next(hub);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A teacher's profile and feed, Dr. Asha Rao (101) of the NEET group (J3-33). */
+/** A teacher's profile and feed, Dr. Asha Rao (101) of the NEET group. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class TeacherDetailActivityTest {
     }
 
     @Test
-    public void feedItemOpensItsDetail() { // J3-33
+    public void feedItemOpensItsDetail() {
         firstItem().rlQuiz.performClick();
         Intent detail = J3Screens.next(screen);
         assertEquals(HomeDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -56,7 +56,7 @@ public class TeacherDetailActivityTest {
     }
 
     @Test
-    public void editedItemTellsTheCallerOnBack() { // J3-33
+    public void editedItemTellsTheCallerOnBack() {
         firstItem().rlQuiz.performClick();
         Intent detail = J3Screens.next(screen);
         Feed edited = detail.getParcelableExtra("object");

@@ -18,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The test screen: the JEE group's live test 82 (J3-21). */
+/** The test screen: the JEE group's live test 82. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void submittedLiveTestIsKeptAndMarkedAttempted() throws Exception { // J3-21
+    public void submittedLiveTestIsKeptAndMarkedAttempted() throws Exception {
         String user = TestBackend.signIn("9900001201");
         AppPreferenceManager.setUserGroupId(ctx, "12");
         AppPreferenceManager.setCurrentGroupLiveTestId(ctx, "12", "82");

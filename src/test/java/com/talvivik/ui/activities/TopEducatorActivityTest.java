@@ -15,12 +15,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The top educators of the user's group, each profile opened as a link (J3-34). */
+/** The top educators of the user's group, each profile opened as a link. */
 @RunWith(RobolectricTestRunner.class)
 public class TopEducatorActivityTest {
 
     @Test
-    public void educatorProfileOpensAsALink() throws Exception { // J3-34
+    public void educatorProfileOpensAsALink() throws Exception {
         AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), "11");
         // As HomeFragmentDesign's top educators open it.
         TopEducatorActivity a = Robolectric.buildActivity(TopEducatorActivity.class).setup().get();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screen and the OTP screen it opens (J3-02, J3-03, J3-06, J3-07), Google login (J3-05). */
+/** The login screen and the OTP screen it opens, Google login. */
 @RunWith(RobolectricTestRunner.class)
 public class TourActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void registeredNumberWithItsOtpGoesToGroupChoice() throws Exception { // J3-02
+    public void registeredNumberWithItsOtpGoesToGroupChoice() throws Exception {
         Class24App.getInstance().getApiService().userOtpSignIn("9900000401", Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", "meena.tour@example.com").execute();
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000401")).setup().get();
         verify.binding.etOtp.setText(BackendServer.lastOtp("9900000401"));
@@ -58,7 +58,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void wrongOtpKeepsTheUserOut() { // J3-02
+    public void wrongOtpKeepsTheUserOut() {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000402")).setup().get();
         String otp = BackendServer.lastOtp("9900000402");
         verify.binding.etOtp.setText(otp.equals("1111") ? "2222" : "1111");
@@ -69,7 +69,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void otpScreenOffersPasswordLoginForTheNumber() { // J3-03
+    public void otpScreenOffersPasswordLoginForTheNumber() {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000403")).setup().get();
         verify.binding.tvLoginWithPass.performClick();
         Intent pass = J3Screens.next(verify);
@@ -78,7 +78,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void correctedNumberGetsItsOwnOtp() throws Exception { // J3-03
+    public void correctedNumberGetsItsOwnOtp() throws Exception {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000404")).setup().get();
         verify.findViewById(R.id.mobile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +94,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void googleAccountOfTheDeviceVerifiesANumberAndSignsIn() throws Exception { // J3-05
+    public void googleAccountOfTheDeviceVerifiesANumberAndSignsIn() throws Exception {
         shadowOf(AccountManager.get(ctx)).addAccount(new Account("gita.tour@example.com", "com.google"));
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.llGoogle.performClick();
@@ -141,7 +141,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void truecallerWithoutItsAppSaysSo() { // J3-06
+    public void truecallerWithoutItsAppSaysSo() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.btnLoginTrueCaller.performClick();
         assertEquals("TrueCaller App not exist", ShadowToast.getTextOfLatestToast());
@@ -149,7 +149,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void registerLinkOpensRegistrationAndClosesLogin() { // J3-07
+    public void registerLinkOpensRegistrationAndClosesLogin() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.logLay.performClick();
         assertEquals(EmailActivity.class.getName(), J3Screens.next(tour).getComponent().getClassName());
@@ -157,7 +157,7 @@ public class TourActivityTest {
     }
 
     @Test
-    public void helpOpensTheHelpPage() { // J3-07
+    public void helpOpensTheHelpPage() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.btnHelp.performClick();
         Intent help = J3Screens.next(tour);

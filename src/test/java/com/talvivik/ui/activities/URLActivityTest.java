@@ -16,13 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A web page inside the app (J3-36). */
+/** A web page inside the app. */
 @RunWith(RobolectricTestRunner.class)
 public class URLActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pageLoadsFreshWithoutFileAccess() { // J3-36
+    public void pageLoadsFreshWithoutFileAccess() {
         String page = TestBackend.url() + "media/course-51.html";
         URLActivity screen = Robolectric.buildActivity(URLActivity.class,
                 new Intent(ctx, URLActivity.class).putExtra("URL", page).putExtra("TITLE", "Course")).setup().get();

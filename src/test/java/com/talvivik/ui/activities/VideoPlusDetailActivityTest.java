@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A video-course package with its videos and exam tabs (J3-27). */
+/** A video-course package with its videos and exam tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlusDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void packageWithExamsHasBothTabs() throws Exception { // J3-27
+    public void packageWithExamsHasBothTabs() throws Exception {
         String user = TestBackend.signIn("9900001101");
         OtsItem starter = Class24App.getInstance().getApiService().getPackageDetail(Constants.ACCESS_TOKEN, user, "51", "").execute().body().getTestSerice().get(0);
         VideoPlusDetailActivity screen = Robolectric.buildActivity(VideoPlusDetailActivity.class,

@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-/** The player of a downloaded class: secure file and resume (J6-22), bookmarks (J6-23), its tests (J6-24), its PDF (J6-25), share (J6-26). */
+/** The player of a downloaded class: secure file and resume, bookmarks, its tests, its PDF, share. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private static final String VIDEO = "{\"id\":\"61\",\"title\":\"Cell structure\",\"pst_type\":\"1\",\"posted_date\":\"2024-02-01 10:00:00\",\"dlb_te_ids\":[{\"id\":\"81\",\"name\":\"Cell Biology Quiz\"}]}";
@@ -76,7 +76,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void secureDownloadIsReadableOnlyWhilePlayingAndResumes() throws Exception { // J6-22
+    public void secureDownloadIsReadableOnlyWhilePlayingAndResumes() throws Exception {
         byte[] plain = "stand-in media vid-61-360.mp4 ........................".getBytes();
         File file = new File(ctx.getFilesDir(), "Cell structure_61.mp4");
         Files.write(file.toPath(), locked(plain, "pw1"));
@@ -92,7 +92,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void secureDownloadSentToTheOpenPlayerIsReadableWhilePlaying() throws Exception { // J6-22
+    public void secureDownloadSentToTheOpenPlayerIsReadableWhilePlaying() throws Exception {
         byte[] plain = "stand-in media vid-61-360.mp4 ........................".getBytes();
         File file = new File(ctx.getFilesDir(), "Cell structure_61.mp4");
         Files.write(file.toPath(), locked(plain, "pw2"));
@@ -104,7 +104,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void pickedBookmarkSeeksThereAndPlays() { // J6-23
+    public void pickedBookmarkSeeksThereAndPlays() {
         AppPreferenceManager.setVideoBookmarkList(ctx, "[{\"video_id\":\"61\",\"video_timing\":90000,\"format_time\":\"00:01:30\",\"video_desc\":\"Mitochondria\"}]");
         PlayerActivity a = play("9630000002", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         a.findViewById(R.id.set_bookmark).performClick();
@@ -116,7 +116,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void testOfTheClassStartsAndLeavesThePlayer() { // J6-24
+    public void testOfTheClassStartsAndLeavesThePlayer() {
         PlayerActivity a = play("9630000003", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         click(waitText(a.binding.recyclerOnlineTest, "Cell Biology Quiz"));
         assertEquals("81", started(a, DailyTestActivity.class).getStringExtra("TestId"));
@@ -124,7 +124,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classPdfOpensAfterConfirming() { // J6-25
+    public void classPdfOpensAfterConfirming() {
         CommunityItem item = new CommunityItem();
         item.setPost_pdf_url("https://cdn.example/media/notes-71.pdf");
         PlayerActivity a = play("9630000004", new File(ctx.getFilesDir(), "none.mp4"), item).get();
@@ -135,7 +135,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void shareWithoutADynamicLinkSaysItWasNotMade() { // J6-26
+    public void shareWithoutADynamicLinkSaysItWasNotMade() {
         PlayerActivity a = play("9630000005", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         a.findViewById(R.id.share).performClick();
         assertEquals("Link Not Generated", until("toast", ShadowToast::getTextOfLatestToast));

@@ -26,12 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Live class chat (J6-27): with no signed-in chat account the room is not joined and nothing is sent. */
+/** Live class chat: with no signed-in chat account the room is not joined and nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
 
     @Test
-    public void withoutAChatAccountNothingIsSent() { // J6-27
+    public void withoutAChatAccountNothingIsSent() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DailyVideo.Homedatum live = new Gson().fromJson("{\"id\":\"962\",\"title\":\"Cell division\"}", DailyVideo.Homedatum.class);
         ChatFragment chat = ChatFragment.newInstance(new User(), live, "-2");
@@ -55,7 +55,7 @@ public class ChatFragmentTest {
     }
 
     @Test
-    public void chatAccountWithoutAStoredProfileDoesNotJoin() { // J6-27
+    public void chatAccountWithoutAStoredProfileDoesNotJoin() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("no.profile.chat@example.com", "secret1");
         open("963");
         Task<DataSnapshot> room = FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_963").get();
@@ -63,7 +63,7 @@ public class ChatFragmentTest {
     }
 
     @Test
-    public void joiningAnEmptyRoomKeepsItsMembersAndStopsTheSpinner() { // J6-27
+    public void joiningAnEmptyRoomKeepsItsMembersAndStopsTheSpinner() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ravi.room.chat@example.com", "secret1");
         String me = auth.getUid();

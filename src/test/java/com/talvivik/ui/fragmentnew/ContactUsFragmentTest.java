@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Contact us (J6-37): the icons open the institute's pages, the dialer and a WhatsApp chat. */
+/** Contact us: the icons open the institute's pages, the dialer and a WhatsApp chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsFragmentTest {
 
@@ -31,7 +31,7 @@ public class ContactUsFragmentTest {
     }
 
     @Test
-    public void iconsOpenThePageAndTheDialer() { // J6-37
+    public void iconsOpenThePageAndTheDialer() {
         OtherActivity a = contactUs();
         a.findViewById(R.id.img_telegram).performClick();
         assertEquals(Uri.parse("https://t.me/examplechannel"), shadowOf(a).getNextStartedActivity().getData());
@@ -42,7 +42,7 @@ public class ContactUsFragmentTest {
     }
 
     @Test
-    public void whatsappNumberOpensAChatWithIt() { // J6-37
+    public void whatsappNumberOpensAChatWithIt() {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsapp);

@@ -19,12 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The profile tab (J6-38): the user's name and group over the three tabs; the header opens the profile. */
+/** The profile tab: the user's name and group over the three tabs; the header opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
     @Test
-    public void profileTabShowsTheUserAndOpensTheProfile() { // J6-38
+    public void profileTabShowsTheUserAndOpensTheProfile() {
         J6Screens.neetUser("9640000001");
         AppPreferenceManager.setUserName(RuntimeEnvironment.getApplication(), "Asha K");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();

@@ -24,13 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A subject's answered doubts, DoubtListActivity's second tab (J4-29). */
+/** A subject's answered doubts, DoubtListActivity's second tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AnsweredDoubtsFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void answeredDoubtOpensAndARemovedOneLeavesTheList() throws Exception { // J4-29
+    public void answeredDoubtOpensAndARemovedOneLeavesTheList() throws Exception {
         J4Screens.answer(J4Screens.postDoubt("9400001301", "What is osmosis?"), "9400001302");
         Intent open = new Intent(ctx, DoubtListActivity.class).putExtra("groupId", "11").putExtra("object",
                 Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1").execute().body().getGrouplist().get(0).getSub().get(0));

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Onboarding screen: exam category and group (J4-10), toppers (J4-09), banners (J4-11), blog (J4-12). */
+/** Onboarding screen: exam category and group, toppers, banners, blog. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -44,7 +44,7 @@ public class CategoriesFragmentTest {
     }
 
     @Test
-    public void singleGroupCategoryIsSavedAndOpensHome() { // J4-10
+    public void singleGroupCategoryIsSavedAndOpensHome() {
         Intent home = J4Screens.onboard("9400000201");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("11", AppPreferenceManager.getUserGroupId(ctx));
@@ -52,7 +52,7 @@ public class CategoriesFragmentTest {
     }
 
     @Test
-    public void allToppersTapPlaysTheTestimonial() { // J4-09
+    public void allToppersTapPlaysTheTestimonial() {
         a.findViewById(R.id.seeAllToppers).performClick();
         top(R.id.recyclerToppers).getChildAt(0).performClick();
         Intent play = J4Screens.started(a);
@@ -61,14 +61,14 @@ public class CategoriesFragmentTest {
     }
 
     @Test
-    public void bannerOpensItsPage() { // J4-11
+    public void bannerOpensItsPage() {
         J4Screens.rows(a, R.id.vpIntro).getChildAt(0).performClick();
         Intent web = J4Screens.started(a);
         assertEquals(TestBackend.url() + "media/neet.html", web.getDataString());
     }
 
     @Test
-    public void allBlogPostsTapOpensThePost() { // J4-12
+    public void allBlogPostsTapOpensThePost() {
         a.findViewById(R.id.seeAllBlog).performClick();
         top(R.id.recyclerContributions).getChildAt(0).performClick();
         Intent web = J4Screens.started(a);
@@ -77,7 +77,7 @@ public class CategoriesFragmentTest {
     }
 
     @Test
-    public void blogTapInTheNightThemeOpensThePost() { // J4-12
+    public void blogTapInTheNightThemeOpensThePost() {
         AppPreferenceManager.setAppTheme(ctx, "night");
         top(R.id.recyclerContributions).getChildAt(0).performClick();
         assertEquals(TestBackend.url() + "media/blog1.html", J4Screens.started(a).getStringExtra("URL"));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A bought combo package's items (J4-14), opened as MyPackageFragment builds the intent. */
+/** A bought combo package's items, opened as MyPackageFragment builds the intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ComboPackageFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -36,7 +36,7 @@ public class ComboPackageFragmentTest {
     }
 
     @Test
-    public void itemOpensItsTestsAsBought() { // J4-14
+    public void itemOpensItsTestsAsBought() {
         J4Screens.rows(a, R.id.recyclerOnlineTest).getChildAt(0).performClick();
         Intent tests = J4Screens.started(a);
         assertEquals(ComboOtsActivity.class.getName(), tests.getComponent().getClassName());
@@ -44,7 +44,7 @@ public class ComboPackageFragmentTest {
     }
 
     @Test
-    public void buyButtonAsksToBuy() { // J4-14
+    public void buyButtonAsksToBuy() {
         a.getBuyButton().performClick();
         assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());
     }

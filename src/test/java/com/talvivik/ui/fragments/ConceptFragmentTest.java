@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A topic's concepts and their video, open only for a bought package (J4-16). */
+/** A topic's concepts and their video, open only for a bought package. */
 @RunWith(RobolectricTestRunner.class)
 public class ConceptFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class ConceptFragmentTest {
     }
 
     @Test
-    public void boughtPackageOpensTheConceptVideo() throws Exception { // J4-16
+    public void boughtPackageOpensTheConceptVideo() throws Exception {
         PreparationTopicDetailActivity topic = open(1);
         tryIcon(topic).performClick();
         Intent video = J4Screens.started(topic);
@@ -62,7 +62,7 @@ public class ConceptFragmentTest {
     }
 
     @Test
-    public void unboughtPackageKeepsTheConceptLocked() throws Exception { // J4-16
+    public void unboughtPackageKeepsTheConceptLocked() throws Exception {
         PreparationTopicDetailActivity topic = open(0);
         tryIcon(topic).performClick();
         J4Screens.until("idle", () -> true);

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A bought course's screen: About and features (J4-05), test categories (J4-06), subject videos and the class chat account (J4-07, J4-08), books and notes (J4-54). */
+/** A bought course's screen: About and features, test categories, subject videos and the class chat account, books and notes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseScreensTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void aboutShowsTheScheduleAndOneFeaturePerPageLastFirst() { // J4-05
+    public void aboutShowsTheScheduleAndOneFeaturePerPageLastFirst() {
         course.findViewById(R.id.btn_about).performClick();
         AboutFragment about = J4Screens.until("about", () -> (AboutFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         J4Screens.until("about text", () -> shadowOf(about.binding.webView).getLastLoadDataWithBaseURL() != null);
@@ -61,13 +61,13 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void testsButtonListsTheCoursesTestCategories() { // J4-06
+    public void testsButtonListsTheCoursesTestCategories() {
         AllTestListingFragment tests = (AllTestListingFragment) listing(R.id.btn_test);
         assertTrue(tests.binding.viewpager.getAdapter().getCount() > 0);
     }
 
     @Test
-    public void videosButtonShowsATabPerSubject() { // J4-07, J4-08
+    public void videosButtonShowsATabPerSubject() {
         AppPreferenceManager.setUserEmail(ctx, "course.videos@example.com");
         AllVIdeoListingFragment videos = (AllVIdeoListingFragment) listing(R.id.btn_videos);
         J4Screens.waitText(videos.getActivity(), "Biology");
@@ -78,7 +78,7 @@ public class CourseScreensTest {
     }
 
     @Test
-    public void notesButtonListsTheCoursesNotes() { // J4-54
+    public void notesButtonListsTheCoursesNotes() {
         NotesCatFragment notes = (NotesCatFragment) listing(R.id.btn_notes);
         assertEquals(View.GONE, notes.binding.notesLl.getVisibility());
         notes.binding.eNotesLl.performClick();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community feed in HomeActivity's community tab (J4-17..J4-25), and the home update gate it asks for (J4-03). */
+/** Community feed in HomeActivity's community tab, and the home update gate it asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -59,13 +59,13 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void groupFeedIsShownAndCachedForOffline() { // J4-17
+    public void groupFeedIsShownAndCachedForOffline() {
         open("9400000301");
         assertTrue(AppPreferenceManager.getCommunityData(ctx).contains("Welcome to the NEET discussion board"));
     }
 
     @Test
-    public void plusOpensThePostScreenForTheGroup() { // J4-18
+    public void plusOpensThePostScreenForTheGroup() {
         open("9400000302");
         feed.getView().findViewById(R.id.addButton).performClick();
         Intent post = J4Screens.started(home);
@@ -74,7 +74,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void likeCountsOnceThenSaysAlreadyLiked() { // J4-19
+    public void likeCountsOnceThenSaysAlreadyLiked() {
         RecyclerView list = open("9400000303");
         int before = Integer.parseInt(feed.listCommunity.get(0).getTotalLike()); // other tests in this JVM may have liked it
         list.getChildAt(0).findViewById(R.id.img_like).performClick();
@@ -101,7 +101,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void bookmarkFromTheMenuIsConfirmedThenRemoved() { // J4-20
+    public void bookmarkFromTheMenuIsConfirmedThenRemoved() {
         RecyclerView list = open("9400000306");
         menuPick(list, 0);
         J4Screens.until("toast", () -> ctx.getString(R.string.bookmarked).equals(ShadowToast.getTextOfLatestToast()));
@@ -110,7 +110,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void reportWithAReasonIsThanked() { // J4-21
+    public void reportWithAReasonIsThanked() {
         menuPick(open("9400000307"), 1);
         Dialog d = ShadowDialog.getLatestDialog();
         ((RadioButton) d.findViewById(R.id.radio_offensive)).setChecked(true);
@@ -119,7 +119,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void secondReportWithoutAReasonAsksForOne() { // J4-21
+    public void secondReportWithoutAReasonAsksForOne() {
         RecyclerView list = open("9400000312");
         menuPick(list, 1);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -132,7 +132,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void commentsOpenThePostDetail() { // J4-23
+    public void commentsOpenThePostDetail() {
         open("9400000304").getChildAt(0).findViewById(R.id.llComment).performClick();
         Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(DiscussDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -140,14 +140,14 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void telegramIconOpensTheChannel() { // J4-25
+    public void telegramIconOpensTheChannel() {
         open("9400000305");
         feed.getView().findViewById(R.id.img_telegram).performClick();
         assertEquals("https://t.me/exampleapp", J4Screens.started(home).getDataString());
     }
 
     @Test
-    public void whatsappIconWithoutTheAppOpensTheWebChat() { // J4-25
+    public void whatsappIconWithoutTheAppOpensTheWebChat() {
         open("9400000313");
         feed.getView().findViewById(R.id.img_whatsapp).performClick();
         assertEquals("https://wa.me/+0123456789", J4Screens.started(home).getDataString());
@@ -163,7 +163,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void deactivatedUserIsLoggedOutFromTheDialog() { // J4-03
+    public void deactivatedUserIsLoggedOutFromTheDialog() {
         open("9400000308");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("user_status", "1"), "", 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivCross).performClick();
@@ -172,7 +172,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void forcedUpdateWithLogoutOpensTheUpgradeScreen() { // J4-03
+    public void forcedUpdateWithLogoutOpensTheUpgradeScreen() {
         open("9400000309");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("force_update_with_logout", true), "", 0);
         Intent up = J4Screens.started(home);
@@ -181,7 +181,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void newHomeMessageIsShownOnce() { // J4-04
+    public void newHomeMessageIsShownOnce() {
         open("9400000310");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("offer_status", "0"), "Mock test on Sunday", 0);
         assertEquals("Mock test on Sunday", AppPreferenceManager.getHomeMessage(ctx));
@@ -189,7 +189,7 @@ public class DiscussFragmentTest {
     }
 
     @Test
-    public void offerIsShownOncePerRun() { // J4-04
+    public void offerIsShownOncePerRun() {
         open("9400000311");
         Class24App.Offer_show = false;
         ConfigData offer = config("offer_status", "1");

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Doubt subjects of my group (J4-27) and contact support from it (J4-26). */
+/** Doubt subjects of my group and contact support from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtCommunityFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -32,7 +32,7 @@ public class DoubtCommunityFragmentTest {
     }
 
     @Test
-    public void subjectOpensItsDoubts() { // J4-27
+    public void subjectOpensItsDoubts() {
         J4Screens.rows(a, R.id.recyclerOnlineTest).getChildAt(1).findViewById(R.id.listCardView).performClick();
         Intent list = J4Screens.started(a);
         assertEquals(DoubtListActivity.class.getName(), list.getComponent().getClassName());
@@ -41,7 +41,7 @@ public class DoubtCommunityFragmentTest {
     }
 
     @Test
-    public void infoShowsGuidelinesAndMyDoubtsOpens() { // J4-27
+    public void infoShowsGuidelinesAndMyDoubtsOpens() {
         a.findViewById(R.id.info).performClick();
         J4Screens.until("guidelines", () -> a.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
         a.findViewById(R.id.imgViewTranscript).performClick();
@@ -49,7 +49,7 @@ public class DoubtCommunityFragmentTest {
     }
 
     @Test
-    public void helpOpensContactUs() { // J4-26
+    public void helpOpensContactUs() {
         a.findViewById(R.id.helpSupport).performClick();
         assertEquals("ContactUs", J4Screens.started(a).getStringExtra("Screen"));
     }

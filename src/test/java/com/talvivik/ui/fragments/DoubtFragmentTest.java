@@ -23,13 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Doubt chat inside a preparation package: the package's doubt tab (J4-30). */
+/** Doubt chat inside a preparation package: the package's doubt tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void subjectOpensTheDoubtChatWithTheServersStatus() throws Exception { // J4-30
+    public void subjectOpensTheDoubtChatWithTheServersStatus() throws Exception {
         String user = TestBackend.signIn("9400001401");
         PreparationItem starter = Class24App.getInstance().getApiService().getPreparationList(Constants.ACCESS_TOKEN, user, "11").execute().body().getInfo()
                 .stream().filter(p -> p.getDlbPkgId().equals("51")).findFirst().get();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Forgotten password from the e-mail screen's link (J4-34): what the form accepts and what it tells. */
+/** Forgotten password from the e-mail screen's link: what the form accepts and what it tells. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -34,7 +34,7 @@ public class ForgotPasswordFragmentTest {
     }
 
     @Test
-    public void neitherMailNorPhoneIsRefused() { // J4-34
+    public void neitherMailNorPhoneIsRefused() {
         ((TextView) form.findViewById(R.id.etEmail)).setText("not-an-address");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(ctx.getString(R.string.entervalid), ShadowToast.getTextOfLatestToast());
@@ -42,7 +42,7 @@ public class ForgotPasswordFragmentTest {
     }
 
     @Test
-    public void phoneNumberIsToldItGoesBySms() { // J4-34
+    public void phoneNumberIsToldItGoesBySms() {
         ((TextView) form.findViewById(R.id.etEmail)).setText("9400001501");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals(ctx.getString(R.string.sent_sms_message), ShadowToast.getTextOfLatestToast());

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Daily-knowledge feed in HomeActivity's tab 3: feed (J4-36), subject and date filters (J4-37), open item (J4-38), teacher (J4-39), shorts (J4-40). */
+/** Daily-knowledge feed in HomeActivity's tab 3: feed, subject and date filters, open item, teacher, shorts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private HomeActivity home;
@@ -47,13 +47,13 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void feedShowsTheGroupsItemsByDate() { // J4-36
+    public void feedShowsTheGroupsItemsByDate() {
         open("9400000501");
         J4Screens.until("video item", () -> row("Cell structure in 12 minutes"));
     }
 
     @Test
-    public void subjectChipKeepsThatSubjectsItems() { // J4-37
+    public void subjectChipKeepsThatSubjectsItems() {
         open("9400000502");
         J4Screens.rows(home, R.id.recyclerSubject);
         feed.binding.recyclerSubject.getChildAt(1).performClick();
@@ -61,7 +61,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void dayWithoutPostsListsNone() { // J4-37
+    public void dayWithoutPostsListsNone() {
         open("9400000506");
         feed.binding.homeToolbar.date.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void pastItemOpensItsDetail() { // J4-38
+    public void pastItemOpensItsDetail() {
         open("9400000503");
         row("Cell biology quiz").findViewById(R.id.itemSubject).performClick();
         Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -80,7 +80,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void teacherOpensTheirProfile() { // J4-39
+    public void teacherOpensTheirProfile() {
         open("9400000504");
         row("Cell biology quiz").findViewById(R.id.layoutTeachers).performClick();
         Intent teacher = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -89,7 +89,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void storyIconPlaysShorts() { // J4-40
+    public void storyIconPlaysShorts() {
         open("9400000505");
         feed.binding.homeToolbar.homeStory.performClick();
         assertEquals(ShortsPlayActivity.class.getName(), J4Screens.startedName(home));

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Courses for my group's exam in HomeActivity's tab 1 (J4-42). */
+/** Courses for my group's exam in HomeActivity's tab 1. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTestFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -38,7 +38,7 @@ public class HomeTestFragmentTest {
     }
 
     @Test
-    public void courseTapKeepsItsDetailsAndOpensIt() { // J4-42
+    public void courseTapKeepsItsDetailsAndOpensIt() {
         courses.binding.recyclerCourseTimeline.getChildAt(0).performClick();
         Intent course = J4Screens.started(home);
         assertEquals(CourseDetailTimelineActivity.class.getName(), course.getComponent().getClassName());
@@ -48,7 +48,7 @@ public class HomeTestFragmentTest {
     }
 
     @Test
-    public void groupNameOpensGroupChoice() { // J4-42
+    public void groupNameOpensGroupChoice() {
         courses.binding.subjectName.performClick();
         Intent pick = J4Screens.started(home);
         assertEquals(SelectGroupActivity.class.getName(), pick.getComponent().getClassName());
@@ -56,7 +56,7 @@ public class HomeTestFragmentTest {
     }
 
     @Test
-    public void liveButtonOpensLiveTests() { // J4-42, J4-44
+    public void liveButtonOpensLiveTests() {
         courses.binding.liveTest.performClick();
         Intent live = J4Screens.started(home);
         assertEquals(OtherActivity.class.getName(), live.getComponent().getClassName());

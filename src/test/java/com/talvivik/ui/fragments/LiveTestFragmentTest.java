@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Live tests of my group by status (J4-44) and starting one (J4-45). */
+/** Live tests of my group by status and starting one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -33,7 +33,7 @@ public class LiveTestFragmentTest {
     }
 
     @Test
-    public void ongoingTestIsListedAndRememberedForTheGroup() { // J4-44
+    public void ongoingTestIsListedAndRememberedForTheGroup() {
         assertEquals("81", AppPreferenceManager.getCurrentLiveTestId(ctx));
         LiveTestFragment f = (LiveTestFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
         f.binding.cvrUpcoming.performClick();
@@ -41,7 +41,7 @@ public class LiveTestFragmentTest {
     }
 
     @Test
-    public void attemptNowOpensTheInstructions() { // J4-45
+    public void attemptNowOpensTheInstructions() {
         J4Screens.text(a.getWindow().getDecorView(), "Attempt now").performClick();
         Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TestInstructionActivity.class.getName(), start.getComponent().getClassName());

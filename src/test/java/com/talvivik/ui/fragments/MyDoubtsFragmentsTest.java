@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MyExerciseListActivity's tabs: my questions (J4-31), my answers (J4-32), doubt notifications (J4-33). */
+/** MyExerciseListActivity's tabs: my questions, my answers, doubt notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDoubtsFragmentsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -35,7 +35,7 @@ public class MyDoubtsFragmentsTest {
     }
 
     @Test
-    public void myQuestionShowsItsReviewStatusAndOpens() throws Exception { // J4-31
+    public void myQuestionShowsItsReviewStatusAndOpens() throws Exception {
         J4Screens.postDoubt("9400000901", "What does the Golgi body do?");
         MyExerciseListActivity a = open(0);
         J4Screens.waitText(a, "What does the Golgi body do?");
@@ -46,14 +46,14 @@ public class MyDoubtsFragmentsTest {
     }
 
     @Test
-    public void doubtIAnsweredIsListed() throws Exception { // J4-32
+    public void doubtIAnsweredIsListed() throws Exception {
         String doubt = J4Screens.postDoubt("9400000902", "Why is the sky blue?");
         J4Screens.answer(doubt, "9400000903");
         J4Screens.waitText(open(1), "Why is the sky blue?");
     }
 
     @Test
-    public void notificationOpensWithItsIds() { // J4-33
+    public void notificationOpensWithItsIds() {
         TestBackend.signIn("9400000904");
         MyExerciseListActivity a = open(2);
         View row = J4Screens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");

@@ -17,13 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My bought courses (J4-46). */
+/** My bought courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPackageFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void myCourseIsListedCachedAndOpens() { // J4-46
+    public void myCourseIsListedCachedAndOpens() {
         J4Screens.onboard("9400000701");
         OtherActivity a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_package")).setup().get();
         J4Screens.rows(a, R.id.recycler).getChildAt(0).performClick();

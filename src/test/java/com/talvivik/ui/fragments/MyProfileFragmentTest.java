@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Profile screen: log out (J4-01), session expiry (J4-02), edit (J4-47), photo (J4-48), mobile (J4-49) and its verified change (J3-04), password (J4-50), info pages (J4-51). */
+/** Profile screen: log out, session expiry, edit, photo, mobile and its verified change, password, info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void logoutClearsTheSessionAndGoesToTour() { // J4-01
+    public void logoutClearsTheSessionAndGoesToTour() {
         a.findViewById(R.id.rl_logout).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TourActivity.class.getName(), next.getComponent().getClassName());
@@ -62,7 +62,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void savedProfileIsReadBackIntoTheSession() { // J4-47
+    public void savedProfileIsReadBackIntoTheSession() {
         ((TextView) a.findViewById(R.id.firstName)).setText("Anu");
         ((TextView) a.findViewById(R.id.lastName)).setText("Menon");
         TextView email = a.findViewById(R.id.emailid);
@@ -85,7 +85,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void galleryChoiceAsksForAPicture() { // J4-48
+    public void galleryChoiceAsksForAPicture() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         a.findViewById(R.id.edit_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_gallery).performClick();
@@ -94,7 +94,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void changedMobileIsVerifiedAndSignsTheAccountIn() { // J4-49, J3-04
+    public void changedMobileIsVerifiedAndSignsTheAccountIn() {
         open("9400000018");   // an account of its own, as its number changes
         String user = AppPreferenceManager.getUserId(ctx);
         a.findViewById(R.id.tv_mobile_change).performClick();
@@ -102,7 +102,7 @@ public class MyProfileFragmentTest {
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("fromScreen"));
         MobileNumberActivity cancelled = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
-        cancelled.findViewById(R.id.home_logo).performClick(); // the cancel icon (J2-04)
+        cancelled.findViewById(R.id.home_logo).performClick(); // the cancel icon
         assertTrue(cancelled.isFinishing());
         assertNull(shadowOf(cancelled).getNextStartedActivity());
         MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
@@ -127,7 +127,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void passwordRowOpensChangePassword() { // J4-50
+    public void passwordRowOpensChangePassword() {
         a.findViewById(R.id.rl_password).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(OtherActivity.class.getName(), next.getComponent().getClassName());
@@ -135,7 +135,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void aboutRowOpensTheDayAboutPage() { // J4-51
+    public void aboutRowOpensTheDayAboutPage() {
         a.findViewById(R.id.rl_about_us).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class MyProfileFragmentTest {
     }
 
     @Test
-    public void expiredSessionAsksToLogInAgain() { // J4-02
+    public void expiredSessionAsksToLogInAgain() {
         ((BaseFragment) a.getSupportFragmentManager().findFragmentById(R.id.container)).onTokenExpired();
         assertEquals(ctx.getString(R.string.str_please_login_again), ShadowToast.getTextOfLatestToast());
         assertEquals(TourActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

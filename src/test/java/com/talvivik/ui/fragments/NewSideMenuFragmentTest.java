@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Side menu (nothing in the app creates it; run in a plain host): navigation (J4-52), share / rate (J4-53). */
+/** Side menu (nothing in the app creates it; run in a plain host): navigation, share / rate. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSideMenuFragmentTest {
     private FragmentActivity a;
@@ -31,7 +31,7 @@ public class NewSideMenuFragmentTest {
     }
 
     @Test
-    public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() { // J4-52
+    public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() {
         menu.binding.recyclerView.getChildAt(1).findViewById(com.talvivik.R.id.ll_row).performClick();
         Intent community = J4Screens.started(a);
         assertEquals(OtherActivity.class.getName(), community.getComponent().getClassName());
@@ -43,7 +43,7 @@ public class NewSideMenuFragmentTest {
     }
 
     @Test
-    public void shareSendsTheStoreLink() { // J4-53
+    public void shareSendsTheStoreLink() {
         menu.binding.recyclerView.getChildAt(4).findViewById(com.talvivik.R.id.ll_row).performClick();
         Intent share = J4Screens.started(a);
         assertEquals(Intent.ACTION_SEND, share.getAction());

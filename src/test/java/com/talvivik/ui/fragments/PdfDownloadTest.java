@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Saved PDFs of the device (J5-01). */
+/** Saved PDFs of the device. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfDownloadTest {
 
@@ -33,7 +33,7 @@ public class PdfDownloadTest {
     }
 
     @Test
-    public void savedPdfOpensInTheViewer() throws Exception { // J5-01
+    public void savedPdfOpensInTheViewer() throws Exception {
         Activity screen = open("cell-notes.pdf");
         click(waitText(screen, "cell-notes.pdf"));
         Intent viewer = started(screen);
@@ -43,7 +43,7 @@ public class PdfDownloadTest {
     }
 
     @Test
-    public void fileThatIsNoPdfIsRefused() throws Exception { // J5-01
+    public void fileThatIsNoPdfIsRefused() throws Exception {
         Activity screen = open("notes.txt");
         PdfDownload list = (PdfDownload) ((OtherActivity) screen).getSupportFragmentManager().findFragmentById(com.talvivik.R.id.container);
         click(until("a row", () -> list.binding.recyclerVideoList.getChildAt(0)));

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Live "Plus" classes of the group (J5-02) and the Plus guide and support (J5-03), in the home screen that the fragment expects. */
+/** Live "Plus" classes of the group and the Plus guide and support, in the home screen that the fragment expects. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusFragmentTest {
     private HomeActivity home;
@@ -45,7 +45,7 @@ public class PlusFragmentTest {
     }
 
     @Test
-    public void ongoingClassIsJoinedAndNoneIsUpcoming() { // J5-02
+    public void ongoingClassIsJoinedAndNoneIsUpcoming() {
         click(waitText(home, "NEET Biology live revision"));
         Intent join = started(home);
         assertEquals(Intent.ACTION_VIEW, join.getAction());
@@ -57,7 +57,7 @@ public class PlusFragmentTest {
     }
 
     @Test
-    public void guideOpensBundledPageAndSupportShowsContacts() { // J5-03
+    public void guideOpensBundledPageAndSupportShowsContacts() {
         click(plus.getView().findViewById(R.id.learn_more_txt));
         Intent guide = started(home);
         assertEquals(WebViewActivity.class.getName(), guide.getComponent().getClassName());

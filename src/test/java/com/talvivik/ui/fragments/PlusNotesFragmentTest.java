@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A package's PDF notes: topic filter, open, download, and the purchase gate (J5-04, J5-07). */
+/** A package's PDF notes: topic filter, open, download, and the purchase gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusNotesFragmentTest {
 
@@ -44,7 +44,7 @@ public class PlusNotesFragmentTest {
     }
 
     @Test
-    public void topicChipFiltersNotesAndANoteOpensItsPdf() throws Exception { // J5-04
+    public void topicChipFiltersNotesAndANoteOpensItsPdf() throws Exception {
         FragmentActivity screen = notes("9955000501", "11", "51");
         waitText(screen, "Cell biology notes");
         click(waitText(screen, "Genetics"));
@@ -57,7 +57,7 @@ public class PlusNotesFragmentTest {
     }
 
     @Test
-    public void noteIsDownloadedToTheClassPdfFolder() throws Exception { // J5-04
+    public void noteIsDownloadedToTheClassPdfFolder() throws Exception {
         FragmentActivity screen = notes("9955000502", "11", "51");
         View row = (View) ancestor(waitText(screen, "Cell biology notes"), R.id.rlQuiz).getParent();
         click(row.findViewById(R.id.imageDownload));
@@ -67,7 +67,7 @@ public class PlusNotesFragmentTest {
     }
 
     @Test
-    public void notesOfAnUnboughtPackageGoToTheCart() throws Exception { // J5-04, J5-07
+    public void notesOfAnUnboughtPackageGoToTheCart() throws Exception {
         FragmentActivity screen = notes("9955000503", "12", "53");
         click(waitText(screen, "Kinematics formula sheet"));
         tap(dialogWith("Dialog message"), "Yes");

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Paid test series of a group and the tests a started one leads to (J5-06), the test series of an exam (J5-05) and the hand-over of a locked one to the cart (J5-07). */
+/** Paid test series of a group and the tests a started one leads to, the test series of an exam and the hand-over of a locked one to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOtsFragmentTest {
 
@@ -52,7 +52,7 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void jeeSeriesStartOpensItsExamListAndMockTests() { // J5-06
+    public void jeeSeriesStartOpensItsExamListAndMockTests() {
         Activity screen = other("ots", null);
         click(waitText(screen, "JEE Main Test Series"));
         Intent next = started(screen);
@@ -66,7 +66,7 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void groupPickedInTheSheetReloadsTheSeries() { // J5-06
+    public void groupPickedInTheSheetReloadsTheSeries() {
         AppPreferenceManager.setSelectedGroupForTestSeries(RuntimeEnvironment.getApplication(), "11");
         Activity screen = other("ots", null);
         PlusOtsFragment ots = (PlusOtsFragment) ((OtherActivity) screen).getSupportFragmentManager().findFragmentById(R.id.container);
@@ -81,7 +81,7 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void cartCardBeforeAnySeriesIsListedOpensNothing() { // J5-07
+    public void cartCardBeforeAnySeriesIsListedOpensNothing() {
         ActivityController<OtherActivity> offline = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "ots")).create();
         for (NetworkInfo n : ((ConnectivityManager) offline.get().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
@@ -92,7 +92,7 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void examListOpensATestSeries() { // J5-05
+    public void examListOpensATestSeries() {
         GroupExam exam = new GroupExam();
         exam.setDlbXmId("22");
         Activity screen = other("PLUS_OTS", exam);
@@ -103,7 +103,7 @@ public class PlusOtsFragmentTest {
     }
 
     @Test
-    public void lockedSeriesIsHandedToTheCart() { // J5-07
+    public void lockedSeriesIsHandedToTheCart() {
         GroupExam exam = new GroupExam();
         exam.setDlbXmId("22");
         Activity screen = other("PLUS_OTS", exam);

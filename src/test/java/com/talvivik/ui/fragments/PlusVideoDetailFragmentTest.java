@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A package's classes (J5-08), its purchase gates and the hand-over to the cart (J5-07, J5-09, J5-05), its course details (J5-10). */
+/** A package's classes, its purchase gates and the hand-over to the cart, its course details. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusVideoDetailFragmentTest {
     private String user;
@@ -52,7 +52,7 @@ public class PlusVideoDetailFragmentTest {
     }
 
     @Test
-    public void freeCourseClassPlays() throws Exception { // J5-08
+    public void freeCourseClassPlays() throws Exception {
         VideoPlusDetailActivity screen = open("51");
         click(waitText(screen, "Cell structure"));
         Intent player = started(screen);
@@ -62,7 +62,7 @@ public class PlusVideoDetailFragmentTest {
     }
 
     @Test
-    public void unboughtCourseClassAsksToEnrolThenOpensTheCart() throws Exception { // J5-08, J5-07
+    public void unboughtCourseClassAsksToEnrolThenOpensTheCart() throws Exception {
         VideoPlusDetailActivity screen = open("52");
         click(waitText(screen, "Mendel's laws"));
         tap(dialogWith("Need to enrolled"), "Enrol now");
@@ -74,7 +74,7 @@ public class PlusVideoDetailFragmentTest {
     }
 
     @Test
-    public void unboughtCourseClassIsNotDownloaded() throws Exception { // J5-09
+    public void unboughtCourseClassIsNotDownloaded() throws Exception {
         VideoPlusDetailActivity screen = open("52");
         click(ancestor(waitText(screen, "Mendel's laws"), R.id.ibtSingleSubVdRL).findViewById(R.id.downloadIV));
         assertEquals("Exam deactivate", ShadowToast.getTextOfLatestToast());
@@ -82,7 +82,7 @@ public class PlusVideoDetailFragmentTest {
     }
 
     @Test
-    public void aboutCourseShowsItsDescription() throws Exception { // J5-10
+    public void aboutCourseShowsItsDescription() throws Exception {
         VideoPlusDetailActivity screen = open("51");
         waitText(screen, "Cell structure");
         click(screen.findViewById(R.id.about_course));
@@ -94,7 +94,7 @@ public class PlusVideoDetailFragmentTest {
     }
 
     @Test
-    public void examTabOfAnUnboughtCourseOnlyAlerts() throws Exception { // J5-05
+    public void examTabOfAnUnboughtCourseOnlyAlerts() throws Exception {
         user = ScreenHelp.signedIn("9955000302", "12");
         VideoPlusDetailActivity screen = open("53");
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recorded-video packages of the user's group, and the same list from its cache when offline (J5-11). */
+/** Recorded-video packages of the user's group, and the same list from its cache when offline. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusVideoFragmentTest {
 
@@ -23,7 +23,7 @@ public class PlusVideoFragmentTest {
     }
 
     @Test
-    public void groupPackagesAreListedAndKeptForOffline() { // J5-11
+    public void groupPackagesAreListedAndKeptForOffline() {
         ScreenHelp.signedIn("9955000401", "11");
         Activity list = popular();
         waitText(list, "NEET Complete 2025");

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Preparation packages (J5-12) and the checks their loading runs (J5-13); a package's video categories (J5-14) and test series (J5-15). */
+/** Preparation packages and the checks their loading runs; a package's video categories and test series. */
 @RunWith(RobolectricTestRunner.class)
 public class PreparationFragmentsTest {
     private String user;
@@ -64,7 +64,7 @@ public class PreparationFragmentsTest {
     }
 
     @Test
-    public void packageDetailOpensForItsResult() { // J5-12
+    public void packageDetailOpensForItsResult() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View list = tab(home).getView();
         View row = ancestor(until("the complete course", () -> text(list, "NEET Complete 2025")), R.id.dataOuter);
@@ -76,7 +76,7 @@ public class PreparationFragmentsTest {
     }
 
     @Test
-    public void forcedUpdateAndExpiredSessionLeaveTheTab() { // J5-13
+    public void forcedUpdateAndExpiredSessionLeaveTheTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PreparationFragment prep = tab(home);
         prep.onForceUpdate(true);
@@ -89,7 +89,7 @@ public class PreparationFragmentsTest {
     }
 
     @Test
-    public void videoCategoryOpensItsTopics() throws Exception { // J5-14
+    public void videoCategoryOpensItsTopics() throws Exception {
         PreparationDetailActivity screen = detail("51");
         click(waitText(screen, "Biology"));
         Intent topics = started(screen);
@@ -99,7 +99,7 @@ public class PreparationFragmentsTest {
     }
 
     @Test
-    public void testSeriesOpensItsTests() throws Exception { // J5-15
+    public void testSeriesOpensItsTests() throws Exception {
         PreparationDetailActivity screen = detail("51");
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
         View tab = until("tests tab", () -> screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView());

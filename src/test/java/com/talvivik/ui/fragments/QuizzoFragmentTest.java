@@ -24,7 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** The group's live quiz (J5-16): a coming quiz counts down and shows the last winners; a past one is over. */
+/** The group's live quiz: a coming quiz counts down and shows the last winners; a past one is over. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizzoFragmentTest {
 
@@ -38,7 +38,7 @@ public class QuizzoFragmentTest {
     }
 
     @Test
-    public void comingQuizCountsDownAndShowsWinners() { // J5-16
+    public void comingQuizCountsDownAndShowsWinners() {
         HomeActivity home = quizzoTab("9955001201", "12");
         click(waitText(home, "Winners"));
         Intent winners = started(home);
@@ -48,7 +48,7 @@ public class QuizzoFragmentTest {
     }
 
     @Test
-    public void pastQuizIsOver() { // J5-16
+    public void pastQuizIsOver() {
         waitText(quizzoTab("9955001202", "11"), "Quiz is over");
     }
 
@@ -62,14 +62,14 @@ public class QuizzoFragmentTest {
     }
 
     @Test
-    public void laterAnswerWithoutVideoStillCountsDown() { // J5-16
+    public void laterAnswerWithoutVideoStillCountsDown() {
         QuizzoFragment quiz = answered("9955001203", "{\"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", "2030-06-07 16:30:00");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("01", quiz.binding.txtHour.getText().toString());
     }
 
     @Test
-    public void leavingDuringTheCountdownEndsIt() { // J5-16
+    public void leavingDuringTheCountdownEndsIt() {
         QuizzoFragment quiz = answered("9955001204", "{\"dlb_quizzo_url\": \"https://www.youtube.com/watch?v=jee132sprint\", \"dlb_quizzo_start_date\": \"2030-06-07 18:00:00\", \"dlb_quizzo_end_date\": \"2030-06-07 19:00:00\"}", "2030-06-07 17:59:58");
         quiz.requireActivity().getSupportFragmentManager().beginTransaction().remove(quiz).commitNowAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

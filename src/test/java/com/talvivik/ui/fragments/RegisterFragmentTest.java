@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Registering with a number given on the login screen (J5-17); an address already registered is told, with a way to log in (J5-36). */
+/** Registering with a number given on the login screen; an address already registered is told, with a way to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
     private OtherActivity host;
@@ -57,7 +57,7 @@ public class RegisterFragmentTest {
     }
 
     @Test
-    public void newAccountGoesOnToPickItsGroup() { // J5-17
+    public void newAccountGoesOnToPickItsGroup() {
         register("9955001101", "Tara Das", "tara@example.com");
         Intent next = started(host);
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
@@ -66,7 +66,7 @@ public class RegisterFragmentTest {
     }
 
     @Test
-    public void takenAddressIsToldAndLoginOffered() throws Exception { // J5-36
+    public void takenAddressIsToldAndLoginOffered() throws Exception {
         Class24App.getInstance().getApiService().userRegister("Uma", "uma@example.com", "9955001102", "secret1").execute();
         register("9955001103", "Uma Two", "uma@example.com");
         Dialog taken = until("already registered", () -> host.getSupportFragmentManager().findFragmentByTag("ExistsNumberDialog") == null ? null
@@ -78,7 +78,7 @@ public class RegisterFragmentTest {
     }
 
     @Test
-    public void formWithoutATypeTellsTheTakenNumber() throws Exception { // J5-36
+    public void formWithoutATypeTellsTheTakenNumber() throws Exception {
         Class24App.getInstance().getApiService().userRegister("Vik", "vik@example.com", "9955001104", "secret1").execute();
         host.getSupportFragmentManager().beginTransaction().add(R.id.container, new RegisterFragment()).commitNowAllowingStateLoss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,12 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The five cards of the profile's "Saved" tab (J5-18). */
+/** The five cards of the profile's "Saved" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedFragmentTest {
 
     @Test
-    public void eachCardOpensItsSavedContent() { // J5-18
+    public void eachCardOpensItsSavedContent() {
         FragmentActivity saved = ScreenHelp.host(new SavedFragment());
         String[] cards = {"My Downloads", "My Free Live Class and PDF", "My Questions", "Saved Doubts", "Saved PDF"};
         Class<?>[] screens = {LocalDownlaodsListActivity.class, MyBookmarkActivity.class, MyBookmarkQueList.class, MyExerciseListActivity.class, OtherActivity.class};
@@ -46,7 +46,7 @@ public class SavedFragmentTest {
     }
 
     @Test
-    public void pullEndsItsSpinner() { // J5-18
+    public void pullEndsItsSpinner() {
         SwipeRefreshLayout swipe = ScreenHelp.host(new SavedFragment()).findViewById(R.id.swipeRefreshLayout);
         long t = SystemClock.uptimeMillis();
         float y = 300 * swipe.getResources().getDisplayMetrics().density;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The settings menu: notifications (J5-19), share and rate (J5-21), account screens and info pages (J5-22). */
+/** The settings menu: notifications, share and rate, account screens and info pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuFragmentTest {
     private Activity menu;
@@ -43,7 +43,7 @@ public class SideMenuFragmentTest {
     }
 
     @Test
-    public void notificationsAreTurnedOffAfterConfirming() { // J5-19
+    public void notificationsAreTurnedOffAfterConfirming() {
         View row = ancestor(row("Notifications"), R.id.ll_row);
         click(row.findViewById(R.id.rm_switch));
         tap(dialogWith("Do you want disable all notifications from this app"), "No i want get");
@@ -53,7 +53,7 @@ public class SideMenuFragmentTest {
     }
 
     @Test
-    public void appIsSharedWithItsStoreLinkAndRated() { // J5-21
+    public void appIsSharedWithItsStoreLinkAndRated() {
         click(row("Share App"));
         Intent chooser = started(menu);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -65,7 +65,7 @@ public class SideMenuFragmentTest {
     }
 
     @Test
-    public void headerAndRowsOpenAccountScreensAndPages() { // J5-22
+    public void headerAndRowsOpenAccountScreensAndPages() {
         click(menu.findViewById(R.id.rl_data_outer));
         assertEquals("my_profile", started(menu).getStringExtra("Screen"));
         click(menu.findViewById(R.id.tv_change_group));

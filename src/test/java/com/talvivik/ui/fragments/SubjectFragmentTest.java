@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The groups of a category (J5-23): the current group only leads home, and the category's groups stay for offline use. */
+/** The groups of a category: the current group only leads home, and the category's groups stay for offline use. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectFragmentTest {
 
@@ -36,7 +36,7 @@ public class SubjectFragmentTest {
     }
 
     @Test
-    public void currentGroupIsNotChangedButLeadsHome() { // J5-23
+    public void currentGroupIsNotChangedButLeadsHome() {
         AppPreferenceManager.setPlusPageNumber(RuntimeEnvironment.getApplication(), 3);
         Activity screen = medical();
         click(waitText(screen, "NEET"));
@@ -46,7 +46,7 @@ public class SubjectFragmentTest {
     }
 
     @Test
-    public void categoryGroupsAreShownOfflineFromTheirCache() { // J5-23
+    public void categoryGroupsAreShownOfflineFromTheirCache() {
         waitText(medical(), "NEET");
         offline();
         waitText(medical(), "NEET");

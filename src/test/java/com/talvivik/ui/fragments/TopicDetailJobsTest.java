@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** A topic's videos (J5-25) and their download (J5-26), its tests (J5-24), and the tests linked to a video (J5-27). */
+/** A topic's videos and their download, its tests, and the tests linked to a video. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailJobsTest {
 
@@ -64,7 +64,7 @@ public class TopicDetailJobsTest {
     }
 
     @Test
-    public void freeTopicVideoPlaysWithItsList() throws Exception { // J5-25
+    public void freeTopicVideoPlaysWithItsList() throws Exception {
         PreparationTopicDetailActivity screen = topic("9955000901", "11", "51", "31", "41");
         click(waitText(screen, "Cell structure"));
         Intent player = started(screen);
@@ -74,14 +74,14 @@ public class TopicDetailJobsTest {
     }
 
     @Test
-    public void paidVideoOfAnUnboughtPackageDoesNotPlay() throws Exception { // J5-25
+    public void paidVideoOfAnUnboughtPackageDoesNotPlay() throws Exception {
         PreparationTopicDetailActivity screen = topic("9955000902", "11", "52", "31", "42");
         click(waitText(screen, "Mendel's laws"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
-    public void downloadHandsTheVideoToTheDownloadService() throws Exception { // J5-26
+    public void downloadHandsTheVideoToTheDownloadService() throws Exception {
         PreparationTopicDetailActivity screen = topic("9955000903", "11", "51", "31", "41");
         View row = ancestor(waitText(screen, "Cell structure"), R.id.dataOuter);
         click(row.findViewById(R.id.download));
@@ -92,7 +92,7 @@ public class TopicDetailJobsTest {
     }
 
     @Test
-    public void topicTestIsTakenAndTheHostCloses() throws Exception { // J5-24
+    public void topicTestIsTakenAndTheHostCloses() throws Exception {
         PreparationTopicDetailActivity screen = topic("9955000904", "11", "51", "31", "41");
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
         View tab = until("test tab", () -> screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2").getView());
@@ -104,7 +104,7 @@ public class TopicDetailJobsTest {
     }
 
     @Test
-    public void attemptedFreeTestOfAnUnboughtPackageShowsItsResult() throws Exception { // J5-24
+    public void attemptedFreeTestOfAnUnboughtPackageShowsItsResult() throws Exception {
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, TestBackend.signIn("9955000905"), "82", "53", "", "2", "8", "20",
                 "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
         PreparationTopicDetailActivity screen = topic("9955000905", "12", "53", "33", "44");
@@ -117,7 +117,7 @@ public class TopicDetailJobsTest {
     }
 
     @Test
-    public void videoTestsAreTheOnesOfTheVideo() { // J5-27
+    public void videoTestsAreTheOnesOfTheVideo() {
         ScreenHelp.signedIn("9955000906", "11");
         Activity screen = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "topic_test")
                 .putExtra("testId", "81").putExtra("topicName", "Cell Biology")).setup().get();

@@ -22,12 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A Plus package card: its demo and its live-class link (J5-28). */
+/** A Plus package card: its demo and its live-class link. */
 @RunWith(RobolectricTestRunner.class)
 public class TourPageFragmentTest {
 
     @Test
-    public void cardShowsTheDemoAndOpensTheLiveClass() throws Exception { // J5-28
+    public void cardShowsTheDemoAndOpensTheLiveClass() throws Exception {
         ScreenHelp.signedIn("9955001401", "11");
         // The plus list as the Plus tab keeps it in the local database.
         PlusItem live = Class24App.getInstance().getApiService().getPlusPackageList(Constants.ACCESS_TOKEN, 0, "11").execute().body().getLiveClassesList().get(0);

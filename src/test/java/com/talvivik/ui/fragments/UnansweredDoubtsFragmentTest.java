@@ -27,12 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A subject's unanswered doubts (J5-29): the row of a doubt that comes back rejected from its answer screen leaves the list. */
+/** A subject's unanswered doubts: the row of a doubt that comes back rejected from its answer screen leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class UnansweredDoubtsFragmentTest {
 
     @Test
-    public void doubtRejectedInItsAnswerScreenLeavesTheList() throws Exception { // J5-29
+    public void doubtRejectedInItsAnswerScreenLeavesTheList() throws Exception {
         ScreenHelp.signedIn("9955001301", "11");
         // A completed profile: doubt rows show the first letter of the asker's name.
         Class24App.getInstance().getApiService().userOtpSignIn("9955001301", Constants.ACCESS_TOKEN, "0", "Kerala", "Kochi", "Ravi", "ravi.1301@example.com").execute();

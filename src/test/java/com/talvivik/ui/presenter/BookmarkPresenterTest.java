@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Feed bookmarks made offline and synced from My bookmarks (J2-33). */
+/** Feed bookmarks made offline and synced from My bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

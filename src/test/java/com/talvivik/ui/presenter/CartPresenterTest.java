@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Buy a package through the cart (J2-36) with a coupon (J2-38); a reported payment opens nothing by itself. */
+/** Buy a package through the cart with a coupon; a reported payment opens nothing by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class CartPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -65,7 +65,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void dailyPdfCategoriesLeadToTheirPdfs() { // J1-11
+    public void dailyPdfCategoriesLeadToTheirPdfs() {
         TestBackend.Fake<IDailyPdfView> fake = new TestBackend.Fake<>(IDailyPdfView.class);
         DailyPDFPresenter presenter = new DailyPDFPresenter();
         presenter.setView(fake.view);
@@ -79,7 +79,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void capsuleIsCachedForOfflineReading() { // J1-09
+    public void capsuleIsCachedForOfflineReading() {
         TestBackend.Fake<ICapsuleView> fake = new TestBackend.Fake<>(ICapsuleView.class);
         CapsuleDetailPresenter presenter = new CapsuleDetailPresenter();
         presenter.setView(fake.view);
@@ -93,7 +93,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void dailyVideoFeedListsTheGroupsVideos() { // J1-17
+    public void dailyVideoFeedListsTheGroupsVideos() {
         TestBackend.Fake<IDailyVideoView> fake = new TestBackend.Fake<>(IDailyVideoView.class);
         DailyVideoPresenter presenter = new DailyVideoPresenter();
         presenter.setView(fake.view);
@@ -104,7 +104,7 @@ public class ContentPresentersTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void homeSearchFindsFeedItemsByTitle() { // J2-14
+    public void homeSearchFindsFeedItemsByTitle() {
         TestBackend.Fake<IHomeSearchView> fake = new TestBackend.Fake<>(IHomeSearchView.class);
         HomeSearchPresenter presenter = new HomeSearchPresenter();
         presenter.setView(fake.view);
@@ -116,7 +116,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void topEducatorsAreThoseOfTheGroup() { // J3-34
+    public void topEducatorsAreThoseOfTheGroup() {
         TestBackend.Fake<ITopTeacherView> fake = new TestBackend.Fake<>(ITopTeacherView.class);
         TopTeacherPresenter presenter = new TopTeacherPresenter();
         presenter.setView(fake.view);
@@ -127,7 +127,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void myCoursesHoldTheFreeCourse() { // J4-46
+    public void myCoursesHoldTheFreeCourse() {
         TestBackend.Fake<IMyPackageView> fake = new TestBackend.Fake<>(IMyPackageView.class);
         MyPackagePresenter presenter = new MyPackagePresenter();
         presenter.setView(fake.view);
@@ -137,7 +137,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void topicTestsAreListed() { // J5-24
+    public void topicTestsAreListed() {
         TestBackend.Fake<ITestView> fake = new TestBackend.Fake<>(ITestView.class);
         TestDataPresenter presenter = new TestDataPresenter();
         presenter.setView(fake.view);
@@ -148,7 +148,7 @@ public class ContentPresentersTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void liveTestsOfTheGroupAreListed() { // J4-44
+    public void liveTestsOfTheGroupAreListed() {
         TestBackend.Fake<ILiveTestView> fake = new TestBackend.Fake<>(ILiveTestView.class);
         LiveTestPresenter presenter = new LiveTestPresenter();
         presenter.setView(fake.view);
@@ -159,7 +159,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void conceptOfATopicOpensWithItsDescription() { // J4-16, J1-08
+    public void conceptOfATopicOpensWithItsDescription() {
         TestBackend.Fake<IConceptView> list = new TestBackend.Fake<>(IConceptView.class);
         ConceptPresenter concepts = new ConceptPresenter();
         concepts.setView(list.view);
@@ -177,7 +177,7 @@ public class ContentPresentersTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void packageTestsAreListedAndAnEmptyPackageSaysSo() { // J3-25, J6-21
+    public void packageTestsAreListedAndAnEmptyPackageSaysSo() {
         TestBackend.Fake<IPlusOtsDetailView> fake = new TestBackend.Fake<>(IPlusOtsDetailView.class);
         PlusOtsDetailPresenter presenter = new PlusOtsDetailPresenter();
         presenter.setView(fake.view);
@@ -189,7 +189,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void testCreditsNameTheGroupsTeachers() { // J5-41
+    public void testCreditsNameTheGroupsTeachers() {
         TestBackend.Fake<ITestCreditView> fake = new TestBackend.Fake<>(ITestCreditView.class);
         TestCreditPresenter presenter = new TestCreditPresenter();
         presenter.setView(fake.view);
@@ -199,7 +199,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void topicVideoPlaysFromItsDrmLink() { // J5-25, J2-46
+    public void topicVideoPlaysFromItsDrmLink() {
         TestBackend.Fake<IVideoDataView> list = new TestBackend.Fake<>(IVideoDataView.class);
         VideoDataPresenter videos = new VideoDataPresenter();
         videos.setView(list.view);
@@ -215,7 +215,7 @@ public class ContentPresentersTest {
     }
 
     @Test
-    public void preparationPackagesOfTheGroupAreListed() { // J5-12, J5-13
+    public void preparationPackagesOfTheGroupAreListed() {
         // A device push id with no id from the server is no sign of a second device.
         AppPreferenceManager.setPushRegId(ctx, "push-1");
         TestBackend.Fake<IPreparationView> fake = new TestBackend.Fake<>(IPreparationView.class);
@@ -230,7 +230,7 @@ public class ContentPresentersTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void paidTestSeriesOfTheChosenGroupStaysLocked() { // J5-06, J5-07
+    public void paidTestSeriesOfTheChosenGroupStaysLocked() {
         AppPreferenceManager.setSelectedGroupForTestSeries(ctx, "12");
         TestBackend.Fake<IPlusOtsView> fake = new TestBackend.Fake<>(IPlusOtsView.class);
         PlusOtsPresenter presenter = new PlusOtsPresenter();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Free test taken, submitted and scored (J1-13, J3-19), its result (J5-24) and solutions (J1-14), paid test paused and resumed (J3-20). */
+/** Free test taken, submitted and scored, its result and solutions, paid test paused and resumed. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

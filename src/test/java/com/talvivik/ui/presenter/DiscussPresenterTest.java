@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Community feed (J4-17), post (J1-06), search (J1-20), like (J4-19), bookmark (J4-20), report (J4-21), poll (J4-22). */
+/** Community feed, post, search, like, bookmark, report, poll. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Post a doubt (J1-30), browse unanswered/answered doubts (J5-29, J4-29), answer one (J1-33), read its answers (J1-32), mark best / vote (J1-34, J1-35), comment on it (J1-39), delete it (J1-37), notifications (J4-33). */
+/** Post a doubt, browse unanswered/answered doubts, answer one, read its answers, mark best / vote, comment on it, delete it, notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Daily feed (J4-36) kept for offline use, feed of a picked date (J4-37), home update check (J4-03). */
+/** Daily feed kept for offline use, feed of a picked date, home update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class HomePresenterTest {
     }
 
     @Test
-    public void submittedQuizIsMarkedAttemptedInTheCachedFeed() { // J1-13, after onFreeSubmitSuccess
+    public void submittedQuizIsMarkedAttemptedInTheCachedFeed() { // after onFreeSubmitSuccess
         DatabaseHandler db = cachedFeed("");
         db.attemptedMarkFeedByTestId("81", 1);
         assertEquals(1, db.getFeeds(0, "21").get(0).getTestIsAttempted());

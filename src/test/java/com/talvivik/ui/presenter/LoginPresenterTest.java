@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Register with a password (J2-01), sign in with it (J4-35, J6-03), change it (J5-33), and the failures shown (J5-35, J5-36). */
+/** Register with a password, sign in with it, change it, and the failures shown. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

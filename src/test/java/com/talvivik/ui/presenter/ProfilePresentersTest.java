@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Edit my profile (J4-47); verify a changed phone number (J3-04) or be told it is taken (J5-36). */
+/** Edit my profile; verify a changed phone number or be told it is taken. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePresentersTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

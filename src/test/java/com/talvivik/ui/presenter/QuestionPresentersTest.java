@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A question bookmarked from solutions (J1-15), listed and removed in My bookmarks (J2-34, J1-02), reported (J1-16). */
+/** A question bookmarked from solutions, listed and removed in My bookmarks, reported. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPresentersTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

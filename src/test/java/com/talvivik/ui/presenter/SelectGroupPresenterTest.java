@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Choosing the exam category and group (J3-08, J5-23). */
+/** Choosing the exam category and group. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Launch (J3-01): the splash waits a second, then routes by the signed-in flag. */
+/** Launch: the splash waits a second, then routes by the signed-in flag. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPresenterTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Sign-in: OTP login (J3-02), completing the profile (J1-07), Google login (J3-05), OTP resend (J3-03). */
+/** Sign-in: OTP login, completing the profile, Google login, OTP resend. */
 @RunWith(RobolectricTestRunner.class)
 public class TourPresenterTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Short videos (J6-31): the clips are paged with their captions and the comment button opens the comment sheet. */
+/** Short videos: the clips are paged with their captions and the comment button opens the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortsPlayActivityTest {
 
     @Test
-    public void clipsArePagedAndCommentsOpenTheSheet() { // J6-31
+    public void clipsArePagedAndCommentsOpenTheSheet() {
         ShortsPlayActivity a = Robolectric.buildActivity(ShortsPlayActivity.class).setup().get();
         assertEquals(5, a.binding.videoViewPager.getAdapter().getItemCount());
         View page = until("first clip", () -> a.findViewById(R.id.commentLayout));

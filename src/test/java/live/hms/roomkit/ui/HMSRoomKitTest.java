@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3-10 / J6-16: a live class with a room code joins through the SDK, and the local peer shows as joined. */
+/** A live class with a room code joins through the SDK, and the local peer shows as joined. */
 @RunWith(RobolectricTestRunner.class)
 public class HMSRoomKitTest {
     @Test

@@ -68,10 +68,10 @@ import okhttp3.WebSocket;
 
 /**
  * A live class against the 100ms stand-in (the host's, TestClass24App): Asha joins with the room's host code, Ravi with its viewer code, and each
- * host call reaches Ravi's listeners (or his reaches Asha's): layout (J7-03), camera controls (J7-11), remote tracks
- * (J7-13), chat (J7-14), role change (J7-15), removal and end (J7-16), mute requests (J7-17), name (J7-18), hand
- * raise (J7-19), peer list (J7-20), session store (J7-21), quizzes (J7-22/23/24), RTMP and recording (J7-25), HLS (J7-26); the host
- * stays in the class across a dropped connection (J7-08).
+ * host call reaches Ravi's listeners (or his reaches Asha's): layout, camera controls, remote tracks
+ *, chat, role change, removal and end, mute requests, name, hand
+ * raise, peer list, session store, quizzes, RTMP and recording, HLS; the host
+ * stays in the class across a dropped connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HMSRoomTest {
@@ -119,7 +119,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void layoutIsTheRolesOwn() { // J7-03
+    public void layoutIsTheRolesOwn() {
         for (String[] codeRole : new String[][]{{"neet-bio-host", "host"}, {"neet-bio-live", "viewer"}}) {
             Rec<HMSLayoutListener> layout = new Rec<>(HMSLayoutListener.class);
             asha.getRoomLayout(token(asha, codeRole[0], "asha"), null, layout.it);
@@ -131,7 +131,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void hostStaysInTheRoomAcrossADroppedConnection() throws Exception { // J7-08
+    public void hostStaysInTheRoomAcrossADroppedConnection() throws Exception {
         Field delegate = HMSSDK.class.getDeclaredField("delegate"), socket = JSONRpcSignal.class.getDeclaredField("socket");
         delegate.setAccessible(true);
         socket.setAccessible(true);
@@ -147,7 +147,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void cameraControlReachesTheCamera() throws Exception { // J7-11
+    public void cameraControlReachesTheCamera() throws Exception {
         HMSLocalVideoTrack camera = asha.getLocalPeer().getVideoTrack();
         for (long end = System.currentTimeMillis() + 5000; camera.getCameraControl() == null && System.currentTimeMillis() < end; ) Thread.sleep(20);
         camera.getCameraControl().setFlash(true);
@@ -156,14 +156,14 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void flipOnAPhoneWithOnlyAFrontCameraIsReported() { // J7-11
+    public void flipOnAPhoneWithOnlyAFrontCameraIsReported() {
         Rec<HMSActionResultListener> flip = new Rec<>(HMSActionResultListener.class);
         asha.getLocalPeer().getVideoTrack().switchCamera(flip.it);
         flip.await("onError");
     }
 
     @Test
-    public void hostsTracksReachTheViewer() { // J7-13
+    public void hostsTracksReachTheViewer() {
         Object[] video = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteVideoTrack && is(c[3], asha));
         Object[] audio = raviSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteAudioTrack && is(c[3], asha));
         assertEquals(video[2], seen(ravi, asha).getVideoTrack());
@@ -175,7 +175,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void messagesReachTheAddressedPeers() { // J7-14
+    public void messagesReachTheAddressedPeers() {
         asha.sendBroadcastMessage("Good morning class", "chat", new Rec<>(HMSMessageResultListener.class).it);
         raviSees.await("onMessageReceived", c -> ((HMSMessage) c[1]).getMessage().equals("Good morning class"));
         asha.sendDirectMessage("Please unmute", "chat", seen(asha, ravi), new Rec<>(HMSMessageResultListener.class).it);
@@ -187,7 +187,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void viewerAcceptsTheRoleTheHostAsksFor() { // J7-15
+    public void viewerAcceptsTheRoleTheHostAsksFor() {
         succeeds(l -> asha.changeRoleOfPeer(seen(asha, ravi), role(asha, "host"), false, l));
         HMSRoleChangeRequest request = (HMSRoleChangeRequest) raviSees.await("onRoleChangeRequest")[1];
         assertEquals("host", request.getSuggestedRole().getName());
@@ -197,7 +197,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void removedPeerIsToldAndTheEndedRoomDropsEveryone() { // J7-16
+    public void removedPeerIsToldAndTheEndedRoomDropsEveryone() {
         succeeds(l -> asha.removePeerRequest((HMSRemotePeer) seen(asha, ravi), "disturbing", l));
         HMSRemovedFromRoom removed = (HMSRemovedFromRoom) raviSees.await("onRemovedFromRoom")[1];
         assertEquals("disturbing", removed.getReason());
@@ -209,7 +209,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void hostMutesThePeersOnStage() { // J7-17
+    public void hostMutesThePeersOnStage() {
         succeeds(l -> asha.changeRoleOfPeer(seen(asha, ravi), role(asha, "host"), true, l));
         ashaSees.await("onTrackUpdate", c -> c[1] == HMSTrackUpdate.TRACK_ADDED && c[2] instanceof HMSRemoteAudioTrack && is(c[3], ravi));
         succeeds(l -> asha.changeTrackState(true, HMSTrackType.AUDIO, null, List.of(role(asha, "host")), l));
@@ -220,7 +220,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void nameAndMetadataReachTheOthers() { // J7-18
+    public void nameAndMetadataReachTheOthers() {
         succeeds(l -> ravi.changeName("Ravi Kumar", l));
         ashaSees.await("onPeerUpdate", c -> c[1] == HMSPeerUpdate.NAME_CHANGED && ((HMSPeer) c[2]).getName().equals("Ravi Kumar"));
         succeeds(l -> ravi.changeMetadata("{\"board\":\"on\"}", l));
@@ -228,7 +228,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void raisedHandIsSeenAndTheHostLowersIt() { // J7-19
+    public void raisedHandIsSeenAndTheHostLowersIt() {
         succeeds(ravi::raiseLocalPeerHand);
         ashaSees.await("onPeerUpdate", c -> c[1] == HMSPeerUpdate.HAND_RAISED_CHANGED && is(c[2], ravi) && ((HMSPeer) c[2]).isHandRaised());
         succeeds(l -> asha.lowerRemotePeerHand(seen(asha, ravi), l));
@@ -237,7 +237,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void peerListComesInPagesWithItsTotal() { // J7-20
+    public void peerListComesInPagesWithItsTotal() {
         ArrayList<String> ids = new ArrayList<>(List.of(asha.getLocalPeer().getPeerID(), ravi.getLocalPeer().getPeerID()));
         PeerListIterator pages = asha.getPeerListIterator(new PeerListIteratorOptions(null, null, ids, 1));
         List<String> names = new ArrayList<>();
@@ -255,7 +255,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void sessionStoreValuesReachListeners() { // J7-21
+    public void sessionStoreValuesReachListeners() {
         HmsSessionStore ashaStore = (HmsSessionStore) ashaSees.await("onSessionStoreAvailable")[1];
         HmsSessionStore raviStore = (HmsSessionStore) raviSees.await("onSessionStoreAvailable")[1];
         Rec<HMSKeyChangeListener> topic = new Rec<>(HMSKeyChangeListener.class);
@@ -268,7 +268,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void keyListenerMovedToAnotherKeyNoLongerHearsTheFirst() { // J7-21
+    public void keyListenerMovedToAnotherKeyNoLongerHearsTheFirst() {
         HmsSessionStore ashaStore = (HmsSessionStore) ashaSees.await("onSessionStoreAvailable")[1];
         HmsSessionStore raviStore = (HmsSessionStore) raviSees.await("onSessionStoreAvailable")[1];
         Rec<HMSKeyChangeListener> slide = new Rec<>(HMSKeyChangeListener.class);
@@ -286,7 +286,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void viewerWithoutACameraIsToldAPluginCantBeAdded() { // J7-33
+    public void viewerWithoutACameraIsToldAPluginCantBeAdded() {
         Rec<HMSActionResultListener> added = new Rec<>(HMSActionResultListener.class);
         ravi.addPlugin(new Rec<>(HMSVideoPlugin.class).it, added.it, 15);
         assertEquals(3000, ((HMSException) added.await("onError")[1]).getCode());
@@ -294,7 +294,7 @@ public class HMSRoomTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void quizIsAnsweredScoredAndListed() { // J7-22, J7-23, J7-24
+    public void quizIsAnsweredScoredAndListed() {
         HmsInteractivityCenter hostCenter = asha.getHmsInteractivityCenter(), viewerCenter = ravi.getHmsInteractivityCenter();
         Rec<HmsPollUpdateListener> viewerPolls = new Rec<>(HmsPollUpdateListener.class), hostPolls = new Rec<>(HmsPollUpdateListener.class);
         viewerCenter.setPollUpdateListener(viewerPolls.it);
@@ -320,7 +320,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void rtmpAndRecordingStartAndStopForTheRoom() { // J7-25
+    public void rtmpAndRecordingStartAndStopForTheRoom() {
         succeeds(l -> asha.startRtmpOrRecording(new HMSRecordingConfig(null, List.of("rtmp://live.example/app/key1"), true, null), l));
         raviSees.await("onRoomUpdate", c -> c[1] == HMSRoomUpdate.RTMP_STREAMING_STATE_UPDATED && ((HMSRoom) c[2]).getRtmpHMSRtmpStreamingState().getRunning());
         raviSees.await("onRoomUpdate", c -> c[1] == HMSRoomUpdate.BROWSER_RECORDING_STATE_UPDATED && ((HMSRoom) c[2]).getBrowserRecordingState().getRunning());
@@ -330,7 +330,7 @@ public class HMSRoomTest {
     }
 
     @Test
-    public void hlsStreamStartsTakesTimedMetadataAndStops() { // J7-26
+    public void hlsStreamStartsTakesTimedMetadataAndStops() {
         succeeds(l -> asha.startHLSStreaming(null, l));
         raviSees.await("onRoomUpdate", c -> c[1] == HMSRoomUpdate.HLS_STREAMING_STATE_UPDATED && ((HMSRoom) c[2]).getHlsStreamingState().getRunning());
         succeeds(l -> asha.setHlsSessionMetadata(List.of(new HMSHLSTimedMetadata("q1", 30)), l));

@@ -41,7 +41,7 @@ import live.hms.video.signal.init.HMSTokenListener;
 import live.hms.video.signal.init.TokenRequest;
 import live.hms.video.utils.HMSLogger;
 
-/** The SDK's jobs for the calling app, against the 100ms stand-in server (the host's, TestClass24App): settings (J7-01), token (J7-02), join (J7-06), preview (J7-04, J7-05), mute (J7-10), room events (J7-07), leave (J7-09), chat (J7-14), logs (J7-35), permissions hold (J7-36), state (J7-37). */
+/** The SDK's jobs for the calling app, against the 100ms stand-in server (the host's, TestClass24App): settings, token, join, preview, mute, room events, leave, chat, logs, permissions hold, state. */
 @RunWith(RobolectricTestRunner.class)
 public class HMSSDKTest {
     /** A listener of the given type that records each call (method name, then arguments). */
@@ -105,7 +105,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void roomCodeGivesATokenForThatUserAndAnEmptyCodeIsRefused() { // J7-02
+    public void roomCodeGivesATokenForThatUserAndAnEmptyCodeIsRefused() {
         HMSSDK sdk = sdk();
         String token = token(sdk, "neet-bio-live", "u61");
         String claims = new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8);
@@ -118,7 +118,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void joinedViewerSeesTheRoomItsRoleAndTheRoles() { // J7-06, J7-37
+    public void joinedViewerSeesTheRoomItsRoleAndTheRoles() {
         HMSSDK sdk = sdk();
         // The server outlives each test, and peers joined by others may stay in the room.
         Rec<HMSUpdateListener> updates = join(sdk, "neet-bio-live", "Asha");
@@ -131,7 +131,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void othersJoiningAndLeavingReachTheRoom() { // J7-07, J7-09
+    public void othersJoiningAndLeavingReachTheRoom() {
         HMSSDK asha = sdk();
         HMSSDK ravi = sdk();
         Rec<HMSUpdateListener> ashaSees = join(asha, "neet-bio-live", "Asha");
@@ -147,7 +147,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void previewGivesTheTokensRoomBeforeJoiningAndAViewerPublishesNothing() { // J7-04
+    public void previewGivesTheTokensRoomBeforeJoiningAndAViewerPublishesNothing() {
         HMSSDK sdk = sdk();
         String token = token(sdk, "neet-bio-live", "asha");
         Rec<HMSPreviewListener> preview = new Rec<>(HMSPreviewListener.class);
@@ -170,7 +170,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void hostRolePreviewMakesMicAndCameraTracksThatMute() { // J7-05, J7-10
+    public void hostRolePreviewMakesMicAndCameraTracksThatMute() {
         frontCamera();
         HMSSDK sdk = sdk();
         join(sdk, "neet-bio-live", "Asha");
@@ -186,7 +186,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void trackSettingsOfTheBuilderStartTheMicMuted() { // J7-01
+    public void trackSettingsOfTheBuilderStartTheMicMuted() {
         frontCamera();
         HMSSDK sdk = new HMSSDK.Builder(RuntimeEnvironment.getApplication()).setTrackSettings(new HMSTrackSettings.Builder()
                 .audio(new HMSAudioTrackSettings.Builder().initialState(HMSTrackSettings.InitState.MUTED).build()).build()).build();
@@ -197,7 +197,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void haltedPreviewWaitsUntilPermissionsAreAccepted() throws Exception { // J7-36
+    public void haltedPreviewWaitsUntilPermissionsAreAccepted() throws Exception {
         HMSSDK sdk = new HMSSDK.Builder(RuntimeEnvironment.getApplication()).haltPreviewJoinForPermissionsRequest(true).build();
         Rec<HMSPreviewListener> preview = new Rec<>(HMSPreviewListener.class);
         sdk.preview(new HMSConfig("Asha", token(sdk, "neet-bio-live", "asha")), preview.it);
@@ -211,7 +211,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void sdkLogsReachTheAppsSink() { // J7-35
+    public void sdkLogsReachTheAppsSink() {
         Rec<HMSLogger.Loggable> sink = new Rec<>(HMSLogger.Loggable.class);
         HMSLogger.INSTANCE.injectLoggable(sink.it);
         try {
@@ -223,7 +223,7 @@ public class HMSSDKTest {
     }
 
     @Test
-    public void chatNeedsAJoinedPeer() { // J7-14
+    public void chatNeedsAJoinedPeer() {
         Rec<HMSMessageResultListener> sent = new Rec<>(HMSMessageResultListener.class);
         sdk().sendBroadcastMessage("Hello class", "chat", sent.it);
         assertEquals("CannotSendMessage", ((HMSException) sent.await("onError")[1]).getName());

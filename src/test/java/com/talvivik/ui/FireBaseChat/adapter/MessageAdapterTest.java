@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Class chat messages (J6-28): a like toggles the reader's id on the stored message; own messages can be deleted. */
+/** Class chat messages: a like toggles the reader's id on the stored message; own messages can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAdapterTest {
     private final DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_961");
@@ -59,7 +59,7 @@ public class MessageAdapterTest {
     }
 
     @Test
-    public void likeOnAClassmatesMessageIsStoredAndTakenBack() { // J6-28
+    public void likeOnAClassmatesMessageIsStoredAndTakenBack() {
         View theirs = chat().getChildAt(1).findViewById(R.id.chat_like_button);
         theirs.performClick();
         assertTrue(stored("m2").checkLikeId("u1"));
@@ -68,7 +68,7 @@ public class MessageAdapterTest {
     }
 
     @Test
-    public void likeKeepsALikeStoredSinceTheListWasRead() { // J6-28
+    public void likeKeepsALikeStoredSinceTheListWasRead() {
         RecyclerView rv = chat();
         Messages m2 = stored("m2");
         m2.addLikes("u3");
@@ -79,20 +79,20 @@ public class MessageAdapterTest {
     }
 
     @Test
-    public void messageWithAnotherDateFormatCanBeLiked() { // J6-28
+    public void messageWithAnotherDateFormatCanBeLiked() {
         RecyclerView rv = chat(new Messages("m3", "Notes are up", "u2", "Ravi M", "2024-02-01 10:02", "textMessage", true));
         rv.getChildAt(2).findViewById(R.id.chat_like_button).performClick();
         assertTrue(stored("m3").checkLikeId("u1"));
     }
 
     @Test
-    public void ownMessageOfAnotherTypeIsShown() { // J6-28
+    public void ownMessageOfAnotherTypeIsShown() {
         RecyclerView rv = chat(new Messages("m3", "Chapter 4 notes", "u1", "Asha K", "02/01/2024 10:02:00", "fileMessage", true));
         assertEquals("Chapter 4 notes", ((TextView) rv.getChildAt(2).findViewById(R.id.message_body)).getText().toString());
     }
 
     @Test
-    public void ownMessageIsDeleted() { // J6-28
+    public void ownMessageIsDeleted() {
         RecyclerView rv = chat();
         assertNull(rv.getChildAt(1).findViewById(R.id.btn_delete));
         rv.getChildAt(0).findViewById(R.id.btn_delete).performClick();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
-/** A course's lists: class videos and live classes (J6-16, J7-39) behind the purchase gate (J6-12), e-notes (J6-17), download and delete (J6-18, J6-19), admin PDF menu (J6-20), tests (J6-21). */
+/** A course's lists: class videos and live classes behind the purchase gate, e-notes, download and delete, admin PDF menu, tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonListingActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -70,7 +70,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() { // J6-16, J7-39
+    public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() {
         J6Screens.neetUser("9620000001");
         AppPreferenceManager.setUserName(ctx, "Meera");
         CommonListingActivity a = tab("51", R.id.btn_videos);
@@ -89,7 +89,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void paidClassOfAnUnboughtCourseLeadsToTheCart() { // J6-12
+    public void paidClassOfAnUnboughtCourseLeadsToTheCart() {
         J6Screens.neetUser("9620000002");
         CommonListingActivity a = tab("52", R.id.btn_videos);
         click(row(a, "Mendel's laws"));
@@ -98,7 +98,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void eNotesOpenAsPdfAfterConfirming() { // J6-17
+    public void eNotesOpenAsPdfAfterConfirming() {
         J6Screens.neetUser("9620000003");
         J6Screens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
@@ -110,7 +110,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void notesListOpensBeforeAnyCourseIsStored() { // J6-17
+    public void notesListOpensBeforeAnyCourseIsStored() {
         J6Screens.neetUser("9620000008");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
                 .putExtra("FRAG_TYPE", "NOTES_LISTS").putExtra("name", "Book")).setup().get();
@@ -118,7 +118,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void downloadedClassIsKeptOfflineUntilDeleted() { // J6-18, J6-19
+    public void downloadedClassIsKeptOfflineUntilDeleted() {
         J6Screens.neetUser("9620000004");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         View card = card(a, "Cell structure", R.id.downloadIV);
@@ -135,7 +135,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void adminUploadsAClassPdfOnTheWeb() { // J6-20
+    public void adminUploadsAClassPdfOnTheWeb() {
         J6Screens.neetUser("9620000005");
         AppPreferenceManager.setUserAdmin(ctx, "1");
         CommonListingActivity a = tab("51", R.id.btn_videos);
@@ -148,7 +148,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void untakenTestOfACourseOpensItsInstructions() { // J6-21
+    public void untakenTestOfACourseOpensItsInstructions() {
         J6Screens.neetUser("9620000007");
         CommonListingActivity a = tab("51", R.id.btn_test);
         until("tests loaded", () -> a.findViewById(R.id.cvrOnGoing));
@@ -160,7 +160,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void testsOfACourseWithoutTestCategoriesOpenEmpty() { // J6-21
+    public void testsOfACourseWithoutTestCategoriesOpenEmpty() {
         J6Screens.neetUser("9620000008");
         J6Screens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent().putExtra("FRAG_TYPE", "Tests_List")).setup().get();
@@ -168,7 +168,7 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void completedTestOfACourseOpensItsResult() throws Exception { // J6-21
+    public void completedTestOfACourseOpensItsResult() throws Exception {
         String user = J6Screens.neetUser("9620000006");
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "82", "53", "", "2", "8", "20",
                 "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.shadows.ShadowToast;
 
-/** A course's page: details and tabs (J6-11), enrol (J6-12), free call-back (J6-13), intro video (J6-14), share (J6-15), its embedded player (J6-41), offline retry (J6-45). */
+/** A course's page: details and tabs, enrol, free call-back, intro video, share, its embedded player, offline retry. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTimelineActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -45,7 +45,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void freeCourseShowsItsTabsAndCachesItsLists() { // J6-11
+    public void freeCourseShowsItsTabsAndCachesItsLists() {
         CourseDetailTimelineActivity a = open("9610000001", "51");
         until("subjects cached", () -> AppPreferenceManager.getSubjectRawData(ctx).contains("Biology"));
         until("tests cached", () -> AppPreferenceManager.getRawTestCatData(ctx).contains("NEET Starter (free)"));
@@ -58,7 +58,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void unboughtCourseEnrolsThroughTheCart() { // J6-12
+    public void unboughtCourseEnrolsThroughTheCart() {
         CourseDetailTimelineActivity a = open("9610000002", "52");
         assertEquals("Enroll Now", a.binding.btnEnroll.getText().toString());
         a.binding.btnEnroll.performClick();
@@ -68,14 +68,14 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void fullCourseWithoutCallBackSaysSo() { // J6-13
+    public void fullCourseWithoutCallBackSaysSo() {
         CourseDetailTimelineActivity a = open("9610000004", "52", "left_seats", "0");
         a.binding.btnEnroll.performClick();
         assertEquals("Callback not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void youtubeIntroPlaysEmbeddedWithAutoplay() { // J6-14
+    public void youtubeIntroPlaysEmbeddedWithAutoplay() {
         CourseDetailTimelineActivity a = open("9610000005", "51", "dlb_xm_url", "https://www.youtube.com/watch?v=abcDEF12345");
         assertEquals(View.VISIBLE, a.binding.imgPlay.getVisibility());
         a.binding.imgThumbnail.performClick();
@@ -85,7 +85,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void nonYoutubeIntroOpensTheCoursePageInNightThemeToo() { // J6-14
+    public void nonYoutubeIntroOpensTheCoursePageInNightThemeToo() {
         AppPreferenceManager.setAppTheme(ctx, "night");
         CourseDetailTimelineActivity a = open("9610000009", "51", "dlb_xm_url", "https://courses.example/neet-starter");
         a.binding.imgThumbnail.performClick();
@@ -93,7 +93,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void embeddedPlayerStaysOnItsPageAndDropsTheWaitDialogAfterLoading() { // J6-41
+    public void embeddedPlayerStaysOnItsPageAndDropsTheWaitDialogAfterLoading() {
         CourseDetailTimelineActivity a = open("9610000007", "51", "dlb_xm_url", "https://www.youtube.com/watch?v=abcDEF12345");
         a.binding.imgThumbnail.performClick();
         WebView web = a.binding.myWebViewNew;
@@ -108,7 +108,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void offlineRetryShowsTheNetworkPageUntilOnlineAgain() { // J6-45, J6-11
+    public void offlineRetryShowsTheNetworkPageUntilOnlineAgain() {
         CourseDetailTimelineActivity a = open("9610000008", "51");
         NetworkInfo[] networks = ((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
         for (NetworkInfo n : networks) shadowOf(n).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
@@ -123,7 +123,7 @@ public class CourseDetailTimelineActivityTest {
     }
 
     @Test
-    public void shareWithoutADynamicLinkSaysItWasNotMade() { // J6-15
+    public void shareWithoutADynamicLinkSaysItWasNotMade() {
         CourseDetailTimelineActivity a = open("9610000006", "51");
         a.binding.share.performClick();
         assertEquals("Link Not Generated", until("toast", ShadowToast::getTextOfLatestToast));

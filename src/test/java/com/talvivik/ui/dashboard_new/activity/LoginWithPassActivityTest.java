@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in with mobile number and password (J6-03): the screen's checks, then the welcome and the next screen. */
+/** Log in with mobile number and password: the screen's checks, then the welcome and the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWithPassActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -30,7 +30,7 @@ public class LoginWithPassActivityTest {
     }
 
     @Test
-    public void registeredNumberAndPasswordSignIn() throws Exception { // J6-03
+    public void registeredNumberAndPasswordSignIn() throws Exception {
         Class24App.getInstance().getApiService().userRegister("Meera", "meera.p@example.com", "9650000001", "secret1").execute();
         LoginWithPassActivity a = screenFor("9650000001");
         assertEquals("9650000001", a.binding.mobileNumber.getText().toString());
@@ -43,7 +43,7 @@ public class LoginWithPassActivityTest {
     }
 
     @Test
-    public void shortPasswordIsRefusedBeforeAnyRequest() { // J6-03
+    public void shortPasswordIsRefusedBeforeAnyRequest() {
         LoginWithPassActivity a = screenFor("9650000002");
         a.binding.etPassword.setText("abc");
         a.binding.btnSubmit.performClick();

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The home tab: courses and banners of the picked exam (J6-04), the server's check (J6-05), WhatsApp group (J6-10), opening a course (J6-07) or a shared link (J6-08), changing group (J6-09). */
+/** The home tab: courses and banners of the picked exam, the server's check, WhatsApp group, opening a course or a shared link, changing group. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardHomeFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void homeShowsTheGroupsCoursesAndBanners() { // J6-04
+    public void homeShowsTheGroupsCoursesAndBanners() {
         DashboardHomeFragment home = loaded(home("9600000001", new Intent()));
         waitText(home.binding.recyclerCourseTimeline, "NEET Starter (free)");
         waitText(home.binding.recyclerCourseTimeline, "NEET Complete 2025");
@@ -69,7 +69,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void pickedExamIsSavedAndReloadsTheDashboard() { // J6-04
+    public void pickedExamIsSavedAndReloadsTheDashboard() {
         DashboardHomeFragment home = loaded(home("9600000002", new Intent()));
         AppPreferenceManager.getInstance(ctx).putString("Dashboard_Data", "");
         home.binding.examLl.performClick();
@@ -81,7 +81,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void declaredResultOfAnAttemptedLiveTestOpensInsteadOfHome() { // J6-05
+    public void declaredResultOfAnAttemptedLiveTestOpensInsteadOfHome() {
         J6Screens.neetUser("9600000006");
         AppPreferenceManager.setCurrentGroupLiveTestId(ctx, "11", "81");
         AppPreferenceManager.setCurrentGroupLiveTestName(ctx, "11", "Cell Biology Quiz");
@@ -94,7 +94,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void offerButtonOpensTheTabItNames() { // J6-05, J5-37
+    public void offerButtonOpensTheTabItNames() {
         HomeActivity activity = home("9600000008", new Intent());
         DashboardHomeFragment home = loaded(activity);
         Class24App.Offer_show = false;
@@ -108,7 +108,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void tappedCourseOpensItsDetailAndIsStored() { // J6-07
+    public void tappedCourseOpensItsDetailAndIsStored() {
         HomeActivity activity = home("9600000003", new Intent());
         click(waitText(loaded(activity).binding.recyclerCourseTimeline, "NEET Complete 2025"));
         Intent next = started(activity, CourseDetailTimelineActivity.class);
@@ -118,7 +118,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void sharedCourseLinkOpensTheCourseWithTheVideoToPlay() { // J6-08
+    public void sharedCourseLinkOpensTheCourseWithTheVideoToPlay() {
         HomeActivity activity = home("9600000004", new Intent().putExtra("pkgId", "51").putExtra("mainId", "1")
                 .putExtra("videoId", "61").putExtra("catId", "31").putExtra("grpId", "11"));
         Intent next = started(activity, CourseDetailTimelineActivity.class);
@@ -128,7 +128,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void whatsappButtonShowsOnlyForALinkAndOpensIt() { // J6-10
+    public void whatsappButtonShowsOnlyForALinkAndOpensIt() {
         HomeActivity activity = home("9600000007", new Intent());
         DashboardHomeFragment home = loaded(activity);
         assertEquals(View.GONE, home.binding.whatsapp.getVisibility());
@@ -141,7 +141,7 @@ public class DashboardHomeFragmentTest {
     }
 
     @Test
-    public void groupNameOpensTheGroupChoiceFromHome() { // J6-09
+    public void groupNameOpensTheGroupChoiceFromHome() {
         HomeActivity activity = home("9600000005", new Intent());
         loaded(activity).binding.subjectName.performClick();
         assertEquals("Home", started(activity, SelectGroupActivity.class).getStringExtra("KeyFrom"));

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account dialogs: change the number while verifying (J5-32), change the password (J5-33), a failed login (J5-35). */
+/** Account dialogs: change the number while verifying, change the password, a failed login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
 
@@ -48,7 +48,7 @@ public class AccountDialogsTest {
     }
 
     @Test
-    public void numberChangedWhileVerifyingIsShownAndStored() throws Exception { // J5-32
+    public void numberChangedWhileVerifyingIsShownAndStored() throws Exception {
         User u = register("nila.v@example.com", "9955001001");
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class,
                 new Intent().putExtra("userinfo", u).putExtra("fromScreen", "register")).setup().get();
@@ -62,7 +62,7 @@ public class AccountDialogsTest {
     }
 
     @Test
-    public void numberSavedWithoutAnAccountKeepsTheVerifyScreen() throws Exception { // J5-32
+    public void numberSavedWithoutAnAccountKeepsTheVerifyScreen() throws Exception {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class,
                 new Intent().putExtra("mobileNumber", "9955001005").putExtra("fromScreen", "register")).setup().get();
         click(verify.findViewById(R.id.mobile));
@@ -74,7 +74,7 @@ public class AccountDialogsTest {
     }
 
     @Test
-    public void changedPasswordClosesTheScreenAndSignsIn() throws Exception { // J5-33
+    public void changedPasswordClosesTheScreenAndSignsIn() throws Exception {
         register("nila.p@example.com", "9955001003");
         Activity screen = Robolectric.buildActivity(OtherActivity.class, new Intent().putExtra("Screen", "Change_pass")).setup().get();
         ((EditText) screen.findViewById(R.id.tvNew)).setText("fresh22");
@@ -88,7 +88,7 @@ public class AccountDialogsTest {
     }
 
     @Test
-    public void failedLoginIsToldAndClosed() throws Exception { // J5-35
+    public void failedLoginIsToldAndClosed() throws Exception {
         register("nila.l@example.com", "9955001004");
         Bundle args = new Bundle();
         args.putString("mob", "9955001004");

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Dialogs of the home tabs: the offer popup (J5-37), a live test of another group (J5-38), the app-invite sheet (J5-30). */
+/** Dialogs of the home tabs: the offer popup, a live test of another group, the app-invite sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
 
@@ -63,7 +63,7 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void offerButtonOpensItsLinkOrTheTabsSection() { // J5-37
+    public void offerButtonOpensItsLinkOrTheTabsSection() {
         OfferTarget home = new OfferTarget();
         FragmentActivity host = ScreenHelp.host(home);
         Dialog web = offer(host, "https://offers.example/neet", null, 0);
@@ -77,7 +77,7 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void liveTestOfAnotherGroupSwitchesTheGroup() { // J5-38
+    public void liveTestOfAnotherGroupSwitchesTheGroup() {
         ScreenHelp.signedIn("9955001601", "11");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
@@ -91,7 +91,7 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void liveTestOfTheOwnGroupOpensTheTestsTab() { // J5-38
+    public void liveTestOfTheOwnGroupOpensTheTestsTab() {
         ScreenHelp.signedIn("9955001602", "12");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new OtherLiveTestDialogFragment().show(home.getSupportFragmentManager(), "OtherLiveTest");
@@ -102,7 +102,7 @@ public class HomeDialogsTest {
     }
 
     @Test
-    public void inviteIsNotSentWhenNoLinkIsMade() { // J5-30
+    public void inviteIsNotSentWhenNoLinkIsMade() {
         ScreenHelp.signedIn("9955001603", "11");
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();

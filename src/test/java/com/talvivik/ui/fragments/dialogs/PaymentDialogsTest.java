@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Leaving a payment: cancel it, or ask for a support call; the last failed payment offered again at home (J5-31). */
+/** Leaving a payment: cancel it, or ask for a support call; the last failed payment offered again at home. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDialogsTest {
     private OtsItem course;
@@ -50,7 +50,7 @@ public class PaymentDialogsTest {
     }
 
     @Test
-    public void cancelledPaymentLeavesTheCartAndIsRemembered() { // J5-31
+    public void cancelledPaymentLeavesTheCartAndIsRemembered() {
         MyCartNewActivity cart = leaveCart();
         click(until("cancel sheet", ShadowDialog::getLatestDialog).findViewById(R.id.yesCancel));
         assertTrue(cart.isFinishing());
@@ -58,7 +58,7 @@ public class PaymentDialogsTest {
     }
 
     @Test
-    public void supportCallNeedsANumberAndKeepsTheCart() { // J5-31
+    public void supportCallNeedsANumberAndKeepsTheCart() {
         MyCartNewActivity cart = leaveCart();
         Dialog sheet = until("cancel sheet", ShadowDialog::getLatestDialog);
         click(sheet.findViewById(R.id.callSupport));
@@ -71,7 +71,7 @@ public class PaymentDialogsTest {
     }
 
     @Test
-    public void lastFailedPaymentIsOfferedAgainAtHome() { // J5-31
+    public void lastFailedPaymentIsOfferedAgainAtHome() {
         AppPreferenceManager.setLASTFAILEDPAYMENT(Class24App.getInstance(), new Gson().toJson(course));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The sheet's own dialog: the latest one may be another screen's (a late answer to an earlier test's request can show one).

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Dialogs used while studying: the question index (J5-34), reporting a question (J5-39), test credits (J5-41), psychometric instructions (J5-45). */
+/** Dialogs used while studying: the question index, reporting a question, test credits, psychometric instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyDialogsTest {
 
@@ -49,7 +49,7 @@ public class StudyDialogsTest {
     }
 
     @Test
-    public void indexCellJumpsToItsQuestion() { // J5-34
+    public void indexCellJumpsToItsQuestion() {
         DailyTestActivity test = Robolectric.buildActivity(DailyTestActivity.class, new Intent().putExtra("TestId", "81")
                 .putExtra("TestName", "Cell Biology Quiz").putExtra("SubCatID", "31").putExtra("fromScreen", "HomeTest")).setup().get();
         WebView page = test.findViewById(R.id.direction);
@@ -63,7 +63,7 @@ public class StudyDialogsTest {
     }
 
     @Test
-    public void questionIsNotReportedWithoutAReason() { // J5-39
+    public void questionIsNotReportedWithoutAReason() {
         Bundle args = new Bundle();
         args.putString("QuesId", "801");
         args.putString("QuesType", "0");
@@ -74,7 +74,7 @@ public class StudyDialogsTest {
     }
 
     @Test
-    public void creditsOfATestNameItsTeachers() { // J5-41
+    public void creditsOfATestNameItsTeachers() {
         Bundle args = new Bundle();
         args.putString("testId", "81");
         args.putString("testCredits", "1");
@@ -84,7 +84,7 @@ public class StudyDialogsTest {
     }
 
     @Test
-    public void instructionsLeadToTheImageThenClose() { // J5-45
+    public void instructionsLeadToTheImageThenClose() {
         Bundle args = new Bundle();
         args.putString("test", "Aptitude");
         args.putString("Instruction", "<p>Read each item carefully.</p>");
