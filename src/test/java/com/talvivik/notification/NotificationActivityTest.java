@@ -1,8 +1,8 @@
 package com.talvivik.notification;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,8 +1,8 @@
 package com.talvivik.supportChat;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -39,7 +39,7 @@ public class BaseActivityTest {
     private final BaseActivity a = controller.get();
 
     private static User user(String mobile) {
-        return J1Screens.body(Class24App.getInstance().getApiService().userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", mobile + "@example.com")).getUser();
+        return ApiScreens.body(Class24App.getInstance().getApiService().userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "0", "Goa", "Panaji", "Meena", mobile + "@example.com")).getUser();
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ComboOtsActivityTest {
     @Test
     public void ownedPackageShowsExpiryAndItsTestOpensTheInstructions() throws Exception {
         ComboOtsActivity a = open(1);
-        View row = J1Screens.until(() -> a.findViewById(R.id.linearStart));
+        View row = ApiScreens.until(() -> a.findViewById(R.id.linearStart));
         assertEquals("1\nMock test", ((TextView) a.findViewById(R.id.videoTxt)).getText().toString());
         assertEquals("Expires 31 Dec 2030", ((TextView) a.findViewById(R.id.expires)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.buy_now).getVisibility());
@@ -56,7 +56,7 @@ public class ComboOtsActivityTest {
     @Test
     public void unboughtPackageOffersBuyNow() throws Exception {
         ComboOtsActivity a = open(0);
-        J1Screens.until(() -> a.findViewById(R.id.linearStart));
+        ApiScreens.until(() -> a.findViewById(R.id.linearStart));
         assertEquals(View.VISIBLE, a.findViewById(R.id.buy_now).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.expires).getVisibility());
     }

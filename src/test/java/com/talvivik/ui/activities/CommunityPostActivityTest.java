@@ -57,7 +57,7 @@ public class CommunityPostActivityTest {
         Class24App.cummunityPostRefresh = false;
         CommunityPostActivity a = write("Osmosis tip", "Water moves to the saltier side.");
         a.findViewById(R.id.doubtAsk).performClick();
-        J1Screens.until(a::isFinishing);
+        ApiScreens.until(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(Class24App.cummunityPostRefresh);
         assertEquals("Osmosis tip", Class24App.getInstance().getApiService().getCommunityList(Constants.ACCESS_TOKEN, user, 0, "11")

@@ -36,10 +36,10 @@ public class CompleteProfileActivityTest {
         ((EditText) a.findViewById(R.id.llEmail)).setText("anu.j1@example.com");
         Spinner state = a.findViewById(R.id.spStateName), city = a.findViewById(R.id.spCityName);
         state.setSelection(Arrays.asList(com.talvivik.utils.StateCityUtils.stateArr).indexOf("Kerala"));
-        J1Screens.until(() -> city.getCount() > 1);
+        ApiScreens.until(() -> city.getCount() > 1);
         city.setSelection(2);
         a.findViewById(R.id.btnSubmit).performClick();
-        Intent next = J1Screens.until(() -> shadowOf(a).getNextStartedActivity());
+        Intent next = ApiScreens.until(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("register", next.getStringExtra("KeyFrom"));
         assertEquals("Anu", AppPreferenceManager.getUserName(ctx));

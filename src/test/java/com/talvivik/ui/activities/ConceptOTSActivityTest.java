@@ -35,7 +35,7 @@ public class ConceptOTSActivityTest {
         ConceptOTSActivity a = open(TestBackend.url() + "media/paper-e.pdf", TestBackend.url() + "media/paper-h.pdf");
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio).getVisibility());
         a.findViewById(R.id.rd_hindi).performClick();
-        J1Screens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
+        ApiScreens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
         assertTrue(new File(a.getCacheDir(), "paper-h.pdf").exists());
         assertEquals(View.GONE, a.findViewById(R.id.radio).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
@@ -45,7 +45,7 @@ public class ConceptOTSActivityTest {
     public void failedDownloadSaysSoAndOffersTheChooserAgain() throws Exception {
         ConceptOTSActivity a = open(TestBackend.url() + "files/none-e.pdf", TestBackend.url() + "files/none-h.pdf");
         a.findViewById(R.id.rd_english).performClick();
-        J1Screens.until(() -> ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Error occurred while downloading the file", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio).getVisibility());
     }

@@ -29,11 +29,11 @@ public class ConceptVideoActivityTest {
                 .putExtra("CId", "31").putExtra("ToID", "41");
         ConceptVideoActivity a = Robolectric.buildActivity(ConceptVideoActivity.class, intent).setup().get();
         WebView text = a.findViewById(R.id.webPdf);
-        J1Screens.until(() -> shadowOf(text).getLastLoadDataWithBaseURL());
+        ApiScreens.until(() -> shadowOf(text).getLastLoadDataWithBaseURL());
         assertEquals("<p>Sabhi jeev koshikaon se bane hain.</p>", shadowOf(text).getLastLoadDataWithBaseURL().data);
         a.findViewById(R.id.rd_english).performClick();
         assertEquals("<p>All living things are made of cells.</p>", shadowOf(text).getLastLoadDataWithBaseURL().data);
         a.findViewById(R.id.btn_pdf).performClick();
-        J1Screens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
+        ApiScreens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
     }
 }

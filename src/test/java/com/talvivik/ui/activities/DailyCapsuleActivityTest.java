@@ -42,7 +42,7 @@ public class DailyCapsuleActivityTest {
     /** Opens the capsule; waits for its text. */
     private static DailyCapsuleActivity open(Intent intent) {
         DailyCapsuleActivity a = Robolectric.buildActivity(DailyCapsuleActivity.class, intent).setup().get();
-        J1Screens.until(() -> shadowOf((WebView) a.findViewById(R.id.webPdf)).getLastLoadDataWithBaseURL());
+        ApiScreens.until(() -> shadowOf((WebView) a.findViewById(R.id.webPdf)).getLastLoadDataWithBaseURL());
         return a;
     }
 

@@ -49,7 +49,7 @@ public class DailySolutionActivityTest {
         Class24App.getInstance().getApiService().submitFreeTest(Constants.ACCESS_TOKEN, user, "81", "0", "3", "12", "10", answers).execute();
         Intent intent = new Intent(ctx, DailySolutionActivity.class).putExtra("TestId", "81").putExtra("categoryId", "31").putExtra("fromScreen", "HomeTest");
         a = Robolectric.buildActivity(DailySolutionActivity.class, intent).setup().get();
-        J1Screens.until(() -> shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL());
+        ApiScreens.until(() -> shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL());
     }
 
     private String verdict() {
@@ -79,21 +79,21 @@ public class DailySolutionActivityTest {
     public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception {
         a.findViewById(R.id.sol_que_bookmark).performClick();
         assertTrue(new DatabaseHandler(ctx).checkIsQuestionBookmarked("801"));
-        J1Screens.until(() -> J1Screens.text(a.getWindow().getDecorView(), "Added to my bookmarks"));
-        J1Screens.text(a.getWindow().getDecorView(), "View").performClick();
+        ApiScreens.until(() -> ApiScreens.text(a.getWindow().getDecorView(), "Added to my bookmarks"));
+        ApiScreens.text(a.getWindow().getDecorView(), "View").performClick();
         assertEquals(MyBookmarkQueList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("801", J1Screens.until(() -> J1Screens.body(Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user))
+        assertEquals("801", ApiScreens.until(() -> ApiScreens.body(Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user))
                 .getQuestionlist().stream().map(q -> q.getDlbQId()).findFirst().orElse(null)));
     }
 
     @Test
     public void reportOfAQuestionIsAcknowledged() {
         a.findViewById(R.id.sol_que_report).performClick();
-        Dialog report = J1Screens.until(ShadowDialog::getLatestDialog);
+        Dialog report = ApiScreens.until(ShadowDialog::getLatestDialog);
         ((CompoundButton) report.findViewById(R.id.btn2)).setChecked(true);
         ((EditText) report.findViewById(R.id.etEmail)).setText("Option B is right too");
         report.findViewById(R.id.btnSubmit).performClick();
-        J1Screens.until(() -> ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Thanks, we will look into it", ShadowToast.getTextOfLatestToast());
     }
 }

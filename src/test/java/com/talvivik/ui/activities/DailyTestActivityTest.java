@@ -36,7 +36,7 @@ public class DailyTestActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyTestActivity.class).putExtra("TestId", "81")
                 .putExtra("TestName", "Cell Biology Quiz").putExtra("SubCatID", "31").putExtra("fromScreen", "HomeTest");
         a = Robolectric.buildActivity(DailyTestActivity.class, intent).setup().get();
-        J1Screens.until(() -> shadowOf(page()).getLastLoadDataWithBaseURL());
+        ApiScreens.until(() -> shadowOf(page()).getLastLoadDataWithBaseURL());
     }
 
     private WebView page() {
@@ -49,7 +49,7 @@ public class DailyTestActivityTest {
     }
 
     private Intent result() {
-        Intent next = J1Screens.until(() -> shadowOf(a).getNextStartedActivity());
+        Intent next = ApiScreens.until(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(TestResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("81", next.getStringExtra("testId"));
         return next;

@@ -56,7 +56,7 @@ public class DailyVideoActivityTest {
     }
 
     private View videoRow() {
-        return J1Screens.ancestor(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.recyclerData), "Cell structure")), R.id.rlQuiz);
+        return ApiScreens.ancestor(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.recyclerData), "Cell structure")), R.id.rlQuiz);
     }
 
     @Test
@@ -73,7 +73,7 @@ public class DailyVideoActivityTest {
         OtsItem ots = new OtsItem();
         ots.setActivstatus(activeStatus);
         ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerData)).setAdapter(new DailyVideoAdapter(a, a.listEducator, a, 0, ots));
-        return J1Screens.until(() -> ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0).findViewById(R.id.downloadIV));
+        return ApiScreens.until(() -> ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0).findViewById(R.id.downloadIV));
     }
 
     @Test
@@ -81,9 +81,9 @@ public class DailyVideoActivityTest {
         builder().dispatcher(new Dispatcher(new OnMain()));
         View download = downloadIcon(1);
         download.performClick();
-        Dialog confirm = J1Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
+        Dialog confirm = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
         confirm.findViewById(R.id.dialog_yes_button).performClick();
-        Dialog quality = J1Screens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        Dialog quality = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
         quality.findViewById(R.id.tv_resource1).performClick();
         View row = ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.downloadIV).getVisibility());
@@ -99,7 +99,7 @@ public class DailyVideoActivityTest {
     @Test
     public void chatAccountIsMadeOnStartWithTheStudentsProfile() {
         AppPreferenceManager.setUserName(DoubtScreens.ctx(), "Meera");
-        String uid = J2Screens.chatAccount("meera.feed@example.com");
+        String uid = ListScreens.chatAccount("meera.feed@example.com");
         User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);
         assertEquals(uid, profile.getId());
         assertEquals("meera.feed@example.com", profile.getEmailId());

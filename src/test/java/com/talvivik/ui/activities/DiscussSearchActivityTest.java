@@ -53,7 +53,7 @@ public class DiscussSearchActivityTest {
     /** The welcome post's row, found by searching for its text. */
     private View welcomeRow() {
         search("help each other");
-        return J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.searchList), "Ask questions, share notes and help each other.")).getRootView();
+        return ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.searchList), "Ask questions, share notes and help each other.")).getRootView();
     }
 
     private <T extends View> T inRow(int id) {
@@ -71,7 +71,7 @@ public class DiscussSearchActivityTest {
         search("#");
         assertEquals("", ((EditText) a.findViewById(R.id.etSearch)).getText().toString());
         search("ab");
-        assertNotNull(J1Screens.text(a.findViewById(R.id.coordinator), a.getString(R.string.error_search_length)));
+        assertNotNull(ApiScreens.text(a.findViewById(R.id.coordinator), a.getString(R.string.error_search_length)));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DiscussSearchActivityTest {
         welcomeRow();
         int before = Integer.parseInt(a.listCommunity.get(0).getTotalLike());
         this.<View>inRow(R.id.img_like).performClick();
-        J1Screens.until(() -> a.listCommunity.get(0).getMyLke() != null && a.listCommunity.get(0).getMyLke() == 1);
+        ApiScreens.until(() -> a.listCommunity.get(0).getMyLke() != null && a.listCommunity.get(0).getMyLke() == 1);
         assertEquals("" + (before + 1), a.listCommunity.get(0).getTotalLike());
     }
 
@@ -87,15 +87,15 @@ public class DiscussSearchActivityTest {
     public void reportFromTheRowMenuIsAcknowledged() {
         welcomeRow();
         this.<View>inRow(R.id.img_overflow).performClick();
-        ListView menu = J1Screens.until(() -> listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
-        View report = J1Screens.text(menu, "Report");
+        ListView menu = ApiScreens.until(() -> listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        View report = ApiScreens.text(menu, "Report");
         int position = menu.getPositionForView(report);
         menu.performItemClick(report, position, menu.getItemIdAtPosition(position));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RadioButton) dialog.findViewById(R.id.rb_explanation)).setChecked(true);
         ((EditText) dialog.findViewById(R.id.question)).setText("Not about NEET");
         dialog.findViewById(R.id.btn_submit).performClick();
-        J1Screens.until(() -> ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> ShadowToast.getTextOfLatestToast());
         assertEquals(a.getString(R.string.report_submit_msg), ShadowToast.getTextOfLatestToast());
     }
 

@@ -43,7 +43,7 @@ public class DoubtChatActivityTest {
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtChatActivity.class).putExtra("KeyPreparation", prep).putExtra("keyActiveStatus", activeStatus)
                 .putExtra("model", new Gson().fromJson("{\"id\":\"32\",\"name\":\"Chemistry\"}", DoubtCategory.CategoryList.class));
         DoubtChatActivity a = Robolectric.buildActivity(DoubtChatActivity.class, intent).setup().get();
-        J1Screens.until(() -> a.doubtModel);
+        ApiScreens.until(() -> a.doubtModel);
         return a;
     }
 
@@ -58,10 +58,10 @@ public class DoubtChatActivityTest {
         DoubtChatActivity a = open(1);
         assertTrue(AppPreferenceManager.getChatGuide(DoubtScreens.ctx()));
         send(a, "What is the function of the nucleolus?");
-        assertNotNull(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?")));
+        assertNotNull(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?")));
         a.findViewById(R.id.refreshChat).performClick();
-        J1Screens.until(() -> a.doubtModel.getDoubts() != null && a.doubtModel.getDoubts().size() == 1);
-        assertNotNull(J1Screens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?"));
+        ApiScreens.until(() -> a.doubtModel.getDoubts() != null && a.doubtModel.getDoubts().size() == 1);
+        assertNotNull(ApiScreens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?"));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class DoubtChatActivityTest {
         presenter.sendDoubt(DoubtScreens.ctx(), AppPreferenceManager.getUserId(DoubtScreens.ctx()), "", "32", "11", Uri.fromFile(png));
         fake.await("onDoubtPostSuccess");
         DoubtChatActivity a = open(1);
-        View image = J1Screens.until(() -> a.findViewById(R.id.userImg) != null && a.findViewById(R.id.userImg).getVisibility() == View.VISIBLE ? a.findViewById(R.id.userImg) : null);
+        View image = ApiScreens.until(() -> a.findViewById(R.id.userImg) != null && a.findViewById(R.id.userImg).getVisibility() == View.VISIBLE ? a.findViewById(R.id.userImg) : null);
         image.performClick();
         Intent zoom = shadowOf(a).getNextStartedActivity();
         assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());

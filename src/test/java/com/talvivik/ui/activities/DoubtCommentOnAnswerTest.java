@@ -32,7 +32,7 @@ public class DoubtCommentOnAnswerTest {
         Intent open = new Intent(DoubtScreens.ctx(), DoubtDetailAnswer.class).putExtra("DoubtItem", DoubtScreens.listed(doubt))
                 .putExtra("index", "0").putExtra("baseImageUrl", DoubtScreens.imageBase());
         DoubtDetailAnswer answers = Robolectric.buildActivity(DoubtDetailAnswer.class, open).setup().get();
-        View row = J1Screens.until(() -> ((ViewGroup) answers.findViewById(R.id.doubtAnsswerList)).getChildAt(0));
+        View row = ApiScreens.until(() -> ((ViewGroup) answers.findViewById(R.id.doubtAnsswerList)).getChildAt(0));
         row.findViewById(R.id.comment).performClick();
         Intent intent = shadowOf(answers).getNextStartedActivityForResult().intent;
         assertEquals(DoubtCommentOnAnswer.class.getName(), intent.getComponent().getClassName());
@@ -40,8 +40,8 @@ public class DoubtCommentOnAnswerTest {
         DoubtCommentOnAnswer a = Robolectric.buildActivity(DoubtCommentOnAnswer.class, intent).setup().get();
         ((EditText) a.findViewById(R.id.edtComment)).setText("Thanks, that is clear now.");
         a.findViewById(R.id.send).performClick();
-        assertNotNull(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.doubtAnswerCommentList), "Thanks, that is clear now.")));
-        assertNull(J1Screens.text(a.findViewById(R.id.doubtAnswerCommentList), "This comment has been hidden due to excessive reports."));
+        assertNotNull(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.doubtAnswerCommentList), "Thanks, that is clear now.")));
+        assertNull(ApiScreens.text(a.findViewById(R.id.doubtAnswerCommentList), "This comment has been hidden due to excessive reports."));
         a.findViewById(R.id.close1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("1", ((DoubtAnsItem) shadowOf(a).getResultIntent().getParcelableExtra("object")).getDtsAnsCommentCount());

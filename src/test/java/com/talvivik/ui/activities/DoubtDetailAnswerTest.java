@@ -49,7 +49,7 @@ public class DoubtDetailAnswerTest {
         ActivityController<DoubtDetailAnswer> screen = Robolectric.buildActivity(DoubtDetailAnswer.class, intent).create();
         yesNoAtStart = screen.get().findViewById(R.id.acceptAnsLayout).getVisibility(); // as laid out, before any reply
         DoubtDetailAnswer a = screen.start().postCreate(null).resume().visible().topActivityResumed(true).get();
-        J1Screens.until(() -> a.findViewById(R.id.doubtCount).getVisibility() == View.VISIBLE && a.list != null && a.adapter != null
+        ApiScreens.until(() -> a.findViewById(R.id.doubtCount).getVisibility() == View.VISIBLE && a.list != null && a.adapter != null
                 && ((android.widget.TextView) a.findViewById(R.id.doubtCount)).getText().length() > 0);
         return a;
     }
@@ -62,8 +62,8 @@ public class DoubtDetailAnswerTest {
     public void askerSeesTheAnswerAndIsAskedToAcceptIt() {
         DoubtScreens.answer("9910000102", doubt, "It makes most of the cell's ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
-        assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), "It makes most of the cell's ATP.") != null);
-        assertNull(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)));
+        assertTrue(ApiScreens.text(a.findViewById(R.id.doubtAnsswerList), "It makes most of the cell's ATP.") != null);
+        assertNull(ApiScreens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.acceptAnsLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.doubtAnsPostLayout).getVisibility());
     }
@@ -76,8 +76,8 @@ public class DoubtDetailAnswerTest {
         assertEquals(View.GONE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.whyTxt).getVisibility());
         for (String control : new String[]{"Edit", "Delete", "Yes", "No"})
-            assertNull(control, J1Screens.text(a.getWindow().getDecorView(), control));
-        assertTrue(J1Screens.text(a.getWindow().getDecorView(), "Send") != null);
+            assertNull(control, ApiScreens.text(a.getWindow().getDecorView(), control));
+        assertTrue(ApiScreens.text(a.getWindow().getDecorView(), "Send") != null);
     }
 
     @Test
@@ -88,11 +88,11 @@ public class DoubtDetailAnswerTest {
         assertEquals("Write at least 6 characters", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edtComment)).setText("ATP is made there by respiration.");
         a.findViewById(R.id.sendChat).performClick();
-        J1Screens.until(() -> a.list.size() == 1);
+        ApiScreens.until(() -> a.list.size() == 1);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ansEditDeleteLayout).getVisibility());
         a.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        J1Screens.until(() -> a.list.isEmpty());
+        ApiScreens.until(() -> a.list.isEmpty());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.answer("9910000104", doubt, "Because it releases energy as ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.yesButtonlayout).performClick();
-        J1Screens.until(a::isFinishing);
+        ApiScreens.until(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("0", shadowOf(a).getResultIntent().getStringExtra("status"));
     }
@@ -110,9 +110,9 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.answer("9910000105", doubt, "Its enzymes oxidise food to make ATP.");
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.NoButtonlayout).performClick();
-        J1Screens.until(() -> a.findViewById(R.id.acceptAnsLayout).getVisibility() == View.GONE);
+        ApiScreens.until(() -> a.findViewById(R.id.acceptAnsLayout).getVisibility() == View.GONE);
         row(a, R.id.mark_as_best).performClick();
-        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsMarked()));
+        ApiScreens.until(() -> "1".equals(a.list.get(0).getDtsAnsMarked()));
     }
 
     @Test
@@ -120,21 +120,21 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.answer("9910000106", doubt, "ATP synthase sits in its inner membrane.");
         DoubtDetailAnswer a = open("9910000107", false);
         row(a, R.id.upVote).performClick();
-        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
+        ApiScreens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
         assertEquals("1", a.list.get(0).getLike());
     }
 
     @Test
     public void upvoteKeepsAnotherUsersDownvoteAndASecondTapTakesItBack() {
         DoubtScreens.answer("9910000115", doubt, "Its cristae carry the ATP synthase.");
-        String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
-        J1Screens.body(Class24App.getInstance().getApiService().upVoteDownVote(Constants.ACCESS_TOKEN, "2", "", DoubtScreens.signIn("9910000116"), answer, doubt));
+        String answer = ApiScreens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
+        ApiScreens.body(Class24App.getInstance().getApiService().upVoteDownVote(Constants.ACCESS_TOKEN, "2", "", DoubtScreens.signIn("9910000116"), answer, doubt));
         DoubtDetailAnswer a = open("9910000117", false);
         row(a, R.id.upVote).performClick();
-        J1Screens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
+        ApiScreens.until(() -> "1".equals(a.list.get(0).getDtsAnsUpvote()));
         assertEquals("1", a.list.get(0).getDtsAnsDownvote());
         row(a, R.id.upVote).performClick();
-        J1Screens.until(() -> "0".equals(a.list.get(0).getDtsAnsUpvote()));
+        ApiScreens.until(() -> "0".equals(a.list.get(0).getDtsAnsUpvote()));
         assertEquals("", a.list.get(0).getLike());
     }
 
@@ -143,7 +143,7 @@ public class DoubtDetailAnswerTest {
         DoubtDetailAnswer a = open("9910000108", true);
         a.findViewById(R.id.bookmark).performClick();
         String user = AppPreferenceManager.getUserId(DoubtScreens.ctx());
-        J1Screens.until(() -> J1Screens.body(Class24App.getInstance().getApiService().checkDoubtBookmark(Constants.ACCESS_TOKEN, user, doubt)).getStatus() == 1);
+        ApiScreens.until(() -> ApiScreens.body(Class24App.getInstance().getApiService().checkDoubtBookmark(Constants.ACCESS_TOKEN, user, doubt)).getStatus() == 1);
         a.onBackPressed();
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("isbookmark", 0));
     }
@@ -152,23 +152,23 @@ public class DoubtDetailAnswerTest {
     public void askerDeletesTheDoubtFromItsMenu() {
         DoubtDetailAnswer a = open("9910000101", false);
         a.findViewById(R.id.imgQuesOptions).performClick();
-        ListView menu = J1Screens.until(() -> DiscussSearchActivityTest.listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
-        View delete = J1Screens.text(menu, "Delete");
+        ListView menu = ApiScreens.until(() -> DiscussSearchActivityTest.listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        View delete = ApiScreens.text(menu, "Delete");
         menu.performItemClick(delete, menu.getPositionForView(delete), 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        J1Screens.until(a::isFinishing);
+        ApiScreens.until(a::isFinishing);
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("itemDeleted", false));
     }
 
     @Test
     public void answerReportedByThreeUsersShowsAsRejected() {
         DoubtScreens.answer("9910000111", doubt, "Mitochondria have their own DNA.");
-        String answer = J1Screens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
+        String answer = ApiScreens.body(Class24App.getInstance().getApiService().getDoubtAnsList(Constants.ACCESS_TOKEN, doubt, "")).getList().get(0).getDtsAnsId();
         // As DoubtReportDialogFragment sends it: report type "0" (an answer) in the test id field, the answer id, the reason picked.
         for (String reporter : new String[]{"9910000112", "9910000113", "9910000114"})
-            J1Screens.body(Class24App.getInstance().getApiService().reportDobubtAnswer(Constants.ACCESS_TOKEN, DoubtScreens.signIn(reporter), "0", answer, "Spam"));
+            ApiScreens.body(Class24App.getInstance().getApiService().reportDobubtAnswer(Constants.ACCESS_TOKEN, DoubtScreens.signIn(reporter), "0", answer, "Spam"));
         DoubtDetailAnswer a = open("9910000101", false);
-        assertTrue(J1Screens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)) != null);
+        assertTrue(ApiScreens.text(a.findViewById(R.id.doubtAnsswerList), a.getString(R.string.youranswerrecect)) != null);
     }
 
     @Test
@@ -176,10 +176,10 @@ public class DoubtDetailAnswerTest {
         DoubtScreens.answer("9910000109", doubt, "Mitochondria also store calcium.");
         DoubtDetailAnswer a = open("9910000110", false);
         row(a, R.id.flag).performClick();
-        J1Screens.until(() -> a.getSupportFragmentManager().findFragmentByTag("DoubtReportDialogFragment"));
+        ApiScreens.until(() -> a.getSupportFragmentManager().findFragmentByTag("DoubtReportDialogFragment"));
         android.app.Dialog report = ShadowDialog.getLatestDialog();
         ((android.widget.RadioButton) report.findViewById(R.id.btn1)).setChecked(true);
         report.findViewById(R.id.btnSubmit).performClick();
-        J1Screens.until(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,8 +29,8 @@ public class DoubtListActivityTest {
         // As DoubtCommunityFragment opens Chemistry.
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
-        View text = J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.pager), "How do chloroplasts trap light?"));
-        J1Screens.ancestor(text, R.id.dataOuter).performClick();
+        View text = ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.pager), "How do chloroplasts trap light?"));
+        ApiScreens.ancestor(text, R.id.dataOuter).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(DoubtDetailAnswer.class.getName(), detail.getComponent().getClassName());
         assertEquals(doubt, ((DoubtItem) detail.getParcelableExtra("DoubtItem")).getDlbDtsId());
@@ -46,7 +46,7 @@ public class DoubtListActivityTest {
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
         a.findViewById(R.id.menu).performClick();
-        ScreenHelp.click(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.subjectMenu), "Biology")));
+        ScreenHelp.click(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.subjectMenu), "Biology")));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DoubtListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Biology", ((GroupSubject) next.getParcelableExtra("object")).getName());

@@ -37,9 +37,9 @@ public class DoubtPostActivityTest {
     private static void ask(DoubtPostActivity a, String text) {
         ((EditText) a.findViewById(R.id.edtComment)).setText(text);
         a.findViewById(R.id.doubtAsk).performClick();
-        Dialog topics = J1Screens.until(ShadowDialog::getLatestDialog);
-        J1Screens.ancestor(J1Screens.until(() -> J1Screens.text(topics.getWindow().getDecorView(), "Atomic Structure")), R.id.rlQuiz).performClick();
-        J1Screens.until(a::isFinishing);
+        Dialog topics = ApiScreens.until(ShadowDialog::getLatestDialog);
+        ApiScreens.ancestor(ApiScreens.until(() -> ApiScreens.text(topics.getWindow().getDecorView(), "Atomic Structure")), R.id.rlQuiz).performClick();
+        ApiScreens.until(a::isFinishing);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class DoubtPostActivityTest {
         shadowOf(list).receiveResult(post, Activity.RESULT_OK, new Intent());
         ShadowDialog.getLatestDialog().findViewById(R.id.finish).performClick();
         assertEquals(MyExerciseListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(J1Screens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", "0", 0)).getList().stream()
+        assertTrue(ApiScreens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", "0", 0)).getList().stream()
                 .anyMatch(d -> "Why do plant cells have a large vacuole?".equals(d.getDlbDtsText()) && "43".equals(d.getDlbToId())));
     }
 
@@ -75,7 +75,7 @@ public class DoubtPostActivityTest {
                 .putExtra("object", DoubtScreens.chemistry())).setup().get();
         ((EditText) a.findViewById(R.id.edtComment)).setText("Why do plant cells have a large vacuole?");
         a.findViewById(R.id.doubtAsk).performClick();
-        TextView back = J1Screens.until(ShadowDialog::getLatestDialog).findViewById(R.id.backBtn);
+        TextView back = ApiScreens.until(ShadowDialog::getLatestDialog).findViewById(R.id.backBtn);
         back.performClick();
         assertEquals(a.getString(R.string.doubt_select_exam), back.getText().toString());
         assertFalse(a.isFinishing());
@@ -85,7 +85,7 @@ public class DoubtPostActivityTest {
     public void ownDoubtIsEditedFromItsMenu() {
         String doubt = DoubtScreens.postDoubt("9940000102", "What does the Golgi body do");
         AppPreferenceManager.setRawGroupData(DoubtScreens.ctx(), new Gson().toJson(
-                J1Screens.body(Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1")).getGrouplist()));
+                ApiScreens.body(Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1")).getGrouplist()));
         // As DoubtDetailAnswer's Edit opens it.
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtPostActivity.class).putExtra("item", DoubtScreens.listed(doubt)).putExtra("isEdit", true)
                 .putExtra("baseImageUrl", DoubtScreens.imageBase());

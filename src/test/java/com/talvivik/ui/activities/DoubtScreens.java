@@ -26,12 +26,12 @@ final class DoubtScreens {
 
     /** NEET's Chemistry subject (with its topics) as the group list delivers it; other tests' doubts are on Biology. */
     static GroupSubject chemistry() {
-        return J1Screens.body(Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1")).getGrouplist().get(0).getSub().get(1);
+        return ApiScreens.body(Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1")).getGrouplist().get(0).getSub().get(1);
     }
 
     /** Signs the number in with a completed profile (doubt rows show the first letter of the name), as CompleteProfileActivity leaves it. */
     static String signIn(String mobile) {
-        com.talvivik.ui.model.User u = J1Screens.body(Class24App.getInstance().getApiService()
+        com.talvivik.ui.model.User u = ApiScreens.body(Class24App.getInstance().getApiService()
                 .userOtpSignIn(mobile, Constants.ACCESS_TOKEN, "0", "Kerala", "Kochi", "User " + mobile, mobile + "@example.com")).getUser();
         com.talvivik.preferences.AppPreferenceManager.setUserId(ctx(), u.getDlbUId());
         com.talvivik.preferences.AppPreferenceManager.setUserName(ctx(), u.getDlbUName());
@@ -61,12 +61,12 @@ final class DoubtScreens {
     /** The doubt as the subject's doubt lists hand it to DoubtDetailAnswer. */
     static DoubtItem listed(String doubtId) {
         for (String answered : new String[]{"0", "1"})
-            for (DoubtItem d : J1Screens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", answered, 0)).getList())
+            for (DoubtItem d : ApiScreens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", answered, 0)).getList())
                 if (d.getDlbDtsId().equals(doubtId)) return d;
         throw new AssertionError("doubt " + doubtId + " is not listed");
     }
 
     static String imageBase() {
-        return J1Screens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", "0", 0)).getImageBaseUrl();
+        return ApiScreens.body(Class24App.getInstance().getApiService().getDoubtList(Constants.ACCESS_TOKEN, "11", "32", "", "0", 0)).getImageBaseUrl();
     }
 }

@@ -30,7 +30,7 @@ public class DownloadedVideoActivityTest {
         dir.mkdirs();
         video.createNewFile();
         DownloadedVideoActivity a = Robolectric.buildActivity(DownloadedVideoActivity.class).setup().get();
-        assertNotNull(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.recyclerVideoList), "cell-structure.mp4")));
+        assertNotNull(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.recyclerVideoList), "cell-structure.mp4")));
         ((ViewGroup) a.findViewById(R.id.recyclerVideoList)).getChildAt(0).performClick();
         Intent player = shadowOf(a).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());

@@ -37,7 +37,7 @@ public class EmailActivityTest {
         ((EditText) a.findViewById(R.id.etMobile)).setText("9811000001");
         ((EditText) a.findViewById(R.id.etPassword)).setText("secret9");
         a.findViewById(R.id.btnSubmit).performClick();
-        Intent next = J2Screens.started(a);
+        Intent next = ListScreens.started(a);
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("register", next.getStringExtra("KeyFrom"));
         assertEquals("9811000001", AppPreferenceManager.getUserPhone(a));
@@ -52,14 +52,14 @@ public class EmailActivityTest {
         ShadowActivity.IntentForResult signIn = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(Constants.GOOGLE_SIGN_IN_CODE, signIn.requestCode);
         shadowOf(a).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
-        Intent next = J2Screens.started(a);
+        Intent next = ListScreens.started(a);
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("login", next.getStringExtra("fromScreen"));
         assertEquals("gita.g@example.com", ((com.talvivik.ui.model.User) next.getSerializableExtra("userinfo")).getDlbUEmail());
         MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
         number.findViewById(R.id.home_logo).performClick(); // the cancel icon
         assertTrue(number.isFinishing());
-        assertEquals(TourActivity.class.getName(), J2Screens.startedName(number));
+        assertEquals(TourActivity.class.getName(), ListScreens.startedName(number));
     }
 
     @Test
@@ -71,6 +71,6 @@ public class EmailActivityTest {
         android.view.View form = a.getSupportFragmentManager().findFragmentById(R.id.coordinator).getView();
         ((EditText) form.findViewById(R.id.etEmail)).setText("omar@example.com");
         form.findViewById(R.id.btn_submit).performClick();
-        J2Screens.until("OTP", () -> BackendServer.lastOtp("9811000003"));
+        ListScreens.until("OTP", () -> BackendServer.lastOtp("9811000003"));
     }
 }

@@ -65,7 +65,7 @@ public class HomeActivityTest {
     public void signedOutUserIsSentToLogin() {
         AppPreferenceManager.setUserLoggedIn(ctx, false);
         HomeActivity a = Robolectric.buildActivity(HomeActivity.class).create().start().resume().get();
-        assertEquals(TourActivity.class.getName(), J2Screens.startedName(a));
+        assertEquals(TourActivity.class.getName(), ListScreens.startedName(a));
         assertTrue(a.isFinishing());
     }
 
@@ -97,7 +97,7 @@ public class HomeActivityTest {
         open(new Intent());
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
-        assertTrue(J2Screens.text(offer.getWindow().getDecorView(), "NEET Full Course") != null);
+        assertTrue(ListScreens.text(offer.getWindow().getDecorView(), "NEET Full Course") != null);
         offer.findViewById(R.id.yesCancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(offer.isShowing());

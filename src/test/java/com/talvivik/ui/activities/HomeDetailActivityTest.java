@@ -69,11 +69,11 @@ public class HomeDetailActivityTest {
     public void heartBookmarksTheItemOnTheServerAndOnTheDevice() throws Exception {
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("12", "kinematics", "Kinematics in 20 minutes"));
         a.findViewById(R.id.bookmark).performClick();
-        List<Article> marked = J2Screens.until("bookmark on the server", () -> bookmarked().isEmpty() ? null : bookmarked());
+        List<Article> marked = ListScreens.until("bookmark on the server", () -> bookmarked().isEmpty() ? null : bookmarked());
         assertEquals("94", marked.get(0).getDlbVqcId());
         assertEquals(1, new DatabaseHandler(ctx).getHomeBookmarkedFeeds().size());
         a.findViewById(R.id.bookmark).performClick();
-        J2Screens.until("bookmark removed on the server", () -> bookmarked().isEmpty());
+        ListScreens.until("bookmark removed on the server", () -> bookmarked().isEmpty());
         assertEquals(0, new DatabaseHandler(ctx).getHomeBookmarkedFeeds().size());
         a.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -83,7 +83,7 @@ public class HomeDetailActivityTest {
     public void quizQuestionsAreStoredAndTheReturnedScoreIsShown() {
         HomeDetailActivity a = open(HomeSearchActivityTest.openHit("11", "quiz", "Cell biology quiz"));
         a.findViewById(R.id.btnStart).performClick();
-        Intent test = J2Screens.started(a);
+        Intent test = ListScreens.started(a);
         assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("81", test.getStringExtra("TestId"));
         assertNotNull(new DatabaseHandler(ctx).getTestQuestions("81"));
@@ -99,11 +99,11 @@ public class HomeDetailActivityTest {
         View capsule = a.findViewById(R.id.iv_capsule);
         assertEquals(View.VISIBLE, capsule.getVisibility());
         capsule.performClick();
-        Intent read = J2Screens.started(a);
+        Intent read = ListScreens.started(a);
         assertEquals(DailyCapsuleActivity.class.getName(), read.getComponent().getClassName());
         assertEquals("142", read.getStringExtra("ConceptID"));
         DailyCapsuleActivity c = Robolectric.buildActivity(DailyCapsuleActivity.class, read).setup().get();
-        J2Screens.until("capsule text", () -> {
+        ListScreens.until("capsule text", () -> {
             WebView page = c.findViewById(R.id.webPdf);
             return shadowOf(page).getLastLoadDataWithBaseURL() != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("All the formulas of motion in one page.");
         });

@@ -38,7 +38,7 @@ public class HomeSearchActivityTest {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = a.findViewById(R.id.searchList);
-        J2Screens.until("results", () -> list.getChildCount() > 1);
+        ListScreens.until("results", () -> list.getChildCount() > 1);
         return list;
     }
 
@@ -46,8 +46,8 @@ public class HomeSearchActivityTest {
     static Intent openHit(String group, String text, String title) {
         AppPreferenceManager.setUserGroupId(RuntimeEnvironment.getApplication(), group);
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
-        ScreenHelp.click(J2Screens.text(J2Screens.row(search(a, text), title), title));
-        return J2Screens.started(a);
+        ScreenHelp.click(ListScreens.text(ListScreens.row(search(a, text), title), title));
+        return ListScreens.started(a);
     }
 
     @Test
@@ -56,8 +56,8 @@ public class HomeSearchActivityTest {
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         RecyclerView list = search(a, "kinematics");
         assertEquals(4, list.getAdapter().getItemCount());
-        J2Screens.row(list, "Kinematics in 20 minutes").findViewById(R.id.itemSubject).performClick();
-        Intent next = J2Screens.started(a);
+        ListScreens.row(list, "Kinematics in 20 minutes").findViewById(R.id.itemSubject).performClick();
+        Intent next = ListScreens.started(a);
         assertEquals(HomeDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("63", ((Feed) next.getParcelableExtra("object")).getVideoId());
     }

@@ -50,21 +50,21 @@ public class JeeTestActivityTest {
     @Test
     public void answeredFreeTestIsSubmittedAndScored() {
         JeeTestActivity a = open("HomeTest", "81");
-        J2Screens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         tapOption(a, "1");
         a.binding.queestionLayout.nextBtn.performClick();
         tapOption(a, "0");
         pauseDialog(a).findViewById(R.id.tvCancel).performClick();
-        assertEquals(TestResultActivity.class.getName(), J2Screens.startedName(a));
+        assertEquals(TestResultActivity.class.getName(), ListScreens.startedName(a));
         assertEquals("Scored 3 of 12: 1 right, 1 wrong", ShadowToast.getTextOfLatestToast());
     }
 
     private JeeTestActivity openTimedMock() {
         JeeTestActivity a = open("", "82");
-        J2Screens.until("instructions", () -> a.getSupportFragmentManager().findFragmentByTag("WebDialog"));
+        ListScreens.until("instructions", () -> a.getSupportFragmentManager().findFragmentByTag("WebDialog"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-        J2Screens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         return a;
     }
 
@@ -73,7 +73,7 @@ public class JeeTestActivityTest {
         JeeTestActivity a = openTimedMock();
         tapOption(a, "1");
         pauseDialog(a).findViewById(R.id.tvViewSolution).performClick();
-        J2Screens.until("saved and closed", a::isFinishing);
+        ListScreens.until("saved and closed", a::isFinishing);
         JeeTestActivity again = openTimedMock();
         android.widget.TextView answered = pauseDialog(again).findViewById(R.id.tvAnswered);
         assertEquals("1", answered.getText().toString());

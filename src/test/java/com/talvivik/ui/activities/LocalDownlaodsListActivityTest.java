@@ -45,7 +45,7 @@ public class LocalDownlaodsListActivityTest {
         // As AdapterVideoShow downloads class 61 of the NEET Starter batch.
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "61", TestBackend.url() + "media/vid-61.mp4",
                 "Cell structure_61.mp4", "video", "61", user, "tok-61", "mp4", "51_NEET Starter (free)", "", "0");
-        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+        ListScreens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
     }
 
     private LocalDownlaodsListActivity open() {
@@ -56,7 +56,7 @@ public class LocalDownlaodsListActivityTest {
 
     private static View firstRow(LocalDownlaodsListActivity a) {
         RecyclerView list = a.findViewById(R.id.localDownloads);
-        return J2Screens.until("downloaded row", () -> list.getChildAt(0));
+        return ListScreens.until("downloaded row", () -> list.getChildAt(0));
     }
 
     @Test
@@ -73,10 +73,10 @@ public class LocalDownlaodsListActivityTest {
     public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception {
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "62", TestBackend.url() + "media/vid-62.mp4",
                 "Cell cycle_62.mp4", "video", "62", AppPreferenceManager.getUserId(ctx), "pw62", "securevideo", "51_NEET Starter (free)", "", "0");
-        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+        ListScreens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
         LocalDownlaodsListActivity list = open();
         RecyclerView rows = list.findViewById(R.id.localDownloads);
-        ((ViewGroup) ((ViewGroup) J2Screens.until("second row", () -> rows.getChildAt(1))).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) ListScreens.until("second row", () -> rows.getChildAt(1))).getChildAt(0)).getChildAt(0).performClick();
         ActivityController<OfflinePlayerActivity> player = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         File video = new File(ctx.getFilesDir(), "Cell cycle_62.mp4");
         byte[] playing = Files.readAllBytes(video.toPath());

@@ -97,7 +97,7 @@ public class MediaPlayActivityTest {
     }
 
     private static View classRow(MediaPlayActivity a, String title) {
-        return J2Screens.row((RecyclerView) a.findViewById(R.id.videoListing), title);
+        return ListScreens.row((RecyclerView) a.findViewById(R.id.videoListing), title);
     }
 
     private static void tap(MediaPlayActivity a, int id) {
@@ -140,7 +140,7 @@ public class MediaPlayActivityTest {
             }
         }
         assertEquals("Please Enter Valid time format like HH:mm:ss", ShadowToast.getTextOfLatestToast());
-        J2Screens.row(sheet.findViewById(R.id.recyclerBookmark), "00:01:30").performClick();
+        ListScreens.row(sheet.findViewById(R.id.recyclerBookmark), "00:01:30").performClick();
         assertFalse(sheet.isShowing());
         assertEquals("https://www.youtube.com/embed/organelle66?autoplay=1&disablekb=1&start=90", ((WebView) a.findViewById(R.id.myWebViewNew)).getUrl());
     }
@@ -149,7 +149,7 @@ public class MediaPlayActivityTest {
     public void liveClassOfTheBatchJoinsItsRoom() throws Exception {
         MediaPlayActivity a = open();
         classRow(a, "Live: Cell division").performClick();
-        J2Screens.until("joined", () -> {
+        ListScreens.until("joined", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView m = d == null ? null : d.findViewById(android.R.id.message);
             return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
@@ -158,13 +158,13 @@ public class MediaPlayActivityTest {
 
     @Test
     public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception {
-        String me = J2Screens.chatAccount("ravi.media@example.com");
+        String me = ListScreens.chatAccount("ravi.media@example.com");
         DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_66");
         room.child("m66").setValue(new Messages("m66", "Slides please", "classmate-uid", "Asha K", "02/01/2024 10:00:00", "textMessage", true));
         MediaPlayActivity a = open();
         tap(a, R.id.showchat);
-        J2Screens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
-        J2Screens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
+        ListScreens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
+        ListScreens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
         assertNotNull(FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_66/membersListWithOnlineStatus/" + me).get().getResult().getValue(Object.class));
     }
 
@@ -182,7 +182,7 @@ public class MediaPlayActivityTest {
         FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join.media@example.com", "Pune", "M", true));
         open();
         DatabaseReference members = room.child("membersListWithOnlineStatus");
-        GroupOnlineUsers mine = J2Screens.until("joined", () -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class));
+        GroupOnlineUsers mine = ListScreens.until("joined", () -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class));
         assertEquals(me, mine.getId());
         assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
         assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
@@ -195,7 +195,7 @@ public class MediaPlayActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
         sheet.findViewById(R.id.btnSubmit).performClick();
-        J2Screens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
+        ListScreens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -209,7 +209,7 @@ public class MediaPlayActivityTest {
     public void classTestsAndTheTestSeriesOpen() throws Exception {
         MediaPlayActivity a = open();
         RecyclerView tests = a.findViewById(R.id.recyclerOnlineTest);
-        J2Screens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
+        ListScreens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
         Intent test = shadowOf(a).getNextStartedActivity();
         assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("81", test.getStringExtra("TestId"));

@@ -41,8 +41,8 @@ public class MyBookmarkActivityTest {
     public void feedBookmarkedElsewhereIsSyncedAndOpens() throws Exception {
         Class24App.getInstance().getApiService().bookmarkHomeFeed(Constants.ACCESS_TOKEN, user, "92", 1).execute();
         MyBookmarkActivity a = Robolectric.buildActivity(MyBookmarkActivity.class).setup().get();
-        J2Screens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Cell biology quiz").findViewById(R.id.itemSubject).performClick();
-        Intent open = J2Screens.started(a);
+        ListScreens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Cell biology quiz").findViewById(R.id.itemSubject).performClick();
+        Intent open = ListScreens.started(a);
         assertEquals(HomeDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("92", ((Feed) open.getParcelableExtra("object")).getTopicId());
     }
@@ -53,8 +53,8 @@ public class MyBookmarkActivityTest {
         MyBookmarkActivity home = Robolectric.buildActivity(MyBookmarkActivity.class).setup().get();
         home.findViewById(R.id.queBookmark).performClick();
         MyBookmarkQueList a = Robolectric.buildActivity(MyBookmarkQueList.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        J2Screens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Ribosomes make which molecules?").performClick();
-        assertEquals(BookmarkQuestionActivity.class.getName(), J2Screens.startedName(a));
+        ListScreens.row((RecyclerView) a.findViewById(R.id.recyclerBookList), "Ribosomes make which molecules?").performClick();
+        assertEquals(BookmarkQuestionActivity.class.getName(), ListScreens.startedName(a));
     }
 
     @Test
@@ -70,6 +70,6 @@ public class MyBookmarkActivityTest {
         home.findViewById(R.id.doubtBookmark).performClick();
         MyDoubtBookmarkActivity a = Robolectric.buildActivity(MyDoubtBookmarkActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerBookList);
-        J2Screens.row(list, "Why is the sky blue?");
+        ListScreens.row(list, "Why is the sky blue?");
     }
 }

@@ -69,7 +69,7 @@ public class MyCartActivityTest {
     public void buyPutsThePackageInTheCartAndPaymentStaysUnpaid() throws Exception {
         MyCartActivity a = cart(pkg("52"));
         a.findViewById(R.id.btnSubmit).performClick();
-        List<MyCartItem> items = J2Screens.until("package in the cart", () -> {
+        List<MyCartItem> items = ListScreens.until("package in the cart", () -> {
             try {
                 List<MyCartItem> l = Class24App.getInstance().getApiService().getCartData(Constants.ACCESS_TOKEN, user).execute().body().getCarts();
                 return l.isEmpty() ? null : l;
@@ -98,7 +98,7 @@ public class MyCartActivityTest {
         ((EditText) a.findViewById(R.id.etPromoCode)).setText("JEE200");
         a.findViewById(R.id.tvApply).performClick();
         TextView net = a.findViewById(R.id.tvNetAmount);
-        J2Screens.until("discounted total", () -> net.getText().toString().endsWith("1299"));
+        ListScreens.until("discounted total", () -> net.getText().toString().endsWith("1299"));
     }
 
     @Test

@@ -51,9 +51,9 @@ public class MyDownloadsActivityTest {
         MyDownloadsActivity a = Robolectric.buildActivity(MyDownloadsActivity.class).setup().get();
         assertEquals("2 Lessons", ((TextView) a.findViewById(R.id.totalVideo)).getText().toString());
         RecyclerView list = a.findViewById(R.id.myRecyclerView);
-        J2Screens.row(list, "Mendel's laws").findViewById(R.id.video_bg).performClick();
+        ListScreens.row(list, "Mendel's laws").findViewById(R.id.video_bg).performClick();
         assertEquals("Access expired", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
-        J2Screens.row(list, "Cell structure").findViewById(R.id.video_bg).performClick();
+        ListScreens.row(list, "Cell structure").findViewById(R.id.video_bg).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.videoLayout).getVisibility());
     }
 

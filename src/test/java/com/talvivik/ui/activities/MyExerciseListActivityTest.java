@@ -31,6 +31,6 @@ public class MyExerciseListActivityTest {
                 RequestBody.create(text, "What does the Golgi body do?"), RequestBody.create(text, "31"), RequestBody.create(text, "11"), null).execute();
         MyExerciseListActivity a = Robolectric.buildActivity(MyExerciseListActivity.class,
                 new Intent(ctx, MyExerciseListActivity.class).putExtra("groupId", "11")).setup().get();
-        J2Screens.waitText(a, "What does the Golgi body do?");
+        ListScreens.waitText(a, "What does the Golgi body do?");
     }
 }

@@ -37,7 +37,7 @@ public class OtherActivityTest {
 
     @Test
     public void faqKeyShowsTheQuestions() {
-        J2Screens.waitText(open("FAQ"), "How do I download a class?");
+        ListScreens.waitText(open("FAQ"), "How do I download a class?");
     }
 
     @Test
@@ -47,9 +47,9 @@ public class OtherActivityTest {
         shadowOf(home).clearNextStartedActivities();
         home.getDrawer();
         NewSideMenuFragment menu = (NewSideMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.sideMenu);
-        J2Screens.row(menu.binding.recyclerView, "My Community").findViewById(R.id.ll_row).performClick();
-        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, J2Screens.started(home)).setup().get();
-        J2Screens.waitText(other, "Ask questions, share notes and help each other.");
+        ListScreens.row(menu.binding.recyclerView, "My Community").findViewById(R.id.ll_row).performClick();
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, ListScreens.started(home)).setup().get();
+        ListScreens.waitText(other, "Ask questions, share notes and help each other.");
         // A plus update and a home message, which only HomeActivity shows, change nothing on screen here.
         ((DiscussFragment) other.getSupportFragmentManager().findFragmentById(R.id.container)).checkNewUpdate(0, 1, 0, "2024-03-01", null, "Mock test on Sunday", 0);
         assertTrue(AppPreferenceManager.getNeedToRefreshPlus(ctx));

@@ -45,7 +45,7 @@ public class OtsDetailActivityTest {
     public void openCourseShowsItsExpiry() throws Exception {
         OtsDetailActivity a = open("2030-12-31 23:59:59");
         View expires = a.findViewById(R.id.expires);
-        J2Screens.until("expiry shown", () -> expires.getVisibility() == View.VISIBLE);
+        ListScreens.until("expiry shown", () -> expires.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.buy_now).getVisibility());
     }
 
@@ -53,7 +53,7 @@ public class OtsDetailActivityTest {
     public void endedCourseOffersTheBuyButton() throws Exception {
         OtsDetailActivity a = open("2020-01-01 00:00:00");
         View buy = a.findViewById(R.id.buy_now);
-        J2Screens.until("buy offered", () -> buy.getVisibility() == View.VISIBLE);
+        ListScreens.until("buy offered", () -> buy.getVisibility() == View.VISIBLE);
         buy.performClick();
         assertEquals("Please Buy this Package", ShadowToast.getTextOfLatestToast());
     }

@@ -33,8 +33,8 @@ public class PDFActivityTest {
                 .putExtra("fromScreen", PlusVideoDetailFragment.class.getSimpleName()).putExtra("pdfEncrypted", "0");
         PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
         File kept = new File(ctx.getFilesDir(), "classpdf/notes-66.pdf");
-        J2Screens.until("pdf kept", () -> kept.length() > 0);
-        J2Screens.until("its one page shown", () -> "PDF  1 / 1".contentEquals(a.getTitle()));
+        ListScreens.until("pdf kept", () -> kept.length() > 0);
+        ListScreens.until("its one page shown", () -> "PDF  1 / 1".contentEquals(a.getTitle()));
         a.findViewById(R.id.ivShare).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -46,7 +46,7 @@ public class PDFActivityTest {
     public void pdfThatCannotBeFetchedSaysSo() {
         Intent i = new Intent(ctx, PDFActivity.class).putExtra("selectedFileName", TestBackend.url() + "gone/notes-67.pdf").putExtra("pdfEncrypted", "0");
         PDFActivity a = Robolectric.buildActivity(PDFActivity.class, i).setup().get();
-        J2Screens.until("failure told", () -> "PDF download failed".equals(ShadowToast.getTextOfLatestToast()));
+        ListScreens.until("failure told", () -> "PDF download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, a.findViewById(R.id.progressTxt).getVisibility());
     }
 }

@@ -59,7 +59,7 @@ public class PaidSolutionActivityTest {
                 answers("82", "821", "1", "822", "0")).execute();
         Intent i = new Intent(ctx, PaidSolutionActivity.class).putExtra("TestId", "82").putExtra("fromScreen", "MockTest").putExtra("teType", "1");
         PaidSolutionActivity a = Robolectric.buildActivity(PaidSolutionActivity.class, i).setup().get();
-        J2Screens.until("solutions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("solutions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         return a;
     }
 
@@ -90,7 +90,7 @@ public class PaidSolutionActivityTest {
         a.findViewById(R.id.img_list).performClick();
         assertTrue(a.binding.drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(a.binding.sideBar.recycler.isShown());
-        ScreenHelp.click(J2Screens.until("grid", () -> J2Screens.text(a.binding.sideBar.alinklayout, "1")));
+        ScreenHelp.click(ListScreens.until("grid", () -> ListScreens.text(a.binding.sideBar.alinklayout, "1")));
         assertFalse(a.binding.drawer.isDrawerOpen(GravityCompat.END));
         assertEquals(a.getString(R.string.answered), verdict(a));
     }
@@ -99,7 +99,7 @@ public class PaidSolutionActivityTest {
     public void bookmarkedQuestionIsListedInMyBookmarks() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         a.findViewById(R.id.imgQueBookmark).performClick();
-        J2Screens.until("bookmark stored", () -> {
+        ListScreens.until("bookmark stored", () -> {
             try {
                 List<?> l = Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user).execute().body().getQuestionlist();
                 return l.isEmpty() ? null : ((com.talvivik.ui.model.BookmarkQuestionItem) l.get(0)).getDlbQId().equals("821");
@@ -117,6 +117,6 @@ public class PaidSolutionActivityTest {
         Dialog report = ShadowDialog.getLatestDialog();
         ((RadioButton) report.findViewById(R.id.btn2)).setChecked(true);
         report.findViewById(R.id.btnSubmit).performClick();
-        J2Screens.until("acknowledged", () -> "Thanks, we will look into it".equals(ShadowToast.getTextOfLatestToast()));
+        ListScreens.until("acknowledged", () -> "Thanks, we will look into it".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -35,8 +35,8 @@ public class PendrivePurchasePackageTest {
         PendrivePurchasePackage a = Robolectric.buildActivity(PendrivePurchasePackage.class, new Intent(ctx, PendrivePurchasePackage.class)
                 .putExtra("PrepItem", course).putExtra("color", "#3F51B5").putExtra("VideoItem", subject)).setup().get();
         RecyclerView topics = a.findViewById(R.id.quizList);
-        J2Screens.row(topics, "Genetics").performClick();
-        Intent open = J2Screens.started(a);
+        ListScreens.row(topics, "Genetics").performClick();
+        Intent open = ListScreens.started(a);
         assertEquals(PreparationTopicDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("42", ((TopicItem) open.getParcelableExtra("TopicItem")).getDlbToId());
     }

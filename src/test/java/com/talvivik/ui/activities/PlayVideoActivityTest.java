@@ -38,9 +38,9 @@ public class PlayVideoActivityTest {
         Intent i = new Intent(ctx, PlayVideoActivity.class).putExtra("scroll_pos", free).putParcelableArrayListExtra("videoList", videos)
                 .putExtra("KeyEndDate", "").putExtra("activestatus", 0).putExtra("topicId", "42").putExtra("topicIndex", 1).putExtra("activity_name", "Genetics");
         PlayVideoActivity a = Robolectric.buildActivity(PlayVideoActivity.class, i).setup().get();
-        J2Screens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
+        ListScreens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
         RecyclerView list = a.findViewById(R.id.recyclerViewList);
-        J2Screens.until("video list", () -> list.getChildAt(1 - free)).performClick();
+        ListScreens.until("video list", () -> list.getChildAt(1 - free)).performClick();
         assertEquals(a.getString(R.string.string_inactive_item_message), ShadowToast.getTextOfLatestToast());
     }
 
@@ -54,8 +54,8 @@ public class PlayVideoActivityTest {
                 .putExtra("activestatus", 0).putExtra("topicId", "42");
         ActivityController<PlayVideoActivity> c = Robolectric.buildActivity(PlayVideoActivity.class, i).setup();
         PlayVideoActivity a = c.get();
-        Player first = J2Screens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY ? a.binding.playerView.getPlayer() : null);
+        Player first = ListScreens.until("stream ready", () -> a.binding.playerView.getPlayer() != null && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY ? a.binding.playerView.getPlayer() : null);
         c.pause().stop().start().resume();
-        J2Screens.until("stream ready again", () -> a.binding.playerView.getPlayer() != first && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
+        ListScreens.until("stream ready again", () -> a.binding.playerView.getPlayer() != first && a.binding.playerView.getPlayer().getPlaybackState() == Player.STATE_READY);
     }
 }

@@ -65,7 +65,7 @@ public class PlayerActivityTest {
     public void liveClassInTheListJoinsItsRoom() throws Exception {
         PlayerActivity player = open("51", "61").get();
         row(player, "Live: Cell division").parentLl.performClick();
-        String text = J3Screens.until(() -> {
+        String text = TimedScreens.until(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
             return message != null && message.getText().toString().contains("Ravi (you)") ? message.getText().toString() : null;
@@ -144,7 +144,7 @@ public class PlayerActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
         sheet.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Issue Submitted", J3Screens.until(ShadowToast::getTextOfLatestToast, 10));
+        assertEquals("Issue Submitted", TimedScreens.until(ShadowToast::getTextOfLatestToast, 10));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class PlayerActivityTest {
         player.binding.llDownloadPdf.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent pdf = J3Screens.next(player);
+        Intent pdf = TimedScreens.next(player);
         assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/notes-65.pdf", pdf.getStringExtra("selectedFileName"));
     }
@@ -192,13 +192,13 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityRV);
         qualities.getChildAt(0).findViewById(R.id.quality).performClick();
-        J3Screens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
+        TimedScreens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
         assertNotNull(eMedicozDownloadManager.getOfflineDataIds("61", "video", ctx, "61"));
     }
 
     @Test
     public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception {
-        J2Screens.chatAccount("ravi.chat@example.com");
+        ListScreens.chatAccount("ravi.chat@example.com");
         PlayerActivity player = open("52", "65").get();
         player.binding.showchat.performClick();
         post(player, "Is the quiz today?");
@@ -206,17 +206,17 @@ public class PlayerActivityTest {
         RecyclerView chat = player.binding.fragmentChatsRecyclerView;
         chatRow(chat, "Is the quiz today?").findViewById(R.id.chat_like_button).performClick();
         chatRow(chat, "Wrong room, sorry").findViewById(R.id.btn_delete).performClick();
-        J3Screens.until(() -> shownRow(chat, "Wrong room, sorry") == null ? true : null, 10);
+        TimedScreens.until(() -> shownRow(chat, "Wrong room, sorry") == null ? true : null, 10);
         player.onLogout();
 
         user = TestBackend.signIn("9900000302");
         AppPreferenceManager.setUserName(ctx, "Meena");
-        J2Screens.chatAccount("meena.chat@example.com");
+        ListScreens.chatAccount("meena.chat@example.com");
         PlayerActivity classmate = open("52", "65").get();
         classmate.binding.showchat.performClick();
         View seen = chatRow(classmate.binding.fragmentChatsRecyclerView, "Is the quiz today?");
         assertEquals("1", ((TextView) seen.findViewById(R.id.chat_like_count)).getText().toString());
-        assertTrue(J3Screens.shows(seen, "Ravi "));
+        assertTrue(TimedScreens.shows(seen, "Ravi "));
         assertNull(shownRow(classmate.binding.fragmentChatsRecyclerView, "Wrong room, sorry"));
     }
 
@@ -234,7 +234,7 @@ public class PlayerActivityTest {
         FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join@example.com", "Pune", "M", true));
         open("52", "65");
         DatabaseReference members = room.child("membersListWithOnlineStatus");
-        GroupOnlineUsers mine = J3Screens.until(() -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class), 10);
+        GroupOnlineUsers mine = TimedScreens.until(() -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class), 10);
         assertEquals(me, mine.getId());
         assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
         assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
@@ -242,10 +242,10 @@ public class PlayerActivityTest {
 
     @Test
     public void landscapeChatPostsLikesAndDeletes() throws Exception {
-        J2Screens.chatAccount("ravi.overlay@example.com");
+        ListScreens.chatAccount("ravi.overlay@example.com");
         RuntimeEnvironment.setQualifiers("+land");
         PlayerActivity player = open("52", "65").get();
-        J2Screens.text(player.binding.playerView, "Chat").performClick();
+        ListScreens.text(player.binding.playerView, "Chat").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChatFragment chat = (ChatFragment) player.getSupportFragmentManager().findFragmentById(R.id.chat_container);
         View view = chat.getView();
@@ -255,9 +255,9 @@ public class PlayerActivityTest {
         }
         RecyclerView list = view.findViewById(R.id.chatRecyclerView);
         chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_button).performClick();
-        J3Screens.until(() -> "1".contentEquals(((TextView) chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_count)).getText()) ? true : null, 10);
+        TimedScreens.until(() -> "1".contentEquals(((TextView) chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_count)).getText()) ? true : null, 10);
         chatRow(list, "Board now, please").findViewById(R.id.btn_delete).performClick();
-        J3Screens.until(() -> shownRow(list, "Board now, please") == null ? true : null, 10);
+        TimedScreens.until(() -> shownRow(list, "Board now, please") == null ? true : null, 10);
     }
 
     /** Writes a message in the player's comment sheet and sends it. */
@@ -270,12 +270,12 @@ public class PlayerActivityTest {
     }
 
     private static View shownRow(RecyclerView chat, String text) {
-        for (int i = 0; i < chat.getChildCount(); i++) if (J3Screens.shows(chat.getChildAt(i), text)) return chat.getChildAt(i);
+        for (int i = 0; i < chat.getChildCount(); i++) if (TimedScreens.shows(chat.getChildAt(i), text)) return chat.getChildAt(i);
         return null;
     }
 
     private static View chatRow(RecyclerView chat, String text) {
-        return J3Screens.until(() -> shownRow(chat, text), 10);
+        return TimedScreens.until(() -> shownRow(chat, text), 10);
     }
 
     /** Stores the batch as DashboardHomeFragment does, then opens a class as ShowVideoListFragment sends it. */

@@ -48,12 +48,12 @@ public class PlusOtsDetailActivityTest {
     /** Taps Start on the titled test's row. */
     private static Intent start(PlusOtsDetailActivity screen, String title) {
         ViewGroup list = screen.binding.recyclerList;
-        View row = J3Screens.until(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) if (J3Screens.shows(list.getChildAt(i), title)) return list.getChildAt(i);
+        View row = TimedScreens.until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (TimedScreens.shows(list.getChildAt(i), title)) return list.getChildAt(i);
             return null;
         }, 10);
         row.findViewById(R.id.play_test).performClick();
-        return J3Screens.next(screen);
+        return TimedScreens.next(screen);
     }
 
     /** Accepts the instructions, starts the test and returns its screen with the rules dialog ("Mind the points") it opens on. */
@@ -67,7 +67,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     private static DialogFragment rules(FragmentActivity test) {
-        return J3Screens.until(() -> (DialogFragment) test.getSupportFragmentManager().findFragmentByTag("WebDialog"), 10);
+        return TimedScreens.until(() -> (DialogFragment) test.getSupportFragmentManager().findFragmentByTag("WebDialog"), 10);
     }
 
     /** Whether a web view under root was last given a page with the text. */
@@ -90,7 +90,7 @@ public class PlusOtsDetailActivityTest {
         DialogFragment rules = rules(test);
         assertEquals("Mind the points", ((TextView) rules.getDialog().findViewById(R.id.popupTitle)).getText().toString());
         rules.getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Which organelle is the powerhouse of the cell?") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Which organelle is the powerhouse of the cell?") ? true : null, 10);
     }
 
     @Test
@@ -111,16 +111,16 @@ public class PlusOtsDetailActivityTest {
         assertEquals("4", instructions.getStringExtra("teType"));
         FragmentActivity test = take(instructions);
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
     }
 
     @Test
     public void psychometricInstructionPageContinuesToThePicture() throws Exception {
         FragmentActivity test = take(start(open("9900000705", "51"), "Study Style Check"));
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
         test.findViewById(R.id.btnPsychoText).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "psycho-83.png") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "psycho-83.png") ? true : null, 10);
     }
 
     @Test
@@ -129,10 +129,10 @@ public class PlusOtsDetailActivityTest {
         PsychoTestActivity test = Robolectric.buildActivity(PsychoTestActivity.class, new Intent(ctx, PsychoTestActivity.class)
                 .putExtra("TestId", "83").putExtra("TeType", "4").putExtra("pkgId", "51").putExtra("speedType", "")).setup().get();
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
+        TimedScreens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
         test.binding.queestionLayout.subbmit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        J3Screens.until(() -> test.isFinishing() ? true : null, 10);
+        TimedScreens.until(() -> test.isFinishing() ? true : null, 10);
         assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
         assertTrue(AppPreferenceManager.getLiveSolution(ctx, user + "-83").contains("Study habits"));
     }
@@ -141,7 +141,7 @@ public class PlusOtsDetailActivityTest {
     public void aboutCourseShowsThePackageDescription() throws Exception {
         PlusOtsDetailActivity screen = open("9900000704", "53");
         screen.findViewById(R.id.textAbout00).performClick();
-        Intent about = J3Screens.next(screen);
+        Intent about = TimedScreens.next(screen);
         assertEquals(AboutCourseFragment.class.getName(), about.getComponent().getClassName());
         assertEquals("Six-week JEE Main revision with a full mock test.", about.getStringExtra("course_details"));
     }

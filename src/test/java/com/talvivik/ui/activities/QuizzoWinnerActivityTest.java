@@ -30,6 +30,6 @@ public class QuizzoWinnerActivityTest {
                 .getQuizzoData(Constants.ACCESS_TOKEN, "11", user, "").execute().body().getQuizzo().get(0).getDlbQuizzoRanks().getList());
         QuizzoWinnerActivity screen = Robolectric.buildActivity(QuizzoWinnerActivity.class,
                 new Intent(ctx, QuizzoWinnerActivity.class).putParcelableArrayListExtra("key", ranks)).setup().get();
-        assertTrue(J3Screens.shows(screen.binding.winnerList, "Meera Iyer"));
+        assertTrue(TimedScreens.shows(screen.binding.winnerList, "Meera Iyer"));
     }
 }

@@ -55,7 +55,7 @@ public class ReplyCommentActivityTest {
     public void replyIsPostedAndHandedBack() throws Exception {
         screen.binding.etComment.setText("Start with cell biology");
         screen.findViewById(R.id.img_send).performClick();
-        J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
+        TimedScreens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
         String parent = screen.commentItem.getCommentId();
         assertEquals("Start with cell biology", Class24App.getInstance().getApiService()
                 .getCommentsList(user, "11", "151", parent, 0, "").execute().body().getComments().get(0).getComment());
@@ -73,10 +73,10 @@ public class ReplyCommentActivityTest {
         screen.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         screen.binding.etComment.setText("My notes on it");
         screen.findViewById(R.id.img_send).performClick();
-        J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
+        TimedScreens.until(() -> screen.binding.recylerView.getChildCount() == 2 ? true : null, 10);
         screen.binding.etComment.setText("Then genetics");
         screen.findViewById(R.id.img_send).performClick();
-        J3Screens.until(() -> screen.binding.recylerView.getChildCount() == 3 ? true : null, 10);
+        TimedScreens.until(() -> screen.binding.recylerView.getChildCount() == 3 ? true : null, 10);
         assertFalse(screen.commentItem.getReply().get(0).getCommentFile().isEmpty());
         assertEquals("", screen.commentItem.getReply().get(1).getCommentFile());
     }
@@ -84,7 +84,7 @@ public class ReplyCommentActivityTest {
     @Test
     public void likeTakesTheServersCount() {
         screen.binding.recylerView.getChildAt(0).findViewById(R.id.like).performClick();
-        assertEquals("Liked", J3Screens.until(ShadowToast::getTextOfLatestToast, 10));
+        assertEquals("Liked", TimedScreens.until(ShadowToast::getTextOfLatestToast, 10));
         assertEquals(1, (int) screen.commentItem.getMyLike());
         assertEquals(1, (int) screen.commentItem.getCommentLikeCount());
     }

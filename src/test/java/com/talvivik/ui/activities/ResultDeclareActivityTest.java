@@ -36,7 +36,7 @@ public class ResultDeclareActivityTest {
     public void declaredResultOpensTheRanking() {
         assertEquals("JEE Main Mock 1 " + ctx.getString(R.string.live_declared), screen.binding.declare.getText().toString());
         screen.findViewById(R.id.see_ranking).performClick();
-        Intent ranking = J3Screens.next(screen);
+        Intent ranking = TimedScreens.next(screen);
         assertEquals(LiveResultActivity.class.getName(), ranking.getComponent().getClassName());
         assertEquals("82", ranking.getStringExtra("testId"));
     }
@@ -44,7 +44,7 @@ public class ResultDeclareActivityTest {
     @Test
     public void goingHomeClearsTheAttemptedFlag() {
         screen.findViewById(R.id.go_home).performClick();
-        assertEquals(HomeActivity.class.getName(), J3Screens.next(screen).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TimedScreens.next(screen).getComponent().getClassName());
         assertFalse(AppPreferenceManager.getIsLiveTestAttempted(ctx, "82"));
         assertTrue(screen.isFinishing());
     }

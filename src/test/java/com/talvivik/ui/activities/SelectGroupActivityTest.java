@@ -36,7 +36,7 @@ public class SelectGroupActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         groups.getChildAt(0).performClick();
-        assertEquals(HomeActivity.class.getName(), J3Screens.next(screen).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TimedScreens.next(screen).getComponent().getClassName());
         assertEquals("11", AppPreferenceManager.getUserGroupId(ctx));
         assertEquals("21", AppPreferenceManager.getSelectedExam(ctx));
     }

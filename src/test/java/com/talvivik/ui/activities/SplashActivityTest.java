@@ -28,7 +28,7 @@ public class SplashActivityTest {
     public void notificationTapOpensHomeWithTheChatExtras() {
         AppPreferenceManager.setUserGroupId(ctx, "11");
         Intent push = new Intent(ctx, SplashActivity.class).putExtra("admin_id", "7").putExtra("user_id", "u9").putExtra("user_name", "Asha");
-        Intent home = J3Screens.next(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
+        Intent home = TimedScreens.next(Robolectric.buildActivity(SplashActivity.class, push).setup().get());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("7", home.getStringExtra("admin_id"));
         assertEquals("Asha", home.getStringExtra("user_name"));
@@ -36,7 +36,7 @@ public class SplashActivityTest {
 
     @Test
     public void signedInWithoutAGroupChoosesOneFirst() {
-        Intent next = J3Screens.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Intent next = TimedScreens.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
     }
 }

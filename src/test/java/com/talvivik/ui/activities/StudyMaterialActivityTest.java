@@ -19,10 +19,10 @@ public class StudyMaterialActivityTest {
     public void tilesOpenDoubtsAndFreeMaterial() {
         StudyMaterialActivity hub = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
         hub.findViewById(R.id.askDoubt).performClick();
-        Intent doubts = J3Screens.next(hub);
+        Intent doubts = TimedScreens.next(hub);
         assertEquals(OtherActivity.class.getName(), doubts.getComponent().getClassName());
         assertEquals("Doubts", doubts.getStringExtra("Screen"));
         hub.findViewById(R.id.freeMaterial).performClick();
-        assertEquals("/classpdf/", J3Screens.next(hub).getStringExtra("Screen"));
+        assertEquals("/classpdf/", TimedScreens.next(hub).getStringExtra("Screen"));
     }
 }

@@ -37,7 +37,7 @@ public class TeacherDetailActivityTest {
 
     private ListItemQuizBinding firstItem() {
         RecyclerView feed = screen.binding.recyclerData;
-        return J3Screens.until(() -> {
+        return TimedScreens.until(() -> {
             for (int i = 0; i < feed.getChildCount(); i++) {
                 Object b = ((QuizListAdapter.MyViewHolder) feed.getChildViewHolder(feed.getChildAt(i))).getBinding();
                 if (b instanceof ListItemQuizBinding) return (ListItemQuizBinding) b;
@@ -49,16 +49,16 @@ public class TeacherDetailActivityTest {
     @Test
     public void feedItemOpensItsDetail() {
         firstItem().rlQuiz.performClick();
-        Intent detail = J3Screens.next(screen);
+        Intent detail = TimedScreens.next(screen);
         assertEquals(HomeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", ((Feed) detail.getParcelableExtra("object")).getTeacherId());
-        assertTrue(J3Screens.shows(screen.binding.teacherName, "Dr. Asha Rao"));
+        assertTrue(TimedScreens.shows(screen.binding.teacherName, "Dr. Asha Rao"));
     }
 
     @Test
     public void editedItemTellsTheCallerOnBack() {
         firstItem().rlQuiz.performClick();
-        Intent detail = J3Screens.next(screen);
+        Intent detail = TimedScreens.next(screen);
         Feed edited = detail.getParcelableExtra("object");
         edited.setTopicBookmark(1);
         shadowOf(screen).receiveResult(detail, Activity.RESULT_OK, new Intent().putExtra("pos", detail.getIntExtra("index", -1)).putExtra("object", edited));

@@ -31,12 +31,12 @@ public class TestActivityTest {
         TestActivity test = Robolectric.buildActivity(TestActivity.class, new Intent(ctx, TestActivity.class).putExtra("fromScreen", "LiveTest")
                 .putExtra("TestId", "82").putExtra("TestName", "JEE Main Mock 1").putExtra("TeType", "1").putExtra("pkgId", "53")
                 .putExtra("speedType", "").putExtra("NeetPaper", "0")).setup().get();
-        J3Screens.until(ShadowDialog::getLatestDialog, 10).findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
+        TimedScreens.until(ShadowDialog::getLatestDialog, 10).findViewById(R.id.cancel).performClick();
+        TimedScreens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
         test.binding.queestionLayout.subbmit.performClick();
         Dialog summary = ShadowDialog.getLatestDialog();
         summary.findViewById(R.id.txt_submit).performClick();
-        Intent result = J3Screens.next(test);
+        Intent result = TimedScreens.next(test);
         assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(AppPreferenceManager.getIsLiveTestAttempted(ctx, "82"));
         assertTrue(AppPreferenceManager.getLiveSolution(ctx, user + "-82").contains("SI unit of acceleration?"));

@@ -25,9 +25,9 @@ public class TopEducatorActivityTest {
         // As HomeFragmentDesign's top educators open it.
         TopEducatorActivity a = Robolectric.buildActivity(TopEducatorActivity.class).setup().get();
         RecyclerView list = a.binding.recyclerData;
-        J3Screens.until(() -> J3Screens.shows(list, "Dr. Asha Rao") ? true : null, 10);
+        TimedScreens.until(() -> TimedScreens.shows(list, "Dr. Asha Rao") ? true : null, 10);
         list.getChildAt(0).performClick();
-        Intent profile = J3Screens.next(a);
+        Intent profile = TimedScreens.next(a);
         assertEquals(Intent.ACTION_VIEW, profile.getAction());
         assertEquals(TestBackend.url() + "media/teacher-101.html", profile.getDataString());
     }

@@ -41,7 +41,7 @@ public class TourActivityTest {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.llEmail.setText(mobile);
         tour.binding.btnSubmit.performClick();
-        Intent verify = J3Screens.next(tour);
+        Intent verify = TimedScreens.next(tour);
         assertEquals(VerifyActivity.class.getName(), verify.getComponent().getClassName());
         return verify;
     }
@@ -52,7 +52,7 @@ public class TourActivityTest {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000401")).setup().get();
         verify.binding.etOtp.setText(BackendServer.lastOtp("9900000401"));
         verify.findViewById(R.id.btnVerify).performClick();
-        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+        assertEquals(SelectGroupActivity.class.getName(), TimedScreens.next(verify).getComponent().getClassName());
         assertTrue(AppPreferenceManager.getIsUserLoggedIn(ctx));
         assertEquals("Meena", AppPreferenceManager.getUserName(ctx));
     }
@@ -72,7 +72,7 @@ public class TourActivityTest {
     public void otpScreenOffersPasswordLoginForTheNumber() {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000403")).setup().get();
         verify.binding.tvLoginWithPass.performClick();
-        Intent pass = J3Screens.next(verify);
+        Intent pass = TimedScreens.next(verify);
         assertEquals(LoginWithPassActivity.class.getName(), pass.getComponent().getClassName());
         assertEquals("9900000403", pass.getStringExtra("mobileNumber"));
     }
@@ -85,12 +85,12 @@ public class TourActivityTest {
         Dialog change = ShadowDialog.getLatestDialog();
         ((TextView) change.findViewById(R.id.mobileNumber)).setText("9900000405");
         change.findViewById(R.id.btnSave).performClick();
-        J3Screens.until(() -> BackendServer.lastOtp("9900000405"), 10);
+        TimedScreens.until(() -> BackendServer.lastOtp("9900000405"), 10);
         assertEquals("9900000405", verify.binding.tvNo.getText().toString());
-        J3Screens.until(() -> BackendServer.lastOtp("9900000405").equals(verify.otp) ? true : null, 10);
+        TimedScreens.until(() -> BackendServer.lastOtp("9900000405").equals(verify.otp) ? true : null, 10);
         verify.binding.etOtp.setText(BackendServer.lastOtp("9900000405"));
         verify.findViewById(R.id.btnVerify).performClick();
-        assertEquals(CompleteProfileActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+        assertEquals(CompleteProfileActivity.class.getName(), TimedScreens.next(verify).getComponent().getClassName());
     }
 
     @Test
@@ -102,21 +102,21 @@ public class TourActivityTest {
         assertEquals(Constants.GOOGLE_SIGN_IN_CODE, signIn.requestCode);
         shadowOf(tour).clearNextStartedActivities();
         shadowOf(tour).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent());
-        Intent next = J3Screens.next(tour);
+        Intent next = TimedScreens.next(tour);
         assertEquals(MobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("gita.tour@example.com", ((User) next.getSerializableExtra("userinfo")).getDlbUEmail());
         MobileNumberActivity number = Robolectric.buildActivity(MobileNumberActivity.class, next).setup().get();
         ((TextView) number.findViewById(R.id.etNumber)).setText("9900000406");
         number.findViewById(R.id.btnSubmit).performClick();
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, J3Screens.next(number)).setup().get();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, TimedScreens.next(number)).setup().get();
         assertEquals("9900000406", verify.binding.tvNo.getText().toString());
-        String otp = J3Screens.until(() -> BackendServer.lastOtp("9900000406") != null && BackendServer.lastOtp("9900000406").equals(verify.otp) ? verify.otp : null, 10);
+        String otp = TimedScreens.until(() -> BackendServer.lastOtp("9900000406") != null && BackendServer.lastOtp("9900000406").equals(verify.otp) ? verify.otp : null, 10);
         verify.binding.etOtp.setText(otp.equals("1111") ? "2222" : "1111");
         verify.findViewById(R.id.btnVerify).performClick();
-        J3Screens.until(() -> J3Screens.shows(verify.getWindow().getDecorView(), "Please check your OTP again ") ? true : null, 10);
+        TimedScreens.until(() -> TimedScreens.shows(verify.getWindow().getDecorView(), "Please check your OTP again ") ? true : null, 10);
         verify.binding.etOtp.setText(otp);
         verify.findViewById(R.id.btnVerify).performClick();
-        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(verify).getComponent().getClassName());
+        assertEquals(SelectGroupActivity.class.getName(), TimedScreens.next(verify).getComponent().getClassName());
         assertTrue(AppPreferenceManager.getIsUserLoggedIn(ctx));
         assertEquals("9900000406", AppPreferenceManager.getUserPhone(ctx));
         assertEquals("GOOGLE", AppPreferenceManager.getLoginType(ctx));
@@ -128,7 +128,7 @@ public class TourActivityTest {
         ShadowActivity.IntentForResult second = shadowOf(again).getNextStartedActivityForResult();
         shadowOf(again).clearNextStartedActivities();
         shadowOf(again).receiveResult(second.intent, Activity.RESULT_OK, new Intent());
-        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(again).getComponent().getClassName());
+        assertEquals(SelectGroupActivity.class.getName(), TimedScreens.next(again).getComponent().getClassName());
         assertEquals(gita, AppPreferenceManager.getUserId(ctx));
         assertEquals("9900000406", AppPreferenceManager.getUserPhone(ctx));
         // Logged out, phone OTP with that number: the same account, not a new one.
@@ -136,7 +136,7 @@ public class TourActivityTest {
         VerifyActivity phone = Robolectric.buildActivity(VerifyActivity.class, otpScreenFor("9900000406")).setup().get();
         phone.binding.etOtp.setText(BackendServer.lastOtp("9900000406"));
         phone.findViewById(R.id.btnVerify).performClick();
-        assertEquals(SelectGroupActivity.class.getName(), J3Screens.next(phone).getComponent().getClassName());
+        assertEquals(SelectGroupActivity.class.getName(), TimedScreens.next(phone).getComponent().getClassName());
         assertEquals(gita, AppPreferenceManager.getUserId(ctx));
     }
 
@@ -152,7 +152,7 @@ public class TourActivityTest {
     public void registerLinkOpensRegistrationAndClosesLogin() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.logLay.performClick();
-        assertEquals(EmailActivity.class.getName(), J3Screens.next(tour).getComponent().getClassName());
+        assertEquals(EmailActivity.class.getName(), TimedScreens.next(tour).getComponent().getClassName());
         assertTrue(tour.isFinishing());
     }
 
@@ -160,7 +160,7 @@ public class TourActivityTest {
     public void helpOpensTheHelpPage() {
         TourActivity tour = Robolectric.buildActivity(TourActivity.class).setup().get();
         tour.binding.btnHelp.performClick();
-        Intent help = J3Screens.next(tour);
+        Intent help = TimedScreens.next(tour);
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("file:///android_asset/need_help.html", help.getStringExtra("URL"));
     }

@@ -1,9 +1,9 @@
 package com.talvivik.ui.drmplayer;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +22,7 @@ import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.DailyTestActivity;
 import com.talvivik.ui.activities.PDFActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.DailyVideo;
 
@@ -64,8 +64,8 @@ public class PlayerActivityTest {
 
     /** The player as ShowVideoListFragment opens a finished download of class 61 (course 51). */
     private ActivityController<PlayerActivity> play(String mobile, File file, CommunityItem item, String... extras) {
-        J6Screens.neetUser(mobile);
-        J6Screens.storeCourse("51");
+        DashboardScreens.neetUser(mobile);
+        DashboardScreens.storeCourse("51");
         ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent(file, item, extras)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c;

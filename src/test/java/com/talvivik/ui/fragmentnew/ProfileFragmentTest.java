@@ -1,8 +1,8 @@
 package com.talvivik.ui.fragmentnew;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -11,7 +11,7 @@ import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.OtherActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void profileTabShowsTheUserAndOpensTheProfile() {
-        J6Screens.neetUser("9640000001");
+        DashboardScreens.neetUser("9640000001");
         AppPreferenceManager.setUserName(RuntimeEnvironment.getApplication(), "Asha K");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         ProfileFragment profile = until("profile tab", () -> (ProfileFragment) home.getSupportFragmentManager()

@@ -31,12 +31,12 @@ public class AnsweredDoubtsFragmentTest {
 
     @Test
     public void answeredDoubtOpensAndARemovedOneLeavesTheList() throws Exception {
-        J4Screens.answer(J4Screens.postDoubt("9400001301", "What is osmosis?"), "9400001302");
+        FragmentScreens.answer(FragmentScreens.postDoubt("9400001301", "What is osmosis?"), "9400001302");
         Intent open = new Intent(ctx, DoubtListActivity.class).putExtra("groupId", "11").putExtra("object",
                 Class24App.getInstance().getApiService().getGroupList(Constants.ACCESS_TOKEN, "1").execute().body().getGrouplist().get(0).getSub().get(0));
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, open).setup().get();
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
-        View row = J4Screens.waitText(a, "What is osmosis?");
+        View row = FragmentScreens.waitText(a, "What is osmosis?");
         while (row.getId() != R.id.dataOuter) row = (View) row.getParent();
         row.performClick();
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -44,7 +44,7 @@ public class AnsweredDoubtsFragmentTest {
         AnsweredDoubtsFragment answered = (AnsweredDoubtsFragment) ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(1);
         answered.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("index", detail.getStringExtra("index")).putExtra("status", "0")
                 .putExtra("item", (DoubtItem) detail.getParcelableExtra("DoubtItem")));
-        assertEquals(MyExerciseListActivity.class.getName(), J4Screens.startedName(a));
-        J4Screens.until("row dropped", () -> J4Screens.text(answered.getView(), "What is osmosis?") == null);
+        assertEquals(MyExerciseListActivity.class.getName(), FragmentScreens.startedName(a));
+        FragmentScreens.until("row dropped", () -> FragmentScreens.text(answered.getView(), "What is osmosis?") == null);
     }
 }

@@ -34,18 +34,18 @@ public class CategoriesFragmentTest {
     public void open() {
         TestBackend.signIn("9400000200");
         a = Robolectric.buildActivity(SelectGroupActivity.class).setup().get();
-        J4Screens.rows(a, R.id.grouplist);
+        FragmentScreens.rows(a, R.id.grouplist);
     }
 
     private RecyclerView top(int id) {
-        J4Screens.until("page", () -> true);
+        FragmentScreens.until("page", () -> true);
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
-        return J4Screens.until("rows", () -> ((RecyclerView) f.getView().findViewById(id)).getChildCount() > 0 ? (RecyclerView) f.getView().findViewById(id) : null);
+        return FragmentScreens.until("rows", () -> ((RecyclerView) f.getView().findViewById(id)).getChildCount() > 0 ? (RecyclerView) f.getView().findViewById(id) : null);
     }
 
     @Test
     public void singleGroupCategoryIsSavedAndOpensHome() {
-        Intent home = J4Screens.onboard("9400000201");
+        Intent home = FragmentScreens.onboard("9400000201");
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("11", AppPreferenceManager.getUserGroupId(ctx));
         assertTrue(AppPreferenceManager.getRawGroupData(ctx).contains("NEET"));
@@ -55,15 +55,15 @@ public class CategoriesFragmentTest {
     public void allToppersTapPlaysTheTestimonial() {
         a.findViewById(R.id.seeAllToppers).performClick();
         top(R.id.recyclerToppers).getChildAt(0).performClick();
-        Intent play = J4Screens.started(a);
+        Intent play = FragmentScreens.started(a);
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/topper1.mp4", play.getStringExtra("url"));
     }
 
     @Test
     public void bannerOpensItsPage() {
-        J4Screens.rows(a, R.id.vpIntro).getChildAt(0).performClick();
-        Intent web = J4Screens.started(a);
+        FragmentScreens.rows(a, R.id.vpIntro).getChildAt(0).performClick();
+        Intent web = FragmentScreens.started(a);
         assertEquals(TestBackend.url() + "media/neet.html", web.getDataString());
     }
 
@@ -71,7 +71,7 @@ public class CategoriesFragmentTest {
     public void allBlogPostsTapOpensThePost() {
         a.findViewById(R.id.seeAllBlog).performClick();
         top(R.id.recyclerContributions).getChildAt(0).performClick();
-        Intent web = J4Screens.started(a);
+        Intent web = FragmentScreens.started(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/blog1.html", web.getStringExtra("URL"));
     }
@@ -80,6 +80,6 @@ public class CategoriesFragmentTest {
     public void blogTapInTheNightThemeOpensThePost() {
         AppPreferenceManager.setAppTheme(ctx, "night");
         top(R.id.recyclerContributions).getChildAt(0).performClick();
-        assertEquals(TestBackend.url() + "media/blog1.html", J4Screens.started(a).getStringExtra("URL"));
+        assertEquals(TestBackend.url() + "media/blog1.html", FragmentScreens.started(a).getStringExtra("URL"));
     }
 }

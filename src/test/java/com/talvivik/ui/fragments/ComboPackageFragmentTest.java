@@ -37,8 +37,8 @@ public class ComboPackageFragmentTest {
 
     @Test
     public void itemOpensItsTestsAsBought() {
-        J4Screens.rows(a, R.id.recyclerOnlineTest).getChildAt(0).performClick();
-        Intent tests = J4Screens.started(a);
+        FragmentScreens.rows(a, R.id.recyclerOnlineTest).getChildAt(0).performClick();
+        Intent tests = FragmentScreens.started(a);
         assertEquals(ComboOtsActivity.class.getName(), tests.getComponent().getClassName());
         assertEquals(1, tests.getIntExtra("KeyActiveStatus", 0));
     }

@@ -42,12 +42,12 @@ public class ConceptFragmentTest {
                 new Intent(ctx, PreparationTopicDetailActivity.class).putExtra("PrepItem", starter).putExtra("VideoItem", biology)
                         .putExtra("TopicItem", cell).putExtra("KeyActiveStatus", activeStatus).putExtra("TopicIndex", 0)).setup().get();
         ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.pager)).setCurrentItem(1);
-        J4Screens.waitText(topic, "Cell theory");
+        FragmentScreens.waitText(topic, "Cell theory");
         return topic;
     }
 
     private static View tryIcon(PreparationTopicDetailActivity topic) {
-        View row = J4Screens.text(topic.getWindow().getDecorView(), "Cell theory");
+        View row = FragmentScreens.text(topic.getWindow().getDecorView(), "Cell theory");
         while (row.findViewById(R.id.imgTry) == null) row = (View) row.getParent();
         return row.findViewById(R.id.imgTry);
     }
@@ -56,7 +56,7 @@ public class ConceptFragmentTest {
     public void boughtPackageOpensTheConceptVideo() throws Exception {
         PreparationTopicDetailActivity topic = open(1);
         tryIcon(topic).performClick();
-        Intent video = J4Screens.started(topic);
+        Intent video = FragmentScreens.started(topic);
         assertEquals(ConceptVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("141", video.getStringExtra("ConceptID"));
     }
@@ -65,7 +65,7 @@ public class ConceptFragmentTest {
     public void unboughtPackageKeepsTheConceptLocked() throws Exception {
         PreparationTopicDetailActivity topic = open(0);
         tryIcon(topic).performClick();
-        J4Screens.until("idle", () -> true);
+        FragmentScreens.until("idle", () -> true);
         assertNull(shadowOf(topic).getNextStartedActivity());
     }
 }

@@ -35,28 +35,28 @@ public class CourseScreensTest {
 
     @Before
     public void open() {
-        J4Screens.onboard("9400001001");
+        FragmentScreens.onboard("9400001001");
         OtherActivity mine = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_package")).setup().get();
-        J4Screens.rows(mine, R.id.recycler).getChildAt(0).performClick();
-        course = Robolectric.buildActivity(CourseDetailTimelineActivity.class, J4Screens.started(mine)).setup().get();
+        FragmentScreens.rows(mine, R.id.recycler).getChildAt(0).performClick();
+        course = Robolectric.buildActivity(CourseDetailTimelineActivity.class, FragmentScreens.started(mine)).setup().get();
     }
 
     /** Opens the listing screen the course button starts and returns its fragment. */
     private Fragment listing(int button) {
         course.findViewById(button).performClick();
-        CommonListingActivity list = Robolectric.buildActivity(CommonListingActivity.class, J4Screens.started(course)).setup().get();
-        return J4Screens.until("listing", () -> list.getSupportFragmentManager().findFragmentById(R.id.container));
+        CommonListingActivity list = Robolectric.buildActivity(CommonListingActivity.class, FragmentScreens.started(course)).setup().get();
+        return FragmentScreens.until("listing", () -> list.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     @Test
     public void aboutShowsTheScheduleAndOneFeaturePerPageLastFirst() {
         course.findViewById(R.id.btn_about).performClick();
-        AboutFragment about = J4Screens.until("about", () -> (AboutFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        J4Screens.until("about text", () -> shadowOf(about.binding.webView).getLastLoadDataWithBaseURL() != null);
+        AboutFragment about = FragmentScreens.until("about", () -> (AboutFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        FragmentScreens.until("about text", () -> shadowOf(about.binding.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(about.binding.webView).getLastLoadDataWithBaseURL().data.contains("Mon-Fri 6 pm"));
         ViewPager pages = about.binding.pagerAbout;
         assertEquals(2, pages.getAdapter().getCount());
-        WebView first = J4Screens.until("first page", () -> pages.findViewById(R.id.webview));
+        WebView first = FragmentScreens.until("first page", () -> pages.findViewById(R.id.webview));
         assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("Topic tests"));
     }
 
@@ -70,8 +70,8 @@ public class CourseScreensTest {
     public void videosButtonShowsATabPerSubject() {
         AppPreferenceManager.setUserEmail(ctx, "course.videos@example.com");
         AllVIdeoListingFragment videos = (AllVIdeoListingFragment) listing(R.id.btn_videos);
-        J4Screens.waitText(videos.getActivity(), "Biology");
-        String uid = J4Screens.until("chat account stored", () -> AppPreferenceManager.getInstance(ctx).getString("firebase_user_id").isEmpty() ? null
+        FragmentScreens.waitText(videos.getActivity(), "Biology");
+        String uid = FragmentScreens.until("chat account stored", () -> AppPreferenceManager.getInstance(ctx).getString("firebase_user_id").isEmpty() ? null
                 : AppPreferenceManager.getInstance(ctx).getString("firebase_user_id"));
         User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);
         assertEquals("course.videos@example.com", profile.getEmailId());
@@ -82,9 +82,9 @@ public class CourseScreensTest {
         NotesCatFragment notes = (NotesCatFragment) listing(R.id.btn_notes);
         assertEquals(View.GONE, notes.binding.notesLl.getVisibility());
         notes.binding.eNotesLl.performClick();
-        J4Screens.until("notes", () -> notes.binding.rvNotes.getChildCount() > 0);
+        FragmentScreens.until("notes", () -> notes.binding.rvNotes.getChildCount() > 0);
         notes.binding.rvNotes.getChildAt(0).performClick();
-        Intent eNotes = J4Screens.started(notes.getActivity());
+        Intent eNotes = FragmentScreens.started(notes.getActivity());
         assertEquals("VIDEO_LISTS", eNotes.getStringExtra("FRAG_TYPE"));
         assertEquals("eNotes", eNotes.getStringExtra("type"));
     }

@@ -49,12 +49,12 @@ public class DiscussFragmentTest {
     private DiscussFragment feed;
 
     private RecyclerView open(String mobile) {
-        Intent i = J4Screens.onboard(mobile);
+        Intent i = FragmentScreens.onboard(mobile);
         home = Robolectric.buildActivity(HomeActivity.class, i).setup().get();
         home.switchTab(2);
         Fragment tab = ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter() instanceof HomePagerAdapter ? ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getItem(2) : null;
         feed = (DiscussFragment) tab.getChildFragmentManager().findFragmentById(R.id.communityContainer);
-        J4Screens.waitText(home, "Ask questions, share notes and help each other.");
+        FragmentScreens.waitText(home, "Ask questions, share notes and help each other.");
         return feed.getView().findViewById(R.id.recyclerData);
     }
 
@@ -68,7 +68,7 @@ public class DiscussFragmentTest {
     public void plusOpensThePostScreenForTheGroup() {
         open("9400000302");
         feed.getView().findViewById(R.id.addButton).performClick();
-        Intent post = J4Screens.started(home);
+        Intent post = FragmentScreens.started(home);
         assertEquals(CommunityPostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("11", post.getStringExtra("groupId"));
     }
@@ -78,7 +78,7 @@ public class DiscussFragmentTest {
         RecyclerView list = open("9400000303");
         int before = Integer.parseInt(feed.listCommunity.get(0).getTotalLike()); // other tests in this JVM may have liked it
         list.getChildAt(0).findViewById(R.id.img_like).performClick();
-        J4Screens.until("count", () -> J4Screens.text(list.getChildAt(0), (before + 1) + " Likes"));
+        FragmentScreens.until("count", () -> FragmentScreens.text(list.getChildAt(0), (before + 1) + " Likes"));
         list.getChildAt(0).findViewById(R.id.img_like).performClick();
         assertEquals("Already Liked", ShadowToast.getTextOfLatestToast());
     }
@@ -87,7 +87,7 @@ public class DiscussFragmentTest {
     private void menuPick(RecyclerView list, int item) {
         list.getChildAt(0).findViewById(R.id.img_overflow).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = J4Screens.until("menu", () -> find(popup.getContentView()));
+        ListView items = FragmentScreens.until("menu", () -> find(popup.getContentView()));
         items.performItemClick(items.getChildAt(item), item, items.getItemIdAtPosition(item));
     }
 
@@ -104,9 +104,9 @@ public class DiscussFragmentTest {
     public void bookmarkFromTheMenuIsConfirmedThenRemoved() {
         RecyclerView list = open("9400000306");
         menuPick(list, 0);
-        J4Screens.until("toast", () -> ctx.getString(R.string.bookmarked).equals(ShadowToast.getTextOfLatestToast()));
+        FragmentScreens.until("toast", () -> ctx.getString(R.string.bookmarked).equals(ShadowToast.getTextOfLatestToast()));
         menuPick(list, 0);
-        J4Screens.until("toast", () -> ctx.getString(R.string.un_bookmarked).equals(ShadowToast.getTextOfLatestToast()));
+        FragmentScreens.until("toast", () -> ctx.getString(R.string.un_bookmarked).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class DiscussFragmentTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((RadioButton) d.findViewById(R.id.radio_offensive)).setChecked(true);
         d.findViewById(R.id.btnYes).performClick();
-        J4Screens.until("toast", () -> ctx.getString(R.string.report_msg).equals(ShadowToast.getTextOfLatestToast()));
+        FragmentScreens.until("toast", () -> ctx.getString(R.string.report_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -125,7 +125,7 @@ public class DiscussFragmentTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((RadioButton) d.findViewById(R.id.radio_offensive)).setChecked(true);
         d.findViewById(R.id.btnYes).performClick();
-        J4Screens.until("toast", () -> ctx.getString(R.string.report_msg).equals(ShadowToast.getTextOfLatestToast()));
+        FragmentScreens.until("toast", () -> ctx.getString(R.string.report_msg).equals(ShadowToast.getTextOfLatestToast()));
         menuPick(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         assertEquals(ctx.getString(R.string.reason_report), ShadowToast.getTextOfLatestToast());
@@ -143,14 +143,14 @@ public class DiscussFragmentTest {
     public void telegramIconOpensTheChannel() {
         open("9400000305");
         feed.getView().findViewById(R.id.img_telegram).performClick();
-        assertEquals("https://t.me/exampleapp", J4Screens.started(home).getDataString());
+        assertEquals("https://t.me/exampleapp", FragmentScreens.started(home).getDataString());
     }
 
     @Test
     public void whatsappIconWithoutTheAppOpensTheWebChat() {
         open("9400000313");
         feed.getView().findViewById(R.id.img_whatsapp).performClick();
-        assertEquals("https://wa.me/+0123456789", J4Screens.started(home).getDataString());
+        assertEquals("https://wa.me/+0123456789", FragmentScreens.started(home).getDataString());
     }
 
     /** The update reply's config as the server sends it, with one setting changed. */
@@ -167,7 +167,7 @@ public class DiscussFragmentTest {
         open("9400000308");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("user_status", "1"), "", 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivCross).performClick();
-        assertEquals(TourActivity.class.getName(), J4Screens.startedName(home));
+        assertEquals(TourActivity.class.getName(), FragmentScreens.startedName(home));
         assertEquals("", AppPreferenceManager.getUserGroupId(ctx));
     }
 
@@ -175,7 +175,7 @@ public class DiscussFragmentTest {
     public void forcedUpdateWithLogoutOpensTheUpgradeScreen() {
         open("9400000309");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("force_update_with_logout", true), "", 0);
-        Intent up = J4Screens.started(home);
+        Intent up = FragmentScreens.started(home);
         assertEquals(ForceUpgradeActivity.class.getName(), up.getComponent().getClassName());
         assertTrue(up.getBooleanExtra("KeyLogout", false));
     }
@@ -185,7 +185,7 @@ public class DiscussFragmentTest {
         open("9400000310");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", config("offer_status", "0"), "Mock test on Sunday", 0);
         assertEquals("Mock test on Sunday", AppPreferenceManager.getHomeMessage(ctx));
-        assertTrue(J4Screens.text(home.getWindow().getDecorView(), "Mock test on Sunday") != null);
+        assertTrue(FragmentScreens.text(home.getWindow().getDecorView(), "Mock test on Sunday") != null);
     }
 
     @Test
@@ -194,7 +194,7 @@ public class DiscussFragmentTest {
         Class24App.Offer_show = false;
         ConfigData offer = config("offer_status", "1");
         feed.checkNewUpdate(0, 0, 0, "2024-03-01", offer, "", 0);
-        J4Screens.until("offer", () -> home.getSupportFragmentManager().findFragmentByTag("NotificationAppDialog"));
+        FragmentScreens.until("offer", () -> home.getSupportFragmentManager().findFragmentByTag("NotificationAppDialog"));
         assertTrue(Class24App.Offer_show);
     }
 }

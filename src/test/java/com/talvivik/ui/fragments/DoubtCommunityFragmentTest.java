@@ -26,15 +26,15 @@ public class DoubtCommunityFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.onboard("9400000801");
+        FragmentScreens.onboard("9400000801");
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "Doubts")).setup().get();
-        J4Screens.waitText(a, "Chemistry");
+        FragmentScreens.waitText(a, "Chemistry");
     }
 
     @Test
     public void subjectOpensItsDoubts() {
-        J4Screens.rows(a, R.id.recyclerOnlineTest).getChildAt(1).findViewById(R.id.listCardView).performClick();
-        Intent list = J4Screens.started(a);
+        FragmentScreens.rows(a, R.id.recyclerOnlineTest).getChildAt(1).findViewById(R.id.listCardView).performClick();
+        Intent list = FragmentScreens.started(a);
         assertEquals(DoubtListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Chemistry", ((GroupSubject) list.getParcelableExtra("object")).getName());
         assertEquals("11", list.getStringExtra("groupId"));
@@ -43,14 +43,14 @@ public class DoubtCommunityFragmentTest {
     @Test
     public void infoShowsGuidelinesAndMyDoubtsOpens() {
         a.findViewById(R.id.info).performClick();
-        J4Screens.until("guidelines", () -> a.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
+        FragmentScreens.until("guidelines", () -> a.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
         a.findViewById(R.id.imgViewTranscript).performClick();
-        assertEquals(MyExerciseListActivity.class.getName(), J4Screens.startedName(a));
+        assertEquals(MyExerciseListActivity.class.getName(), FragmentScreens.startedName(a));
     }
 
     @Test
     public void helpOpensContactUs() {
         a.findViewById(R.id.helpSupport).performClick();
-        assertEquals("ContactUs", J4Screens.started(a).getStringExtra("Screen"));
+        assertEquals("ContactUs", FragmentScreens.started(a).getStringExtra("Screen"));
     }
 }

@@ -35,10 +35,10 @@ public class DoubtFragmentTest {
                 .stream().filter(p -> p.getDlbPkgId().equals("51")).findFirst().get();
         PreparationDetailActivity a = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", starter).putExtra("color", "#7059C5")).setup().get();
-        J4Screens.until("tabs", () -> ((ViewPager) a.findViewById(R.id.pager)).getAdapter() != null);
+        FragmentScreens.until("tabs", () -> ((ViewPager) a.findViewById(R.id.pager)).getAdapter() != null);
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(2);
         View tab = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(2).getView();
-        View row = J4Screens.until("subject", () -> J4Screens.text(tab, "Chemistry"));
+        View row = FragmentScreens.until("subject", () -> FragmentScreens.text(tab, "Chemistry"));
         while (row.getId() != R.id.dataOuter) row = (View) row.getParent();
         row.performClick();
         Intent chat = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -29,7 +29,7 @@ public class ForgotPasswordFragmentTest {
     public void open() {
         a = Robolectric.buildActivity(EmailActivity.class).setup().get();
         a.findViewById(R.id.tvForgot).performClick();
-        form = J4Screens.until("form", () -> a.getSupportFragmentManager().findFragmentById(R.id.coordinator) instanceof ForgotPasswordFragment
+        form = FragmentScreens.until("form", () -> a.getSupportFragmentManager().findFragmentById(R.id.coordinator) instanceof ForgotPasswordFragment
                 ? a.getSupportFragmentManager().findFragmentById(R.id.coordinator).getView() : null);
     }
 

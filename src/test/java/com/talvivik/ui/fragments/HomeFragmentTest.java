@@ -32,32 +32,32 @@ public class HomeFragmentTest {
     private HomeFragment feed;
 
     private void open(String mobile) {
-        home = Robolectric.buildActivity(HomeActivity.class, J4Screens.onboard(mobile)).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, FragmentScreens.onboard(mobile)).setup().get();
         home.switchTab(3);
         feed = (HomeFragment) ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getItem(3);
-        J4Screens.until("feed", () -> J4Screens.text(feed.getView(), "Cell biology quiz"));
+        FragmentScreens.until("feed", () -> FragmentScreens.text(feed.getView(), "Cell biology quiz"));
     }
 
     /** The feed row showing the given title. */
     private View row(String title) {
         RecyclerView list = feed.binding.recyclerData;
         for (int i = 0; i < list.getChildCount(); i++)
-            if (J4Screens.text(list.getChildAt(i), title) != null) return list.getChildAt(i);
+            if (FragmentScreens.text(list.getChildAt(i), title) != null) return list.getChildAt(i);
         return null;
     }
 
     @Test
     public void feedShowsTheGroupsItemsByDate() {
         open("9400000501");
-        J4Screens.until("video item", () -> row("Cell structure in 12 minutes"));
+        FragmentScreens.until("video item", () -> row("Cell structure in 12 minutes"));
     }
 
     @Test
     public void subjectChipKeepsThatSubjectsItems() {
         open("9400000502");
-        J4Screens.rows(home, R.id.recyclerSubject);
+        FragmentScreens.rows(home, R.id.recyclerSubject);
         feed.binding.recyclerSubject.getChildAt(1).performClick();
-        J4Screens.until("no Chemistry items", () -> row("Cell biology quiz") == null);
+        FragmentScreens.until("no Chemistry items", () -> row("Cell biology quiz") == null);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class HomeFragmentTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 1, 5);
         ScreenHelp.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        J4Screens.until("no posts that day", () -> feed.binding.noDescription.getVisibility() == View.VISIBLE);
+        FragmentScreens.until("no posts that day", () -> feed.binding.noDescription.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, feed.binding.recyclerData.getVisibility());
     }
 
@@ -92,6 +92,6 @@ public class HomeFragmentTest {
     public void storyIconPlaysShorts() {
         open("9400000505");
         feed.binding.homeToolbar.homeStory.performClick();
-        assertEquals(ShortsPlayActivity.class.getName(), J4Screens.startedName(home));
+        assertEquals(ShortsPlayActivity.class.getName(), FragmentScreens.startedName(home));
     }
 }

@@ -31,16 +31,16 @@ public class HomeTestFragmentTest {
 
     @Before
     public void open() {
-        home = Robolectric.buildActivity(HomeActivity.class, J4Screens.onboard("9400000601")).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, FragmentScreens.onboard("9400000601")).setup().get();
         home.switchTab(1);
         courses = (HomeTestFragment) ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getItem(1);
-        J4Screens.until("course", () -> J4Screens.text(courses.getView(), "NEET Starter (free)"));
+        FragmentScreens.until("course", () -> FragmentScreens.text(courses.getView(), "NEET Starter (free)"));
     }
 
     @Test
     public void courseTapKeepsItsDetailsAndOpensIt() {
         courses.binding.recyclerCourseTimeline.getChildAt(0).performClick();
-        Intent course = J4Screens.started(home);
+        Intent course = FragmentScreens.started(home);
         assertEquals(CourseDetailTimelineActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("NEET Starter (free)", course.getStringExtra("title"));
         assertEquals("Mon-Fri 6 pm", AppPreferenceManager.getCourseAbout(ctx));
@@ -50,7 +50,7 @@ public class HomeTestFragmentTest {
     @Test
     public void groupNameOpensGroupChoice() {
         courses.binding.subjectName.performClick();
-        Intent pick = J4Screens.started(home);
+        Intent pick = FragmentScreens.started(home);
         assertEquals(SelectGroupActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("NEET", pick.getStringExtra("name"));
     }
@@ -58,7 +58,7 @@ public class HomeTestFragmentTest {
     @Test
     public void liveButtonOpensLiveTests() {
         courses.binding.liveTest.performClick();
-        Intent live = J4Screens.started(home);
+        Intent live = FragmentScreens.started(home);
         assertEquals(OtherActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("live_class", live.getStringExtra("Screen"));
     }

@@ -27,9 +27,9 @@ public class LiveTestFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.onboard("9400000401");
+        FragmentScreens.onboard("9400000401");
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "live_class")).setup().get();
-        J4Screens.waitText(a, "Cell Biology Quiz");
+        FragmentScreens.waitText(a, "Cell Biology Quiz");
     }
 
     @Test
@@ -42,7 +42,7 @@ public class LiveTestFragmentTest {
 
     @Test
     public void attemptNowOpensTheInstructions() {
-        J4Screens.text(a.getWindow().getDecorView(), "Attempt now").performClick();
+        FragmentScreens.text(a.getWindow().getDecorView(), "Attempt now").performClick();
         Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TestInstructionActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("81", start.getStringExtra("TestId"));

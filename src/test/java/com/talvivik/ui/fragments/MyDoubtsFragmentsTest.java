@@ -36,27 +36,27 @@ public class MyDoubtsFragmentsTest {
 
     @Test
     public void myQuestionShowsItsReviewStatusAndOpens() throws Exception {
-        J4Screens.postDoubt("9400000901", "What does the Golgi body do?");
+        FragmentScreens.postDoubt("9400000901", "What does the Golgi body do?");
         MyExerciseListActivity a = open(0);
-        J4Screens.waitText(a, "What does the Golgi body do?");
-        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.statusOuter).performClick();
+        FragmentScreens.waitText(a, "What does the Golgi body do?");
+        FragmentScreens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.statusOuter).performClick();
         assertEquals(ctx.getString(R.string.notify_review_message), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.txtQues).performClick();
+        FragmentScreens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.txtQues).performClick();
         assertEquals(DoubtDetailAnswer.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
     public void doubtIAnsweredIsListed() throws Exception {
-        String doubt = J4Screens.postDoubt("9400000902", "Why is the sky blue?");
-        J4Screens.answer(doubt, "9400000903");
-        J4Screens.waitText(open(1), "Why is the sky blue?");
+        String doubt = FragmentScreens.postDoubt("9400000902", "Why is the sky blue?");
+        FragmentScreens.answer(doubt, "9400000903");
+        FragmentScreens.waitText(open(1), "Why is the sky blue?");
     }
 
     @Test
     public void notificationOpensWithItsIds() {
         TestBackend.signIn("9400000904");
         MyExerciseListActivity a = open(2);
-        View row = J4Screens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
+        View row = FragmentScreens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
         while (row.getId() != R.id.contentView) row = (View) row.getParent();
         row.performClick();
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;

@@ -24,10 +24,10 @@ public class MyPackageFragmentTest {
 
     @Test
     public void myCourseIsListedCachedAndOpens() {
-        J4Screens.onboard("9400000701");
+        FragmentScreens.onboard("9400000701");
         OtherActivity a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "my_package")).setup().get();
-        J4Screens.rows(a, R.id.recycler).getChildAt(0).performClick();
-        Intent course = J4Screens.started(a);
+        FragmentScreens.rows(a, R.id.recycler).getChildAt(0).performClick();
+        Intent course = FragmentScreens.started(a);
         assertEquals(CourseDetailTimelineActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("51", AppPreferenceManager.getDlbPkgId(ctx));
         assertTrue(AppPreferenceManager.getUserPackages(ctx).contains("\"51\""));

@@ -77,7 +77,7 @@ public class MyProfileFragmentTest {
         city.setSelection(1);
         String chosen = city.getSelectedItem().toString();
         a.binding.mToolbar.saveProfile.performClick();
-        J4Screens.until("profile read back", () -> chosen.equals(AppPreferenceManager.getUserCity(ctx)));
+        FragmentScreens.until("profile read back", () -> chosen.equals(AppPreferenceManager.getUserCity(ctx)));
         assertEquals("Anu Menon", AppPreferenceManager.getUserName(ctx));
         assertEquals("Kerala", AppPreferenceManager.getUserState(ctx));
         assertEquals("Female", AppPreferenceManager.getUserGender(ctx));
@@ -112,7 +112,7 @@ public class MyProfileFragmentTest {
         ScreenHelp.waitText(verify, "OTP has been sent on your mobile number");
         ((TextView) verify.findViewById(R.id.etOtp)).setText(BackendServer.lastOtp("9400000019"));
         verify.findViewById(R.id.btnVerify).performClick();
-        J4Screens.until("number changed", verify::isFinishing);
+        FragmentScreens.until("number changed", verify::isFinishing);
         assertEquals(ctx.getString(R.string.phone_number_changed), ShadowToast.getTextOfLatestToast());
         // Logged out, phone OTP with the new number: this account, not a new one.
         verify.onLogout();

@@ -27,17 +27,17 @@ public class NewSideMenuFragmentTest {
         a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         menu = new NewSideMenuFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNowAllowingStateLoss();
-        J4Screens.until("menu rows", () -> menu.binding.recyclerView.getChildCount() > 4);
+        FragmentScreens.until("menu rows", () -> menu.binding.recyclerView.getChildCount() > 4);
     }
 
     @Test
     public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() {
         menu.binding.recyclerView.getChildAt(1).findViewById(com.talvivik.R.id.ll_row).performClick();
-        Intent community = J4Screens.started(a);
+        Intent community = FragmentScreens.started(a);
         assertEquals(OtherActivity.class.getName(), community.getComponent().getClassName());
         assertEquals("my_community", community.getStringExtra("Screen"));
         menu.binding.recyclerView.getChildAt(0).findViewById(com.talvivik.R.id.tv_change_group).performClick();
-        Intent group = J4Screens.started(a);
+        Intent group = FragmentScreens.started(a);
         assertEquals(SelectGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("Setting", group.getStringExtra("KeyFrom"));
     }
@@ -45,7 +45,7 @@ public class NewSideMenuFragmentTest {
     @Test
     public void shareSendsTheStoreLink() {
         menu.binding.recyclerView.getChildAt(4).findViewById(com.talvivik.R.id.ll_row).performClick();
-        Intent share = J4Screens.started(a);
+        Intent share = FragmentScreens.started(a);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.talvivik"));
     }

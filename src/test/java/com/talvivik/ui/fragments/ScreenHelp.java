@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** What the screen tests share (the J1-J6 helpers call these): run the main looper until something shows, find views by their text, host a fragment. */
+/** What the screen tests share: run the main looper until something shows, find views by their text, host a fragment. */
 public final class ScreenHelp {
     private ScreenHelp() {
     }

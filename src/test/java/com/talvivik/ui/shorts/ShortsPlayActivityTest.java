@@ -1,6 +1,6 @@
 package com.talvivik.ui.shorts;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.talvivik.ui.FireBaseChat.adapter;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

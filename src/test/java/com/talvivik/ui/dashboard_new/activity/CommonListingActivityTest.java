@@ -1,9 +1,9 @@
 package com.talvivik.ui.dashboard_new.activity;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import com.talvivik.ui.activities.PlayerActivity;
 import com.talvivik.ui.activities.TestInstructionActivity;
 import com.talvivik.ui.activities.TestResultActivity;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.utils.Constants;
 
@@ -51,7 +51,7 @@ public class CommonListingActivityTest {
 
     /** Opens the course page, waits for its lists, then follows the given tab to the listing screen. */
     private static CommonListingActivity tab(String pkgId, int tabId) {
-        CourseDetailTimelineActivity course = J6Screens.coursePage(pkgId);
+        CourseDetailTimelineActivity course = DashboardScreens.coursePage(pkgId);
         until("lists cached", () -> !AppPreferenceManager.getSubjectRawData(course).isEmpty() && !AppPreferenceManager.getRawTestCatData(course).isEmpty());
         course.findViewById(tabId).performClick();
         Intent next = started(course, CommonListingActivity.class);
@@ -71,7 +71,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() {
-        J6Screens.neetUser("9620000001");
+        DashboardScreens.neetUser("9620000001");
         AppPreferenceManager.setUserName(ctx, "Meera");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         click(row(a, "Cell structure"));
@@ -90,7 +90,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void paidClassOfAnUnboughtCourseLeadsToTheCart() {
-        J6Screens.neetUser("9620000002");
+        DashboardScreens.neetUser("9620000002");
         CommonListingActivity a = tab("52", R.id.btn_videos);
         click(row(a, "Mendel's laws"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -99,8 +99,8 @@ public class CommonListingActivityTest {
 
     @Test
     public void eNotesOpenAsPdfAfterConfirming() {
-        J6Screens.neetUser("9620000003");
-        J6Screens.storeCourse("51");
+        DashboardScreens.neetUser("9620000003");
+        DashboardScreens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
                 .putExtra("FRAG_TYPE", "VIDEO_LISTS").putExtra("type", "eNotes").putExtra("name", "NEET Starter (free)")).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.tabs).getVisibility());
@@ -111,7 +111,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void notesListOpensBeforeAnyCourseIsStored() {
-        J6Screens.neetUser("9620000008");
+        DashboardScreens.neetUser("9620000008");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
                 .putExtra("FRAG_TYPE", "NOTES_LISTS").putExtra("name", "Book")).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.enrollNow).getVisibility());
@@ -119,7 +119,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void downloadedClassIsKeptOfflineUntilDeleted() {
-        J6Screens.neetUser("9620000004");
+        DashboardScreens.neetUser("9620000004");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         View card = card(a, "Cell structure", R.id.downloadIV);
         card.findViewById(R.id.downloadIV).performClick();
@@ -136,7 +136,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void adminUploadsAClassPdfOnTheWeb() {
-        J6Screens.neetUser("9620000005");
+        DashboardScreens.neetUser("9620000005");
         AppPreferenceManager.setUserAdmin(ctx, "1");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         card(a, "Cell structure", R.id.ivMenu).findViewById(R.id.ivMenu).performClick();
@@ -149,7 +149,7 @@ public class CommonListingActivityTest {
 
     @Test
     public void untakenTestOfACourseOpensItsInstructions() {
-        J6Screens.neetUser("9620000007");
+        DashboardScreens.neetUser("9620000007");
         CommonListingActivity a = tab("51", R.id.btn_test);
         until("tests loaded", () -> a.findViewById(R.id.cvrOnGoing));
         a.findViewById(R.id.cvrOnGoing).performClick();
@@ -161,15 +161,15 @@ public class CommonListingActivityTest {
 
     @Test
     public void testsOfACourseWithoutTestCategoriesOpenEmpty() {
-        J6Screens.neetUser("9620000008");
-        J6Screens.storeCourse("51");
+        DashboardScreens.neetUser("9620000008");
+        DashboardScreens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent().putExtra("FRAG_TYPE", "Tests_List")).setup().get();
         assertEquals(0, ((ViewPager) until("tests page", () -> a.findViewById(R.id.viewpager))).getAdapter().getCount());
     }
 
     @Test
     public void completedTestOfACourseOpensItsResult() throws Exception {
-        String user = J6Screens.neetUser("9620000006");
+        String user = DashboardScreens.neetUser("9620000006");
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "82", "53", "", "2", "8", "20",
                 "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
         AppPreferenceManager.setUserGroupId(ctx, "12");

@@ -1,7 +1,7 @@
 package com.talvivik.ui.dashboard_new.activity;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.MyCartActivity;
 import com.talvivik.ui.activities.WebViewActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 
 import java.time.Duration;
 
@@ -40,8 +40,8 @@ public class CourseDetailTimelineActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static CourseDetailTimelineActivity open(String mobile, String pkgId, Object... fieldValues) {
-        J6Screens.neetUser(mobile);
-        return J6Screens.coursePage(pkgId, fieldValues);
+        DashboardScreens.neetUser(mobile);
+        return DashboardScreens.coursePage(pkgId, fieldValues);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.talvivik.ui.dashboard_new.activity;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.talvivik.Class24App;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.SelectGroupActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,9 +1,9 @@
 package com.talvivik.ui.dashboard_new.fragment;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +25,7 @@ import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.ResultDeclareActivity;
 import com.talvivik.ui.activities.SelectGroupActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
 import com.talvivik.ui.model.ConfigData;
 import com.talvivik.ui.model.OtsItem;
@@ -44,7 +44,7 @@ public class DashboardHomeFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static HomeActivity home(String mobile, Intent intent) {
-        J6Screens.neetUser(mobile);
+        DashboardScreens.neetUser(mobile);
         return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
     }
 
@@ -82,7 +82,7 @@ public class DashboardHomeFragmentTest {
 
     @Test
     public void declaredResultOfAnAttemptedLiveTestOpensInsteadOfHome() {
-        J6Screens.neetUser("9600000006");
+        DashboardScreens.neetUser("9600000006");
         AppPreferenceManager.setCurrentGroupLiveTestId(ctx, "11", "81");
         AppPreferenceManager.setCurrentGroupLiveTestName(ctx, "11", "Cell Biology Quiz");
         AppPreferenceManager.setCurrentGroupLiveTestEndDate(ctx, "11", "2024-02-01 10:00:00");

@@ -14,9 +14,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Supplier;
 
-/** What the J2 screen tests share: waiting, started screens and views by text (ScreenHelp's), list rows. */
-final class J2Screens {
-    private J2Screens() {
+/** What these screen tests share: waiting, started screens and views by text (ScreenHelp's), list rows. */
+final class ListScreens {
+    private ListScreens() {
     }
 
     /** Runs the main looper until the value is there (not null, not false), or fails after 10 s. */

@@ -8,9 +8,9 @@ import java.util.function.Supplier;
 
 import retrofit2.Call;
 
-/** What the J1 screen tests share: waiting for a result and views by text (ScreenHelp's), the API's answers. */
-final class J1Screens {
-    private J1Screens() {
+/** What these screen tests share: waiting for a result and views by text (ScreenHelp's), the API's answers. */
+final class ApiScreens {
+    private ApiScreens() {
     }
 
     /** Runs the main looper until the value is there (not null, not false), or fails after 10 s. */

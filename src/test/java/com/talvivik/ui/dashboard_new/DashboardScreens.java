@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.function.Supplier;
 
-/** What the J6 screen tests share: a signed-in NEET user, a course page, waiting and views by text (ScreenHelp's). */
-public final class J6Screens {
-    private J6Screens() {
+/** What these screen tests share: a signed-in NEET user, a course page, waiting and views by text (ScreenHelp's). */
+public final class DashboardScreens {
+    private DashboardScreens() {
     }
 
     /** Signs the number in as the app leaves it after login and group choice (group 11, NEET). */

@@ -8,9 +8,9 @@ import com.talvivik.ui.fragments.ScreenHelp;
 
 import java.util.function.Supplier;
 
-/** What the J3 screen tests share: waiting for a result, the next screen and views by text (ScreenHelp's). */
-final class J3Screens {
-    private J3Screens() {
+/** What these screen tests share: waiting for a result, the next screen and views by text (ScreenHelp's). */
+final class TimedScreens {
+    private TimedScreens() {
     }
 
     /** Runs the main looper until the value is there, or fails after the given seconds. */

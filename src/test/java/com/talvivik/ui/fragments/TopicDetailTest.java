@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 /** A topic's videos and their download, its tests, and the tests linked to a video. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicDetailJobsTest {
+public class TopicDetailTest {
 
     /** The topic's screen as PreparationVideoTopicActivity opens it for the package, subject and topic. */
     private static PreparationTopicDetailActivity topic(String mobile, String group, String pkg, String subject, String topicId) throws Exception {

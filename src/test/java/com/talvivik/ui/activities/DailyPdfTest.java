@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Daily PDF categories and their PDFs, one PDF downloaded or opened. */
 @RunWith(RobolectricTestRunner.class)
-public class DailyPdfJobsTest {
+public class DailyPdfTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -36,12 +36,12 @@ public class DailyPdfJobsTest {
     /** The category list, then the tapped category's PDF list; returns what its first row's tap starts. */
     private Intent firstPdf() {
         DailyPDFCategory categories = Robolectric.buildActivity(DailyPDFCategory.class).setup().get();
-        J1Screens.until(() -> categories.<View>findViewById(R.id.rlQuiz)).performClick();
+        ApiScreens.until(() -> categories.<View>findViewById(R.id.rlQuiz)).performClick();
         Intent list = shadowOf(categories).getNextStartedActivity();
         assertEquals(DailyPdfListActivity.class.getName(), list.getComponent().getClassName());
         DailyPdfListActivity pdfs = Robolectric.buildActivity(DailyPdfListActivity.class, list).setup().get();
         assertEquals("Current affairs PDFs", ((TextView) pdfs.findViewById(R.id.title)).getText().toString());
-        J1Screens.until(() -> pdfs.<View>findViewById(R.id.rlQuiz)).performClick();
+        ApiScreens.until(() -> pdfs.<View>findViewById(R.id.rlQuiz)).performClick();
         return shadowOf(pdfs).getNextStartedActivity();
     }
 

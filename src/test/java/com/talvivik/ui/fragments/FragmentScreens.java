@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Supplier;
 
-/** What the J4 screen tests share: waiting and views by text (ScreenHelp's), onboarding, doubts posted and answered. */
-final class J4Screens {
-    private J4Screens() {
+/** What these screen tests share: waiting and views by text (ScreenHelp's), onboarding, doubts posted and answered. */
+final class FragmentScreens {
+    private FragmentScreens() {
     }
 
     /** Runs the main looper until the value is there (not null, not false), or fails after 10 s. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Preparation packages of the NEET group: the free starter 51 and the unbought complete course 52. */
 @RunWith(RobolectricTestRunner.class)
-public class PreparationJobsTest {
+public class PreparationPackagesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private String user;
 
@@ -54,7 +54,7 @@ public class PreparationJobsTest {
     public void boughtPackageShowsItsExpiryAndTabs() throws Exception {
         PreparationDetailActivity detail = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", pack("51")).putExtra("color", "#7059C5")).setup().get();
-        J3Screens.until(() -> detail.binding.pager.getAdapter() != null && detail.binding.pager.getAdapter().getCount() == 3 ? true : null, 10);
+        TimedScreens.until(() -> detail.binding.pager.getAdapter() != null && detail.binding.pager.getAdapter().getCount() == 3 ? true : null, 10);
         assertEquals(View.VISIBLE, detail.binding.layoutHeader.expires.getVisibility());
         assertEquals(View.GONE, detail.binding.layoutHeader.buyNow.getVisibility());
     }
@@ -75,10 +75,10 @@ public class PreparationJobsTest {
         PreparationVideoTopicActivity topics = Robolectric.buildActivity(PreparationVideoTopicActivity.class,
                 new Intent(ctx, PreparationVideoTopicActivity.class).putExtra("prepData", starter).putExtra("videoData", biology(starter))
                         .putExtra("KeyActiveStatus", 1)).setup().get();
-        J3Screens.until(() -> topics.binding.recyclerOnlineTest.getChildCount() == 2 ? true : null, 10);
-        assertTrue(J3Screens.shows(topics.binding.recyclerOnlineTest.getChildAt(0), "Cell Biology"));
+        TimedScreens.until(() -> topics.binding.recyclerOnlineTest.getChildCount() == 2 ? true : null, 10);
+        assertTrue(TimedScreens.shows(topics.binding.recyclerOnlineTest.getChildAt(0), "Cell Biology"));
         topics.binding.recyclerOnlineTest.getChildAt(1).performClick();
-        Intent topic = J3Screens.next(topics);
+        Intent topic = TimedScreens.next(topics);
         assertEquals(PreparationTopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(1, topic.getIntExtra("TopicIndex", -1));
         assertEquals("Genetics", AppPreferenceManager.getClickedTopic(ctx));
