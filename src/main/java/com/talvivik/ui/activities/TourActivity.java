@@ -52,11 +52,11 @@ import com.talvivik.utils.FirebaseEvents;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.StringUtility;
 import com.talvivik.utils.SystemUtility;
-import com.obromex.android.sdk.ITrueCallback;
-import com.obromex.android.sdk.TrueError;
-import com.obromex.android.sdk.TrueProfile;
-import com.obromex.android.sdk.TruecallerSDK;
-import com.obromex.android.sdk.TruecallerSdkScope;
+import com.truecaller.android.sdk.ITrueCallback;
+import com.truecaller.android.sdk.TrueError;
+import com.truecaller.android.sdk.TrueProfile;
+import com.truecaller.android.sdk.TruecallerSDK;
+import com.truecaller.android.sdk.TruecallerSdkScope;
 
 import java.util.Arrays;
 

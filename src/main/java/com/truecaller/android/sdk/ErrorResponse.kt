@@ -1,4 +1,4 @@
-package com.obromex.android.sdk
+package com.truecaller.android.sdk
 
 /**
  * Defaults give code 1 and a generic message when fields are absent.

@@ -1,5 +1,5 @@
-// Stand-in for the com.obromex sign-in SDK's error: its type code.
-package com.obromex.android.sdk;
+// Stand-in for the com.truecaller sign-in SDK's error: its type code.
+package com.truecaller.android.sdk;
 
 public class TrueError {
     /** The caller-id app could not be started. */

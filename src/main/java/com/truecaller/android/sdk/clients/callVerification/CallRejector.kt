@@ -1,4 +1,4 @@
-package com.obromex.android.sdk.clients.callVerification
+package com.truecaller.android.sdk.clients.callVerification
 
 /**
  * Ends the ongoing phone call. Returns true when the call was ended or nothing was left to try.

@@ -1,5 +1,5 @@
-// Stand-in for the com.obromex sign-in SDK's settings: the context and callback; the look of its button is ignored.
-package com.obromex.android.sdk;
+// Stand-in for the com.truecaller sign-in SDK's settings: the context and callback; the look of its button is ignored.
+package com.truecaller.android.sdk;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.obromex.android.sdk.clients.callVerification
+package com.truecaller.android.sdk.clients.callVerification
 
 import android.content.Context
 import android.telephony.TelephonyManager

@@ -1,5 +1,5 @@
-// Stand-in for the com.obromex caller-id sign-in SDK: its app is absent, so it is never usable.
-package com.obromex.android.sdk;
+// Stand-in for the com.truecaller caller-id sign-in SDK: its app is absent, so it is never usable.
+package com.truecaller.android.sdk;
 
 import android.app.Activity;
 import android.content.Intent;

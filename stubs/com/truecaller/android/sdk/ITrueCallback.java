@@ -1,5 +1,5 @@
-// Stand-in for the com.obromex sign-in SDK's profile callback.
-package com.obromex.android.sdk;
+// Stand-in for the com.truecaller sign-in SDK's profile callback.
+package com.truecaller.android.sdk;
 
 public interface ITrueCallback {
     void onSuccessProfileShared(TrueProfile profile);
