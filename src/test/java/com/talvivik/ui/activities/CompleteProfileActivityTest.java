@@ -22,13 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** A new number completes its profile after the OTP and enters the app (J1-07). */
+/** A new number completes its profile after the OTP and enters the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteProfileActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void completedProfileIsStoredAndGroupSelectionOpens() throws Exception { // J1-07
+    public void completedProfileIsStoredAndGroupSelectionOpens() throws Exception {
         LoginStatus otp = Class24App.getInstance().getApiService().userOtpSignIn("9840000001", Constants.ACCESS_TOKEN, "", "", "", "", "").execute().body();
         Intent intent = new Intent(ctx, CompleteProfileActivity.class).putExtra("mobileNumber", "9840000001").putExtra("loginData", otp);
         CompleteProfileActivity a = Robolectric.buildActivity(CompleteProfileActivity.class, intent).setup().get();
@@ -36,10 +36,10 @@ public class CompleteProfileActivityTest {
         ((EditText) a.findViewById(R.id.llEmail)).setText("anu.j1@example.com");
         Spinner state = a.findViewById(R.id.spStateName), city = a.findViewById(R.id.spCityName);
         state.setSelection(Arrays.asList(com.talvivik.utils.StateCityUtils.stateArr).indexOf("Kerala"));
-        J1Screens.until(() -> city.getCount() > 1);
+        ApiScreens.until(() -> city.getCount() > 1);
         city.setSelection(2);
         a.findViewById(R.id.btnSubmit).performClick();
-        Intent next = J1Screens.until(() -> shadowOf(a).getNextStartedActivity());
+        Intent next = ApiScreens.until(() -> shadowOf(a).getNextStartedActivity());
         assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("register", next.getStringExtra("KeyFrom"));
         assertEquals("Anu", AppPreferenceManager.getUserName(ctx));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Solutions of a submitted home quiz (J1-14): a question bookmarked from them (J1-15), one reported (J1-16). */
+/** Solutions of a submitted home quiz: a question bookmarked from them, one reported. */
 @RunWith(RobolectricTestRunner.class)
 public class DailySolutionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ public class DailySolutionActivityTest {
         Class24App.getInstance().getApiService().submitFreeTest(Constants.ACCESS_TOKEN, user, "81", "0", "3", "12", "10", answers).execute();
         Intent intent = new Intent(ctx, DailySolutionActivity.class).putExtra("TestId", "81").putExtra("categoryId", "31").putExtra("fromScreen", "HomeTest");
         a = Robolectric.buildActivity(DailySolutionActivity.class, intent).setup().get();
-        J1Screens.until(() -> shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL());
+        ApiScreens.until(() -> shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL());
     }
 
     private String verdict() {
@@ -57,7 +57,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void eachQuestionShowsItsSolutionTimeAndVerdict() { // J1-14
+    public void eachQuestionShowsItsSolutionTimeAndVerdict() {
         assertTrue(shadowOf((WebView) a.findViewById(R.id.direction)).getLastLoadDataWithBaseURL().data.contains("Mitochondria make most of the cell's ATP."));
         assertEquals("00:30", ((TextView) a.findViewById(R.id.txtTakenTime)).getText().toString());
         assertEquals("Right answered", verdict());
@@ -68,7 +68,7 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void nextAndPreviousButtonsUnderTheSolutionMoveBetweenQuestions() { // J1-14
+    public void nextAndPreviousButtonsUnderTheSolutionMoveBetweenQuestions() {
         a.findViewById(R.id.nextBtn).performClick();
         assertEquals("Wrong answered", verdict());
         a.findViewById(R.id.previousBtn).performClick();
@@ -76,24 +76,24 @@ public class DailySolutionActivityTest {
     }
 
     @Test
-    public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception { // J1-15
+    public void bookmarkedQuestionIsKeptHereAndOnTheServer() throws Exception {
         a.findViewById(R.id.sol_que_bookmark).performClick();
         assertTrue(new DatabaseHandler(ctx).checkIsQuestionBookmarked("801"));
-        J1Screens.until(() -> J1Screens.text(a.getWindow().getDecorView(), "Added to my bookmarks"));
-        J1Screens.text(a.getWindow().getDecorView(), "View").performClick();
+        ApiScreens.until(() -> ApiScreens.text(a.getWindow().getDecorView(), "Added to my bookmarks"));
+        ApiScreens.text(a.getWindow().getDecorView(), "View").performClick();
         assertEquals(MyBookmarkQueList.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("801", J1Screens.until(() -> J1Screens.body(Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user))
+        assertEquals("801", ApiScreens.until(() -> ApiScreens.body(Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user))
                 .getQuestionlist().stream().map(q -> q.getDlbQId()).findFirst().orElse(null)));
     }
 
     @Test
-    public void reportOfAQuestionIsAcknowledged() { // J1-16
+    public void reportOfAQuestionIsAcknowledged() {
         a.findViewById(R.id.sol_que_report).performClick();
-        Dialog report = J1Screens.until(ShadowDialog::getLatestDialog);
+        Dialog report = ApiScreens.until(ShadowDialog::getLatestDialog);
         ((CompoundButton) report.findViewById(R.id.btn2)).setChecked(true);
         ((EditText) report.findViewById(R.id.etEmail)).setText("Option B is right too");
         report.findViewById(R.id.btnSubmit).performClick();
-        J1Screens.until(() -> ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Thanks, we will look into it", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** The daily video feed and a post opened from it (J1-17), a feed video downloaded (J1-18), the class chat account made on start (J1-19). */
+/** The daily video feed and a post opened from it, a feed video downloaded, the class chat account made on start. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyVideoActivityTest {
     private DailyVideoActivity a;
@@ -56,11 +56,11 @@ public class DailyVideoActivityTest {
     }
 
     private View videoRow() {
-        return J1Screens.ancestor(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.recyclerData), "Cell structure")), R.id.rlQuiz);
+        return ApiScreens.ancestor(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.recyclerData), "Cell structure")), R.id.rlQuiz);
     }
 
     @Test
-    public void feedVideoOpensItsPost() { // J1-17
+    public void feedVideoOpensItsPost() {
         videoRow().performClick();
         Intent post = shadowOf(a).getNextStartedActivity();
         assertEquals(DiscussDetailActivity.class.getName(), post.getComponent().getClassName());
@@ -73,17 +73,17 @@ public class DailyVideoActivityTest {
         OtsItem ots = new OtsItem();
         ots.setActivstatus(activeStatus);
         ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.recyclerData)).setAdapter(new DailyVideoAdapter(a, a.listEducator, a, 0, ots));
-        return J1Screens.until(() -> ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0).findViewById(R.id.downloadIV));
+        return ApiScreens.until(() -> ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0).findViewById(R.id.downloadIV));
     }
 
     @Test
-    public void videoOfAnActivePackageIsDownloadedInTheChosenQuality() throws Exception { // J1-18
+    public void videoOfAnActivePackageIsDownloadedInTheChosenQuality() throws Exception {
         builder().dispatcher(new Dispatcher(new OnMain()));
         View download = downloadIcon(1);
         download.performClick();
-        Dialog confirm = J1Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
+        Dialog confirm = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
         confirm.findViewById(R.id.dialog_yes_button).performClick();
-        Dialog quality = J1Screens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        Dialog quality = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
         quality.findViewById(R.id.tv_resource1).performClick();
         View row = ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.downloadIV).getVisibility());
@@ -91,15 +91,15 @@ public class DailyVideoActivityTest {
     }
 
     @Test
-    public void videoOfAnInactivePackageIsNotDownloaded() { // J1-18
+    public void videoOfAnInactivePackageIsNotDownloaded() {
         downloadIcon(0).performClick();
         assertEquals(a.getString(R.string.exam_deactivate), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void chatAccountIsMadeOnStartWithTheStudentsProfile() { // J1-19
+    public void chatAccountIsMadeOnStartWithTheStudentsProfile() {
         AppPreferenceManager.setUserName(DoubtScreens.ctx(), "Meera");
-        String uid = J2Screens.chatAccount("meera.feed@example.com");
+        String uid = ListScreens.chatAccount("meera.feed@example.com");
         User profile = FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + uid).get().getResult().getValue(User.class);
         assertEquals(uid, profile.getId());
         assertEquals("meera.feed@example.com", profile.getEmailId());

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Free home test taken and submitted (J2-15), a paid sectioned test paused and resumed (J2-16). */
+/** Free home test taken and submitted, a paid sectioned test paused and resumed. */
 @RunWith(RobolectricTestRunner.class)
 public class JeeTestActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -48,32 +48,32 @@ public class JeeTestActivityTest {
     }
 
     @Test
-    public void answeredFreeTestIsSubmittedAndScored() { // J2-15
+    public void answeredFreeTestIsSubmittedAndScored() {
         JeeTestActivity a = open("HomeTest", "81");
-        J2Screens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         tapOption(a, "1");
         a.binding.queestionLayout.nextBtn.performClick();
         tapOption(a, "0");
         pauseDialog(a).findViewById(R.id.tvCancel).performClick();
-        assertEquals(TestResultActivity.class.getName(), J2Screens.startedName(a));
+        assertEquals(TestResultActivity.class.getName(), ListScreens.startedName(a));
         assertEquals("Scored 3 of 12: 1 right, 1 wrong", ShadowToast.getTextOfLatestToast());
     }
 
     private JeeTestActivity openTimedMock() {
         JeeTestActivity a = open("", "82");
-        J2Screens.until("instructions", () -> a.getSupportFragmentManager().findFragmentByTag("WebDialog"));
+        ListScreens.until("instructions", () -> a.getSupportFragmentManager().findFragmentByTag("WebDialog"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
-        J2Screens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("questions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         return a;
     }
 
     @Test
-    public void pausedMockKeepsItsAnswersForLater() { // J2-16
+    public void pausedMockKeepsItsAnswersForLater() {
         JeeTestActivity a = openTimedMock();
         tapOption(a, "1");
         pauseDialog(a).findViewById(R.id.tvViewSolution).performClick();
-        J2Screens.until("saved and closed", a::isFinishing);
+        ListScreens.until("saved and closed", a::isFinishing);
         JeeTestActivity again = openTimedMock();
         android.widget.TextView answered = pauseDialog(again).findViewById(R.id.tvAnswered);
         assertEquals("1", answered.getText().toString());

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** A YouTube class of the free NEET batch: watch, a bookmark played from its moment (J2-24), stay in the class on back, move through the batch (J2-25), live room (J2-26), its class chat (J2-27), report (J2-28), share (J2-29), tests (J2-30), PDF (J2-31), PDF upload (J2-32). */
+/** A YouTube class of the free NEET batch: watch, a bookmark played from its moment, stay in the class on back, move through the batch, live room, its class chat, report, share, tests, PDF, PDF upload. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -97,7 +97,7 @@ public class MediaPlayActivityTest {
     }
 
     private static View classRow(MediaPlayActivity a, String title) {
-        return J2Screens.row((RecyclerView) a.findViewById(R.id.videoListing), title);
+        return ListScreens.row((RecyclerView) a.findViewById(R.id.videoListing), title);
     }
 
     private static void tap(MediaPlayActivity a, int id) {
@@ -106,7 +106,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception { // J2-25
+    public void youtubeClassPlaysEmbeddedAndTheNextClassOpensItsPlayer() throws Exception {
         ActivityController<MediaPlayActivity> c = build().create();
         MediaPlayActivity a = c.get();
         assertTrue(((WebView) a.findViewById(R.id.myWebViewNew)).getUrl().startsWith("https://www.youtube.com/embed/organelle66"));
@@ -126,7 +126,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void tappedBookmarkPlaysTheClassFromItsMoment() throws Exception { // J2-24
+    public void tappedBookmarkPlaysTheClassFromItsMoment() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.addBookmark);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -140,16 +140,16 @@ public class MediaPlayActivityTest {
             }
         }
         assertEquals("Please Enter Valid time format like HH:mm:ss", ShadowToast.getTextOfLatestToast());
-        J2Screens.row(sheet.findViewById(R.id.recyclerBookmark), "00:01:30").performClick();
+        ListScreens.row(sheet.findViewById(R.id.recyclerBookmark), "00:01:30").performClick();
         assertFalse(sheet.isShowing());
         assertEquals("https://www.youtube.com/embed/organelle66?autoplay=1&disablekb=1&start=90", ((WebView) a.findViewById(R.id.myWebViewNew)).getUrl());
     }
 
     @Test
-    public void liveClassOfTheBatchJoinsItsRoom() throws Exception { // J2-26
+    public void liveClassOfTheBatchJoinsItsRoom() throws Exception {
         MediaPlayActivity a = open();
         classRow(a, "Live: Cell division").performClick();
-        J2Screens.until("joined", () -> {
+        ListScreens.until("joined", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
             TextView m = d == null ? null : d.findViewById(android.R.id.message);
             return m != null && m.getText().toString().startsWith("Joined neet-bio-live");
@@ -157,19 +157,19 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception { // J2-27
-        String me = J2Screens.chatAccount("ravi.media@example.com");
+    public void classChatShowsTheRoomAndLikesAClassmatesMessage() throws Exception {
+        String me = ListScreens.chatAccount("ravi.media@example.com");
         DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_66");
         room.child("m66").setValue(new Messages("m66", "Slides please", "classmate-uid", "Asha K", "02/01/2024 10:00:00", "textMessage", true));
         MediaPlayActivity a = open();
         tap(a, R.id.showchat);
-        J2Screens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
-        J2Screens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
+        ListScreens.row(a.findViewById(R.id.fragmentChatsRecyclerView), "Slides please").findViewById(R.id.chat_like_button).performClick();
+        ListScreens.until("like stored", () -> room.child("m66").get().getResult().getValue(Messages.class).checkLikeId(me));
         assertNotNull(FirebaseDatabase.getInstance().getReference("chatRooms/groupChatRoom/group_66/membersListWithOnlineStatus/" + me).get().getResult().getValue(Object.class));
     }
 
     @Test
-    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J2-27
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ravi.join.media@example.com", "secret1");
         String me = auth.getUid();
@@ -182,34 +182,34 @@ public class MediaPlayActivityTest {
         FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join.media@example.com", "Pune", "M", true));
         open();
         DatabaseReference members = room.child("membersListWithOnlineStatus");
-        GroupOnlineUsers mine = J2Screens.until("joined", () -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class));
+        GroupOnlineUsers mine = ListScreens.until("joined", () -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class));
         assertEquals(me, mine.getId());
         assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
         assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
     }
 
     @Test
-    public void reportedVideoIssueIsSubmitted() throws Exception { // J2-28
+    public void reportedVideoIssueIsSubmitted() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvReview);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
         sheet.findViewById(R.id.btnSubmit).performClick();
-        J2Screens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
+        ListScreens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void shareWithoutTheLinkServiceSaysSo() throws Exception { // J2-29
+    public void shareWithoutTheLinkServiceSaysSo() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.shareBtn);
         assertEquals("Link Not Generated", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void classTestsAndTheTestSeriesOpen() throws Exception { // J2-30
+    public void classTestsAndTheTestSeriesOpen() throws Exception {
         MediaPlayActivity a = open();
         RecyclerView tests = a.findViewById(R.id.recyclerOnlineTest);
-        J2Screens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
+        ListScreens.row(tests, "Cell Biology Quiz").findViewById(R.id.dataOuter).performClick();
         Intent test = shadowOf(a).getNextStartedActivity();
         assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("81", test.getStringExtra("TestId"));
@@ -218,7 +218,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void classNotesOpenInThePdfScreen() throws Exception { // J2-31
+    public void classNotesOpenInThePdfScreen() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvDownalodPdf);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -229,7 +229,7 @@ public class MediaPlayActivityTest {
     }
 
     @Test
-    public void updatePdfOpensTheUploadPage() throws Exception { // J2-32
+    public void updatePdfOpensTheUploadPage() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvUpdatePdf);
         assertEquals(Constants.PDF_UPLOAD_BASE_URL + "66", shadowOf(a).getNextStartedActivity().getDataString());

@@ -19,13 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Choosing the exam group after login (J3-08). */
+/** Choosing the exam group after login. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Test
-    public void pickedGroupIsStoredAndHomeOpens() throws Exception { // J3-08
+    public void pickedGroupIsStoredAndHomeOpens() throws Exception {
         TestBackend.signIn("9900000501");
         AppPreferenceManager.setUserLoggedIn(ctx, true);
         AppPreferenceManager.setMainCatId(ctx, "1");
@@ -36,7 +36,7 @@ public class SelectGroupActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         groups.getChildAt(0).performClick();
-        assertEquals(HomeActivity.class.getName(), J3Screens.next(screen).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TimedScreens.next(screen).getComponent().getClassName());
         assertEquals("11", AppPreferenceManager.getUserGroupId(ctx));
         assertEquals("21", AppPreferenceManager.getSelectedExam(ctx));
     }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Doubt subjects of my group (J4-27) and contact support from it (J4-26). */
+/** Doubt subjects of my group and contact support from it. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtCommunityFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -26,31 +26,31 @@ public class DoubtCommunityFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.onboard("9400000801");
+        FragmentScreens.onboard("9400000801");
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "Doubts")).setup().get();
-        J4Screens.waitText(a, "Chemistry");
+        FragmentScreens.waitText(a, "Chemistry");
     }
 
     @Test
-    public void subjectOpensItsDoubts() { // J4-27
-        J4Screens.rows(a, R.id.recyclerOnlineTest).getChildAt(1).findViewById(R.id.listCardView).performClick();
-        Intent list = J4Screens.started(a);
+    public void subjectOpensItsDoubts() {
+        FragmentScreens.rows(a, R.id.recyclerOnlineTest).getChildAt(1).findViewById(R.id.listCardView).performClick();
+        Intent list = FragmentScreens.started(a);
         assertEquals(DoubtListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("Chemistry", ((GroupSubject) list.getParcelableExtra("object")).getName());
         assertEquals("11", list.getStringExtra("groupId"));
     }
 
     @Test
-    public void infoShowsGuidelinesAndMyDoubtsOpens() { // J4-27
+    public void infoShowsGuidelinesAndMyDoubtsOpens() {
         a.findViewById(R.id.info).performClick();
-        J4Screens.until("guidelines", () -> a.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
+        FragmentScreens.until("guidelines", () -> a.getSupportFragmentManager().findFragmentByTag("DoubtGuidelinesDialogFragment"));
         a.findViewById(R.id.imgViewTranscript).performClick();
-        assertEquals(MyExerciseListActivity.class.getName(), J4Screens.startedName(a));
+        assertEquals(MyExerciseListActivity.class.getName(), FragmentScreens.startedName(a));
     }
 
     @Test
-    public void helpOpensContactUs() { // J4-26
+    public void helpOpensContactUs() {
         a.findViewById(R.id.helpSupport).performClick();
-        assertEquals("ContactUs", J4Screens.started(a).getStringExtra("Screen"));
+        assertEquals("ContactUs", FragmentScreens.started(a).getStringExtra("Screen"));
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MyExerciseListActivity's tabs: my questions (J4-31), my answers (J4-32), doubt notifications (J4-33). */
+/** MyExerciseListActivity's tabs: my questions, my answers, doubt notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDoubtsFragmentsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -35,28 +35,28 @@ public class MyDoubtsFragmentsTest {
     }
 
     @Test
-    public void myQuestionShowsItsReviewStatusAndOpens() throws Exception { // J4-31
-        J4Screens.postDoubt("9400000901", "What does the Golgi body do?");
+    public void myQuestionShowsItsReviewStatusAndOpens() throws Exception {
+        FragmentScreens.postDoubt("9400000901", "What does the Golgi body do?");
         MyExerciseListActivity a = open(0);
-        J4Screens.waitText(a, "What does the Golgi body do?");
-        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.statusOuter).performClick();
+        FragmentScreens.waitText(a, "What does the Golgi body do?");
+        FragmentScreens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.statusOuter).performClick();
         assertEquals(ctx.getString(R.string.notify_review_message), ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        J4Screens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.txtQues).performClick();
+        FragmentScreens.rows(a, R.id.rvDoubts).getChildAt(0).findViewById(R.id.txtQues).performClick();
         assertEquals(DoubtDetailAnswer.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
-    public void doubtIAnsweredIsListed() throws Exception { // J4-32
-        String doubt = J4Screens.postDoubt("9400000902", "Why is the sky blue?");
-        J4Screens.answer(doubt, "9400000903");
-        J4Screens.waitText(open(1), "Why is the sky blue?");
+    public void doubtIAnsweredIsListed() throws Exception {
+        String doubt = FragmentScreens.postDoubt("9400000902", "Why is the sky blue?");
+        FragmentScreens.answer(doubt, "9400000903");
+        FragmentScreens.waitText(open(1), "Why is the sky blue?");
     }
 
     @Test
-    public void notificationOpensWithItsIds() { // J4-33
+    public void notificationOpensWithItsIds() {
         TestBackend.signIn("9400000904");
         MyExerciseListActivity a = open(2);
-        View row = J4Screens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
+        View row = FragmentScreens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
         while (row.getId() != R.id.contentView) row = (View) row.getParent();
         row.performClick();
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;

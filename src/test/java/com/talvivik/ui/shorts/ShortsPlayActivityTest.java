@@ -1,6 +1,6 @@
 package com.talvivik.ui.shorts;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,12 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Short videos (J6-31): the clips are paged with their captions and the comment button opens the comment sheet. */
+/** Short videos: the clips are paged with their captions and the comment button opens the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortsPlayActivityTest {
 
     @Test
-    public void clipsArePagedAndCommentsOpenTheSheet() { // J6-31
+    public void clipsArePagedAndCommentsOpenTheSheet() {
         ShortsPlayActivity a = Robolectric.buildActivity(ShortsPlayActivity.class).setup().get();
         assertEquals(5, a.binding.videoViewPager.getAdapter().getItemCount());
         View page = until("first clip", () -> a.findViewById(R.id.commentLayout));

@@ -1,9 +1,9 @@
 package com.talvivik.ui.dashboard_new.activity;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import com.talvivik.ui.activities.PlayerActivity;
 import com.talvivik.ui.activities.TestInstructionActivity;
 import com.talvivik.ui.activities.TestResultActivity;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.utils.Constants;
 
@@ -44,14 +44,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
-/** A course's lists: class videos and live classes (J6-16, J7-39) behind the purchase gate (J6-12), e-notes (J6-17), download and delete (J6-18, J6-19), admin PDF menu (J6-20), tests (J6-21). */
+/** A course's lists: class videos and live classes behind the purchase gate, e-notes, download and delete, admin PDF menu, tests. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonListingActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     /** Opens the course page, waits for its lists, then follows the given tab to the listing screen. */
     private static CommonListingActivity tab(String pkgId, int tabId) {
-        CourseDetailTimelineActivity course = J6Screens.coursePage(pkgId);
+        CourseDetailTimelineActivity course = DashboardScreens.coursePage(pkgId);
         until("lists cached", () -> !AppPreferenceManager.getSubjectRawData(course).isEmpty() && !AppPreferenceManager.getRawTestCatData(course).isEmpty());
         course.findViewById(tabId).performClick();
         Intent next = started(course, CommonListingActivity.class);
@@ -70,8 +70,8 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() { // J6-16, J7-39
-        J6Screens.neetUser("9620000001");
+    public void classVideoOfASubjectPlaysInThePlayerAndALiveClassJoinsItsRoom() {
+        DashboardScreens.neetUser("9620000001");
         AppPreferenceManager.setUserName(ctx, "Meera");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         click(row(a, "Cell structure"));
@@ -89,8 +89,8 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void paidClassOfAnUnboughtCourseLeadsToTheCart() { // J6-12
-        J6Screens.neetUser("9620000002");
+    public void paidClassOfAnUnboughtCourseLeadsToTheCart() {
+        DashboardScreens.neetUser("9620000002");
         CommonListingActivity a = tab("52", R.id.btn_videos);
         click(row(a, "Mendel's laws"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,9 +98,9 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void eNotesOpenAsPdfAfterConfirming() { // J6-17
-        J6Screens.neetUser("9620000003");
-        J6Screens.storeCourse("51");
+    public void eNotesOpenAsPdfAfterConfirming() {
+        DashboardScreens.neetUser("9620000003");
+        DashboardScreens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
                 .putExtra("FRAG_TYPE", "VIDEO_LISTS").putExtra("type", "eNotes").putExtra("name", "NEET Starter (free)")).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.tabs).getVisibility());
@@ -110,16 +110,16 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void notesListOpensBeforeAnyCourseIsStored() { // J6-17
-        J6Screens.neetUser("9620000008");
+    public void notesListOpensBeforeAnyCourseIsStored() {
+        DashboardScreens.neetUser("9620000008");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent()
                 .putExtra("FRAG_TYPE", "NOTES_LISTS").putExtra("name", "Book")).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.enrollNow).getVisibility());
     }
 
     @Test
-    public void downloadedClassIsKeptOfflineUntilDeleted() { // J6-18, J6-19
-        J6Screens.neetUser("9620000004");
+    public void downloadedClassIsKeptOfflineUntilDeleted() {
+        DashboardScreens.neetUser("9620000004");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         View card = card(a, "Cell structure", R.id.downloadIV);
         card.findViewById(R.id.downloadIV).performClick();
@@ -135,8 +135,8 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void adminUploadsAClassPdfOnTheWeb() { // J6-20
-        J6Screens.neetUser("9620000005");
+    public void adminUploadsAClassPdfOnTheWeb() {
+        DashboardScreens.neetUser("9620000005");
         AppPreferenceManager.setUserAdmin(ctx, "1");
         CommonListingActivity a = tab("51", R.id.btn_videos);
         card(a, "Cell structure", R.id.ivMenu).findViewById(R.id.ivMenu).performClick();
@@ -148,8 +148,8 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void untakenTestOfACourseOpensItsInstructions() { // J6-21
-        J6Screens.neetUser("9620000007");
+    public void untakenTestOfACourseOpensItsInstructions() {
+        DashboardScreens.neetUser("9620000007");
         CommonListingActivity a = tab("51", R.id.btn_test);
         until("tests loaded", () -> a.findViewById(R.id.cvrOnGoing));
         a.findViewById(R.id.cvrOnGoing).performClick();
@@ -160,16 +160,16 @@ public class CommonListingActivityTest {
     }
 
     @Test
-    public void testsOfACourseWithoutTestCategoriesOpenEmpty() { // J6-21
-        J6Screens.neetUser("9620000008");
-        J6Screens.storeCourse("51");
+    public void testsOfACourseWithoutTestCategoriesOpenEmpty() {
+        DashboardScreens.neetUser("9620000008");
+        DashboardScreens.storeCourse("51");
         CommonListingActivity a = Robolectric.buildActivity(CommonListingActivity.class, new Intent().putExtra("FRAG_TYPE", "Tests_List")).setup().get();
         assertEquals(0, ((ViewPager) until("tests page", () -> a.findViewById(R.id.viewpager))).getAdapter().getCount());
     }
 
     @Test
-    public void completedTestOfACourseOpensItsResult() throws Exception { // J6-21
-        String user = J6Screens.neetUser("9620000006");
+    public void completedTestOfACourseOpensItsResult() throws Exception {
+        String user = DashboardScreens.neetUser("9620000006");
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "82", "53", "", "2", "8", "20",
                 "{\"que_details\": [{\"dlb_q_id\": \"821\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
         AppPreferenceManager.setUserGroupId(ctx, "12");

@@ -22,9 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Daily PDF categories and their PDFs (J1-11), one PDF downloaded or opened (J1-12). */
+/** Daily PDF categories and their PDFs, one PDF downloaded or opened. */
 @RunWith(RobolectricTestRunner.class)
-public class DailyPdfJobsTest {
+public class DailyPdfTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -36,24 +36,24 @@ public class DailyPdfJobsTest {
     /** The category list, then the tapped category's PDF list; returns what its first row's tap starts. */
     private Intent firstPdf() {
         DailyPDFCategory categories = Robolectric.buildActivity(DailyPDFCategory.class).setup().get();
-        J1Screens.until(() -> categories.<View>findViewById(R.id.rlQuiz)).performClick();
+        ApiScreens.until(() -> categories.<View>findViewById(R.id.rlQuiz)).performClick();
         Intent list = shadowOf(categories).getNextStartedActivity();
         assertEquals(DailyPdfListActivity.class.getName(), list.getComponent().getClassName());
         DailyPdfListActivity pdfs = Robolectric.buildActivity(DailyPdfListActivity.class, list).setup().get();
         assertEquals("Current affairs PDFs", ((TextView) pdfs.findViewById(R.id.title)).getText().toString());
-        J1Screens.until(() -> pdfs.<View>findViewById(R.id.rlQuiz)).performClick();
+        ApiScreens.until(() -> pdfs.<View>findViewById(R.id.rlQuiz)).performClick();
         return shadowOf(pdfs).getNextStartedActivity();
     }
 
     @Test
-    public void categoryTapListsItsPdfs() { // J1-11
+    public void categoryTapListsItsPdfs() {
         Intent detail = firstPdf();
         assertEquals(DailyPdfDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/", detail.getStringExtra("baseUrl"));
     }
 
     @Test
-    public void pdfIsQueuedForDownloadOrOpenedInTheBrowser() { // J1-12
+    public void pdfIsQueuedForDownloadOrOpenedInTheBrowser() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DailyPdfDetailActivity a = Robolectric.buildActivity(DailyPdfDetailActivity.class, firstPdf()).setup().get();
         a.findViewById(R.id.imgDownload).performClick();

@@ -26,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Preparation packages of the NEET group: the free starter 51 and the unbought complete course 52 (J3-28..J3-30). */
+/** Preparation packages of the NEET group: the free starter 51 and the unbought complete course 52. */
 @RunWith(RobolectricTestRunner.class)
-public class PreparationJobsTest {
+public class PreparationPackagesTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private String user;
 
@@ -51,16 +51,16 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void boughtPackageShowsItsExpiryAndTabs() throws Exception { // J3-28
+    public void boughtPackageShowsItsExpiryAndTabs() throws Exception {
         PreparationDetailActivity detail = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", pack("51")).putExtra("color", "#7059C5")).setup().get();
-        J3Screens.until(() -> detail.binding.pager.getAdapter() != null && detail.binding.pager.getAdapter().getCount() == 3 ? true : null, 10);
+        TimedScreens.until(() -> detail.binding.pager.getAdapter() != null && detail.binding.pager.getAdapter().getCount() == 3 ? true : null, 10);
         assertEquals(View.VISIBLE, detail.binding.layoutHeader.expires.getVisibility());
         assertEquals(View.GONE, detail.binding.layoutHeader.buyNow.getVisibility());
     }
 
     @Test
-    public void unboughtPackageOnlyAsksToBuy() throws Exception { // J3-28
+    public void unboughtPackageOnlyAsksToBuy() throws Exception {
         PreparationDetailActivity detail = Robolectric.buildActivity(PreparationDetailActivity.class,
                 new Intent(ctx, PreparationDetailActivity.class).putExtra("model", pack("52"))).setup().get();
         detail.binding.layoutHeader.buyNow.performClick();
@@ -70,22 +70,22 @@ public class PreparationJobsTest {
     }
 
     @Test
-    public void topicOpensItsStudyScreen() throws Exception { // J3-29
+    public void topicOpensItsStudyScreen() throws Exception {
         PreparationItem starter = pack("51");
         PreparationVideoTopicActivity topics = Robolectric.buildActivity(PreparationVideoTopicActivity.class,
                 new Intent(ctx, PreparationVideoTopicActivity.class).putExtra("prepData", starter).putExtra("videoData", biology(starter))
                         .putExtra("KeyActiveStatus", 1)).setup().get();
-        J3Screens.until(() -> topics.binding.recyclerOnlineTest.getChildCount() == 2 ? true : null, 10);
-        assertTrue(J3Screens.shows(topics.binding.recyclerOnlineTest.getChildAt(0), "Cell Biology"));
+        TimedScreens.until(() -> topics.binding.recyclerOnlineTest.getChildCount() == 2 ? true : null, 10);
+        assertTrue(TimedScreens.shows(topics.binding.recyclerOnlineTest.getChildAt(0), "Cell Biology"));
         topics.binding.recyclerOnlineTest.getChildAt(1).performClick();
-        Intent topic = J3Screens.next(topics);
+        Intent topic = TimedScreens.next(topics);
         assertEquals(PreparationTopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(1, topic.getIntExtra("TopicIndex", -1));
         assertEquals("Genetics", AppPreferenceManager.getClickedTopic(ctx));
     }
 
     @Test
-    public void topicHasVideoConceptAndTestTabs() throws Exception { // J3-30
+    public void topicHasVideoConceptAndTestTabs() throws Exception {
         PreparationItem starter = pack("51");
         VideoPreparationItem biology = biology(starter);
         TopicItem cellBiology = Class24App.getInstance().getApiService().getVideoTopic(Constants.ACCESS_TOKEN, user, starter.getDlbXmId(), starter.getDlbXmSlug(),
