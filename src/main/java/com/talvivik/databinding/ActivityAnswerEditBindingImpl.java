@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityAnswerEditBindingImpl extends ActivityAnswerEditBinding {
 
@@ -18,13 +19,13 @@ public class ActivityAnswerEditBindingImpl extends ActivityAnswerEditBinding {
         // Maps id-only views to their slots, 3 to 9. Slots 0 to 2 are found by tag instead, so the
         // array holds 10 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362535, 3);
-        sViewsWithIds.put(2131362939, 4);
-        sViewsWithIds.put(2131362532, 5);
-        sViewsWithIds.put(2131362302, 6);
-        sViewsWithIds.put(2131362753, 7);
-        sViewsWithIds.put(2131362533, 8);
-        sViewsWithIds.put(2131362537, 9);
+        sViewsWithIds.put(R.id.doubtback, 3);
+        sViewsWithIds.put(R.id.imageLayout, 4);
+        sViewsWithIds.put(R.id.doubtPostImg, 5);
+        sViewsWithIds.put(R.id.clearImg, 6);
+        sViewsWithIds.put(R.id.footerLayout, 7);
+        sViewsWithIds.put(R.id.doubtTakeImg, 8);
+        sViewsWithIds.put(R.id.doubtsubmit, 9);
     }
 
     public ActivityAnswerEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -129,8 +130,8 @@ public class ActivityAnswerEditBindingImpl extends ActivityAnswerEditBinding {
         }
         // Fonts are set only on a full invalidate, never on item changes.
         if ((dirtyFlags &  0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // dirty flag

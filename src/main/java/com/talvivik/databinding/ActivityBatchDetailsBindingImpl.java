@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityBatchDetailsBindingImpl extends ActivityBatchDetailsBinding {
 
@@ -20,21 +21,21 @@ public class ActivityBatchDetailsBindingImpl extends ActivityBatchDetailsBinding
         sIncludes.setIncludes(0, 
             new String[] {"layout_network"},
             new int[] {8},
-            new int[] { 2131558805});
+            new int[] { R.layout.layout_network});
         // Id-only views fill slots 9 to 19. Slots 1 to 7 are tagged views and slot 8 is the
         // include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362384, 9);
-        sViewsWithIds.put(2131362002, 10);
-        sViewsWithIds.put(2131362316, 11);
-        sViewsWithIds.put(2131362973, 12);
-        sViewsWithIds.put(2131362963, 13);
-        sViewsWithIds.put(2131363362, 14);
-        sViewsWithIds.put(2131363370, 15);
-        sViewsWithIds.put(2131363901, 16);
-        sViewsWithIds.put(2131364065, 17);
-        sViewsWithIds.put(2131362766, 18);
-        sViewsWithIds.put(2131362626, 19);
+        sViewsWithIds.put(R.id.coordinatorLayout, 9);
+        sViewsWithIds.put(R.id.appbar, 10);
+        sViewsWithIds.put(R.id.collapsing, 11);
+        sViewsWithIds.put(R.id.imgThumbnail, 12);
+        sViewsWithIds.put(R.id.imgPlay, 13);
+        sViewsWithIds.put(R.id.myWebViewNew, 14);
+        sViewsWithIds.put(R.id.navIcon, 15);
+        sViewsWithIds.put(R.id.share, 16);
+        sViewsWithIds.put(R.id.tabs, 17);
+        sViewsWithIds.put(R.id.fragContainer, 18);
+        sViewsWithIds.put(R.id.enrollNow, 19);
     }
     // views
     @NonNull
@@ -147,13 +148,13 @@ public class ActivityBatchDetailsBindingImpl extends ActivityBatchDetailsBinding
         // Six tabs and buttons share one font string and subjectName uses another. All are applied
         // only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnAbout, this.btnAbout.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnEnroll, this.btnEnroll.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnNotes, this.btnNotes.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnTest, this.btnTest.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnVideos, this.btnVideos.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.liveTest, this.liveTest.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnAbout, this.btnAbout.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnEnroll, this.btnEnroll.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnNotes, this.btnNotes.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnTest, this.btnTest.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnVideos, this.btnVideos.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.liveTest, this.liveTest.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(R.string.font_sans_semibold));
         }
         // The included layout is rebound after this one's own views on every pass, whatever the
         // dirty bits are.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityBookmarkQuestionBindingImpl extends ActivityBookmarkQuestionBinding {
 
@@ -22,8 +23,8 @@ public class ActivityBookmarkQuestionBindingImpl extends ActivityBookmarkQuestio
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_trans", "layout_solution"},
             new int[] {2, 3},
-            new int[] { 2131559071,
-                            2131558834});
+            new int[] { R.layout.tool_bar_trans,
+                            R.layout.layout_solution});
         // No views are found by id alone, so no id map is needed.
         sViewsWithIds = null;
     }

@@ -29,33 +29,33 @@ public class ActivityCartDetailBindingImpl extends ActivityCartDetailBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back"},
             new int[] {7},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(2, 
             new String[] {"layout_background", "layout_network", "layout_empty_data"},
             new int[] {8, 9, 10},
-            new int[] {2131558791, 2131558805,
-                2131558798});
+            new int[] {R.layout.layout_background, R.layout.layout_network,
+                R.layout.layout_empty_data});
         sIncludes.setIncludes(3, 
             new String[] {"list_item_cartview", "layout_new_address"},
             new int[] {11, 12},
-            new int[] {2131558844, 2131558806});
+            new int[] {R.layout.list_item_cartview, R.layout.layout_new_address});
         // Views that have ids but no bindings still get fixed slots, 13 to 26, so the constructor
         // can hand them to the base class.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362456, 13);
-        sViewsWithIds.put(2131362720, 14);
+        sViewsWithIds.put(R.id.dataOuter, 13);
+        sViewsWithIds.put(R.id.featureLayour, 14);
         sViewsWithIds.put(R.id.bottom, 15);
-        sViewsWithIds.put(2131362596, 16);
-        sViewsWithIds.put(2131362347, 17);
-        sViewsWithIds.put(2131362348, 18);
-        sViewsWithIds.put(2131362349, 19);
-        sViewsWithIds.put(2131362239, 20);
-        sViewsWithIds.put(2131362397, 21);
-        sViewsWithIds.put(2131362396, 22);
-        sViewsWithIds.put(2131362130, 23);
-        sViewsWithIds.put(2131362399, 24);
-        sViewsWithIds.put(2131362398, 25);
-        sViewsWithIds.put(2131362201, 26);
+        sViewsWithIds.put(R.id.emailSupport, 16);
+        sViewsWithIds.put(R.id.contactText, 17);
+        sViewsWithIds.put(R.id.contactTextOne, 18);
+        sViewsWithIds.put(R.id.contactTextSec, 19);
+        sViewsWithIds.put(R.id.cbCoupon, 20);
+        sViewsWithIds.put(R.id.couponInfo, 21);
+        sViewsWithIds.put(R.id.coupon, 22);
+        sViewsWithIds.put(R.id.btnApply, 23);
+        sViewsWithIds.put(R.id.couponMsgOuter, 24);
+        sViewsWithIds.put(R.id.couponMsg, 25);
+        sViewsWithIds.put(R.id.cancel, 26);
     }
     // views
     @NonNull
@@ -285,9 +285,9 @@ public class ActivityCartDetailBindingImpl extends ActivityCartDetailBinding  {
         // Fonts and the recycler divider are applied only when the static bit is set, that is
         // after invalidateAll, and not on changes from includes alone.
         if ((dirtyFlags & 0x100L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recycler, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recycler.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recycler, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recycler.getContext(), R.drawable.divider_doubts));
         }
         // Included bindings are always executed, in a fixed order. Each one checks its own dirty
         // state.

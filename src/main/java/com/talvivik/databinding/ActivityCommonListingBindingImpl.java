@@ -26,12 +26,12 @@ public class ActivityCommonListingBindingImpl extends ActivityCommonListingBindi
         // Slots 7 to 12 hold views that are only looked up. Slots 0 to 6 are the tagged views of
         // the layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364191, 7);
-        sViewsWithIds.put(2131363370, 8);
-        sViewsWithIds.put(2131364058, 9);
-        sViewsWithIds.put(2131364065, 10);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.navIcon, 8);
+        sViewsWithIds.put(R.id.tabContainer, 9);
+        sViewsWithIds.put(R.id.tabs, 10);
         sViewsWithIds.put(R.id.container, 11);
-        sViewsWithIds.put(2131362626, 12);
+        sViewsWithIds.put(R.id.enrollNow, 12);
     }
 
     public ActivityCommonListingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -106,12 +106,12 @@ public class ActivityCommonListingBindingImpl extends ActivityCommonListingBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // The five tab labels share one font string. subjectName uses a different one.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnAbout, this.btnAbout.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnEnroll, this.btnEnroll.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnNotes, this.btnNotes.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnTest, this.btnTest.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnVideos, this.btnVideos.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnAbout, this.btnAbout.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnEnroll, this.btnEnroll.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnNotes, this.btnNotes.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnTest, this.btnTest.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnVideos, this.btnVideos.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // dirty flag

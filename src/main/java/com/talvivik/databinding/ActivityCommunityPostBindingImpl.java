@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the community post layout: one included toolbar, plus fonts on the two text inputs.
@@ -23,15 +24,15 @@ public class ActivityCommunityPostBindingImpl extends ActivityCommunityPostBindi
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back"},
             new int[] {4},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362939, 5);
-        sViewsWithIds.put(2131362532, 6);
-        sViewsWithIds.put(2131362302, 7);
-        sViewsWithIds.put(2131362091, 8);
-        sViewsWithIds.put(2131362753, 9);
-        sViewsWithIds.put(2131362533, 10);
-        sViewsWithIds.put(2131362527, 11);
+        sViewsWithIds.put(R.id.imageLayout, 5);
+        sViewsWithIds.put(R.id.doubtPostImg, 6);
+        sViewsWithIds.put(R.id.clearImg, 7);
+        sViewsWithIds.put(R.id.bottomLine, 8);
+        sViewsWithIds.put(R.id.footerLayout, 9);
+        sViewsWithIds.put(R.id.doubtTakeImg, 10);
+        sViewsWithIds.put(R.id.doubtAsk, 11);
     }
     // views
     @NonNull
@@ -140,8 +141,8 @@ public class ActivityCommunityPostBindingImpl extends ActivityCommunityPostBindi
         // Fonts are applied only when the static bit is set. A toolbar change on its own skips
         // them.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtTitle, this.edtTitle.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtTitle, this.edtTitle.getResources().getString(R.string.font_sans_semibold));
         }
         executeBindingsOn(toolbar);
     }

@@ -16,6 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.activities.CompleteProfileActivity;
 
 /**
@@ -121,7 +122,7 @@ public abstract class ActivityCompleteProfileBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false for attach, so the caller must add the returned root to a
     // view hierarchy.
-    return ViewDataBinding.<ActivityCompleteProfileBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityCompleteProfileBinding>inflateInternal(inflater, R.layout.activity_complete_profile, null, false, component);
   }
 
   public abstract void setActivity(@Nullable CompleteProfileActivity activity);

@@ -21,6 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.activities.CompleteProfileActivity;
 
@@ -35,15 +36,15 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
         // Maps a view id to its slot in the bindings array. For example, the view with id
         // 2131362086 lands in slot 9 and is passed as the first CardView argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362831, 8);
-        sViewsWithIds.put(2131362086, 9);
-        sViewsWithIds.put(2131363772, 10);
-        sViewsWithIds.put(2131363959, 11);
-        sViewsWithIds.put(2131362951, 12);
-        sViewsWithIds.put(2131363749, 13);
-        sViewsWithIds.put(2131363958, 14);
-        sViewsWithIds.put(2131362955, 15);
-        sViewsWithIds.put(2131362446, 16);
+        sViewsWithIds.put(R.id.headerOuter, 8);
+        sViewsWithIds.put(R.id.bottomContainer, 9);
+        sViewsWithIds.put(R.id.rlState, 10);
+        sViewsWithIds.put(R.id.spStateName, 11);
+        sViewsWithIds.put(R.id.imgArrow, 12);
+        sViewsWithIds.put(R.id.rlCity, 13);
+        sViewsWithIds.put(R.id.spCityName, 14);
+        sViewsWithIds.put(R.id.imgCityArrow, 15);
+        sViewsWithIds.put(R.id.cvLogin, 16);
     }
 
     public ActivityCompleteProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -150,13 +151,13 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
         // setFont calls run; with flags 0 none of them run. btnSubmit and title each use their own
         // string resource, and the other five share a third.
         if ((dirtyFlags & 0x2L) != 0) {
-            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.etName, this.etName.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.llPhone, this.llPhone.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvCityTitle, this.tvCityTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvStateTitle, this.tvStateTitle.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.etName, this.etName.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.llPhone, this.llPhone.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvCityTitle, this.tvCityTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvStateTitle, this.tvStateTitle.getResources().getString(R.string.font_sans_regular));
         }
     }
     // all bits set: everything is dirty until the first rebind

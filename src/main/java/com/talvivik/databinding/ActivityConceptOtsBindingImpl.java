@@ -32,19 +32,19 @@ public class ActivityConceptOtsBindingImpl extends ActivityConceptOtsBinding {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
         // Worked example: R.id.radio maps to slot 2, which the constructor casts to RadioGroup and
         // stores as radio.
         sViewsWithIds.put(R.id.radio, 2);
-        sViewsWithIds.put(2131363212, 3);
-        sViewsWithIds.put(2131363673, 4);
-        sViewsWithIds.put(2131363672, 5);
-        sViewsWithIds.put(2131363104, 6);
-        sViewsWithIds.put(2131363609, 7);
-        sViewsWithIds.put(2131363719, 8);
-        sViewsWithIds.put(2131364501, 9);
-        sViewsWithIds.put(2131364505, 10);
+        sViewsWithIds.put(R.id.lyrLang, 3);
+        sViewsWithIds.put(R.id.rd_hindi, 4);
+        sViewsWithIds.put(R.id.rd_english, 5);
+        sViewsWithIds.put(R.id.libOuter, 6);
+        sViewsWithIds.put(R.id.progressBar, 7);
+        sViewsWithIds.put(R.id.remotePdfRoot, 8);
+        sViewsWithIds.put(R.id.webOuter, 9);
+        sViewsWithIds.put(R.id.webview, 10);
     }
     private final LinearLayout mboundView0;
 

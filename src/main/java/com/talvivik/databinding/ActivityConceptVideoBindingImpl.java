@@ -33,21 +33,21 @@ public class ActivityConceptVideoBindingImpl extends ActivityConceptVideoBinding
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {1},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363215, 2);
-        sViewsWithIds.put(2131363217, 3);
+        sViewsWithIds.put(R.id.lyrPdf, 2);
+        sViewsWithIds.put(R.id.lyrTop, 3);
         // Worked example: the view with R.id.radio goes to slot 4, which is cast to RadioGroup and
         // stored as radio. rdHindi and rdEnglish come from slots 6 and 7.
         sViewsWithIds.put(R.id.radio, 4);
-        sViewsWithIds.put(2131363212, 5);
-        sViewsWithIds.put(2131363673, 6);
-        sViewsWithIds.put(2131363672, 7);
-        sViewsWithIds.put(2131362154, 8);
-        sViewsWithIds.put(2131364502, 9);
-        sViewsWithIds.put(2131363527, 10);
-        sViewsWithIds.put(2131363609, 11);
-        sViewsWithIds.put(2131363719, 12);
+        sViewsWithIds.put(R.id.lyrLang, 5);
+        sViewsWithIds.put(R.id.rd_hindi, 6);
+        sViewsWithIds.put(R.id.rd_english, 7);
+        sViewsWithIds.put(R.id.btn_pdf, 8);
+        sViewsWithIds.put(R.id.webPdf, 9);
+        sViewsWithIds.put(R.id.pdfOuter, 10);
+        sViewsWithIds.put(R.id.progressBar, 11);
+        sViewsWithIds.put(R.id.remotePdfRoot, 12);
     }
     private final LinearLayout mboundView0;
 

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.activities.DailyCapsuleActivity;
 
@@ -34,22 +35,22 @@ public class ActivityDailyCapsuleBindingImpl extends ActivityDailyCapsuleBinding
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar_back"},
             new int[] {6},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(1, 
             new String[] {"layout_network"},
             new int[] {7},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         // Slots 8–15 are found by id. Slots 0–5 are found by binding tag, as the tags cleared in
         // the constructor show.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363603, 8);
-        sViewsWithIds.put(2131362542, 9);
-        sViewsWithIds.put(2131363076, 10);
-        sViewsWithIds.put(2131362455, 11);
-        sViewsWithIds.put(2131363217, 12);
-        sViewsWithIds.put(2131362959, 13);
-        sViewsWithIds.put(2131362540, 14);
-        sViewsWithIds.put(2131364502, 15);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.downloadLayout, 9);
+        sViewsWithIds.put(R.id.lang_pdf, 10);
+        sViewsWithIds.put(R.id.dataLayout, 11);
+        sViewsWithIds.put(R.id.lyrTop, 12);
+        sViewsWithIds.put(R.id.img_language, 13);
+        sViewsWithIds.put(R.id.download, 14);
+        sViewsWithIds.put(R.id.webPdf, 15);
     }
     /**
      * The container that holds the network include; the base class exposes no field for it.
@@ -190,10 +191,10 @@ public class ActivityDailyCapsuleBindingImpl extends ActivityDailyCapsuleBinding
         // calls are skipped and only the child passes run. After invalidateAll the flags are 0x8
         // and the fonts are reapplied.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.viewPdfviewer, this.viewPdfviewer.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.viewPdfviewer, this.viewPdfviewer.getResources().getString(R.string.font_sans_semibold));
         }
         // Runs unconditionally and after the fonts, so each nested binding flushes whatever it has
         // pending.

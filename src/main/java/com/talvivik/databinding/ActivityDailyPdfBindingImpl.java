@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.activities.DailyPdfDetailActivity;
 
 public class ActivityDailyPdfBindingImpl extends ActivityDailyPdfBinding {
@@ -30,16 +31,16 @@ public class ActivityDailyPdfBindingImpl extends ActivityDailyPdfBinding {
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back"},
             new int[] {6},
-            new int[] {2131559068});
+            new int[] {R.layout.tool_bar_back});
         sIncludes.setIncludes(2, 
             new String[] {"layout_network"},
             new int[] {7},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         // Views found by id rather than by tag fill slots 8 and 9, which the constructor reads as
         // the progress bar and the download layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363603, 8);
-        sViewsWithIds.put(2131362542, 9);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.downloadLayout, 9);
     }
     // views
     @NonNull
@@ -171,9 +172,9 @@ public class ActivityDailyPdfBindingImpl extends ActivityDailyPdfBinding {
         // later network change leaves only 0x2, which skips this block and just rebinds the
         // children.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.downloadPdf, this.downloadPdf.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPdfName, this.tvPdfName.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.viewPdf, this.viewPdf.getResources().getString(R.string.font_sans_semibold));
         }
         executeBindingsOn(mToolbar);
         executeBindingsOn(network);

@@ -31,23 +31,23 @@ public class ActivityDailySolutionBindingImpl extends ActivityDailySolutionBindi
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {3, 4},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2, 
             new String[] {"layout_solution"},
             new int[] {5},
-            new int[] {2131558834});
+            new int[] {R.layout.layout_solution});
         // Nine views are located by id into slots 6 to 14; the constructor's casts decide which
         // field each slot becomes, so the slot numbers here and there must stay in step.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(2131362038, 7);
-        sViewsWithIds.put(2131362893, 8);
-        sViewsWithIds.put(2131362959, 9);
-        sViewsWithIds.put(2131363951, 10);
-        sViewsWithIds.put(2131362994, 11);
-        sViewsWithIds.put(2131362993, 12);
-        sViewsWithIds.put(2131362709, 13);
-        sViewsWithIds.put(2131364458, 14);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.icThemeChange, 8);
+        sViewsWithIds.put(R.id.img_language, 9);
+        sViewsWithIds.put(R.id.sol_que_bookmark, 10);
+        sViewsWithIds.put(R.id.indexRecyclerOuter, 11);
+        sViewsWithIds.put(R.id.indexRecycler, 12);
+        sViewsWithIds.put(R.id.expandArrow, 13);
+        sViewsWithIds.put(R.id.viewTab, 14);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.activities.DailyTestActivity;
 
 public class ActivityDailyTestBindingImpl extends ActivityDailyTestBinding {
@@ -30,23 +31,23 @@ public class ActivityDailyTestBindingImpl extends ActivityDailyTestBinding {
         sIncludes.setIncludes(2, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {4, 5},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(3, 
             new String[] {"layout_question"},
             new int[] {6},
-            new int[] {2131558822});
+            new int[] {R.layout.layout_question});
         // Nine views located by id fill slots 7 to 15; the constructor's casts decide which field
         // each slot becomes, so both lists must agree.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364169, 7);
-        sViewsWithIds.put(2131363609, 8);
-        sViewsWithIds.put(2131363518, 9);
-        sViewsWithIds.put(2131362959, 10);
-        sViewsWithIds.put(2131362893, 11);
-        sViewsWithIds.put(2131364458, 12);
-        sViewsWithIds.put(2131362994, 13);
-        sViewsWithIds.put(2131362993, 14);
-        sViewsWithIds.put(2131362709, 15);
+        sViewsWithIds.put(R.id.timer_outer, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.pause, 9);
+        sViewsWithIds.put(R.id.img_language, 10);
+        sViewsWithIds.put(R.id.icThemeChange, 11);
+        sViewsWithIds.put(R.id.viewTab, 12);
+        sViewsWithIds.put(R.id.indexRecyclerOuter, 13);
+        sViewsWithIds.put(R.id.indexRecycler, 14);
+        sViewsWithIds.put(R.id.expandArrow, 15);
     }
     // views
     @NonNull
@@ -200,7 +201,7 @@ public class ActivityDailyTestBindingImpl extends ActivityDailyTestBinding {
         // question-layout change leaves only 0x4, which skips this call and just rebinds the
         // children.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(R.string.font_sans_semibold));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityDailyVideoBindingImpl extends ActivityDailyVideoBinding  {
 
@@ -37,7 +38,7 @@ public class ActivityDailyVideoBindingImpl extends ActivityDailyVideoBinding  {
         // indexes the private constructor casts, so slot 7 becomes the AppCompatImageView passed
         // last to super.
         sViewsWithIds.put(com.talvivik.R.id.app_bar, 6);
-        sViewsWithIds.put(2131364082, 7);
+        sViewsWithIds.put(R.id.teacherImage, 7);
         sViewsWithIds.put(com.talvivik.R.id.outer_recyleview, 8);
         sViewsWithIds.put(com.talvivik.R.id.swipe_layout, 9);
     }

@@ -35,37 +35,37 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
         // The views in slot 1 host two included layouts, stored in slots 25 and 26; the
         // constructor casts these to LayoutNetworkBinding and LayoutEmptyDataBinding.
-        sIncludes.setIncludes(1, new String[]{"layout_network", "layout_empty_data"}, new int[]{25, 26}, new int[]{2131558805, 2131558798});
+        sIncludes.setIncludes(1, new String[]{"layout_network", "layout_empty_data"}, new int[]{25, 26}, new int[]{R.layout.layout_network, R.layout.layout_empty_data});
         // The view in slot 2 hosts one included layout in slot 27, which the constructor casts to
         // ToolBarBackBinding.
-        sIncludes.setIncludes(2, new String[]{"tool_bar_back"}, new int[]{27}, new int[]{2131559068});
+        sIncludes.setIncludes(2, new String[]{"tool_bar_back"}, new int[]{27}, new int[]{R.layout.tool_bar_back});
         // View ids are mapped to slots 28 to 51; the constructor reads those slots by the same
         // numbers, so the two must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362456, 28);
-        sViewsWithIds.put(2131362707, 29);
+        sViewsWithIds.put(R.id.dataOuter, 28);
+        sViewsWithIds.put(R.id.exoplayerLayout, 29);
         sViewsWithIds.put(R.id.root, 30);
-        sViewsWithIds.put(2131363554, 31);
-        sViewsWithIds.put(2131364192, 32);
-        sViewsWithIds.put(2131363614, 33);
-        sViewsWithIds.put(2131362461, 34);
-        sViewsWithIds.put(2131362381, 35);
-        sViewsWithIds.put(2131363733, 36);
-        sViewsWithIds.put(2131362084, 37);
-        sViewsWithIds.put(2131364495, 38);
-        sViewsWithIds.put(2131364448, 39);
-        sViewsWithIds.put(2131363108, 40);
-        sViewsWithIds.put(2131362155, 41);
-        sViewsWithIds.put(2131362207, 42);
-        sViewsWithIds.put(2131364505, 43);
-        sViewsWithIds.put(2131363209, 44);
-        sViewsWithIds.put(2131362333, 45);
-        sViewsWithIds.put(2131362335, 46);
-        sViewsWithIds.put(2131364450, 47);
-        sViewsWithIds.put(2131364421, 48);
-        sViewsWithIds.put(2131363147, 49);
-        sViewsWithIds.put(2131362952, 50);
-        sViewsWithIds.put(2131362970, 51);
+        sViewsWithIds.put(R.id.playerView, 31);
+        sViewsWithIds.put(R.id.toolbar1, 32);
+        sViewsWithIds.put(R.id.progress_bar, 33);
+        sViewsWithIds.put(R.id.debugTextView, 34);
+        sViewsWithIds.put(R.id.controlsRoot, 35);
+        sViewsWithIds.put(R.id.retryButton, 36);
+        sViewsWithIds.put(R.id.bottomLayout, 37);
+        sViewsWithIds.put(R.id.watchYoutube, 38);
+        sViewsWithIds.put(R.id.videoTitle, 39);
+        sViewsWithIds.put(R.id.likeLayout, 40);
+        sViewsWithIds.put(R.id.btnPdfVideo, 41);
+        sViewsWithIds.put(R.id.cardLayout, 42);
+        sViewsWithIds.put(R.id.webview, 43);
+        sViewsWithIds.put(R.id.lyrCommentLayout, 44);
+        sViewsWithIds.put(R.id.commentInst, 45);
+        sViewsWithIds.put(R.id.commentOuter, 46);
+        sViewsWithIds.put(R.id.view, 47);
+        sViewsWithIds.put(R.id.v2, 48);
+        sViewsWithIds.put(R.id.llComment, 49);
+        sViewsWithIds.put(R.id.imgCam, 50);
+        sViewsWithIds.put(R.id.imgSend, 51);
     }
 
     /**
@@ -379,12 +379,12 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
                 // For example, a post_pdf_url of "" gives GONE for btnPdf, and any non-empty URL
                 // gives VISIBLE.
                 btnPdfVisibility = itemPost_pdf_urlEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
-                commnetTypeText = itemCommentPrivateEqual1 ? commnetType.getResources().getString(2132018162) : commnetType.getResources().getString(2132018169);
+                commnetTypeText = itemCommentPrivateEqual1 ? commnetType.getResources().getString(R.string.private_comment) : commnetType.getResources().getString(R.string.public_comment);
                 // Private posts hide mboundView18 (the row with the user thumbnail), and the
                 // commnetType label gets the first string and color resource instead of the
                 // second.
                 privateVisibility = itemCommentPrivateEqual1 ? android.view.View.GONE : android.view.View.VISIBLE;
-                commnetTypeColor = itemCommentPrivateEqual1 ? androidx.databinding.ViewDataBinding.getColorFromResource(commnetType, 2131101271) : androidx.databinding.ViewDataBinding.getColorFromResource(commnetType, 2131100163);
+                commnetTypeColor = itemCommentPrivateEqual1 ? androidx.databinding.ViewDataBinding.getColorFromResource(commnetType, R.color.text_private) : androidx.databinding.ViewDataBinding.getColorFromResource(commnetType, R.color.label_public);
                 if ((dirtyFlags & 0x101L) != 0) {
                     dirtyFlags |= !itemFileEmpty ? 0x10000L : 0x8000L;
                 }
@@ -407,7 +407,7 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
                 }
 
                 // Joins a string resource, a space and the total comment count into one label.
-                itemTotalCommentString = comment.getResources().getString(2132017397) + " " + itemTotalComment;
+                itemTotalCommentString = comment.getResources().getString(R.string.comments) + " " + itemTotalComment;
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (item != null) {
@@ -457,9 +457,9 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
             }
             // like and likenew always get the same drawable, so both reflect one liked state;
             // dislike picks its icon on its own from disliked.
-            likeDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), 2131231431) : androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), 2131231432);
-            likenewDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(likenew.getContext(), 2131231431) : androidx.appcompat.content.res.AppCompatResources.getDrawable(likenew.getContext(), 2131231432);
-            dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), disliked ? 2131231102 : 2131231101);
+            likeDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), R.drawable.like_filled) : androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), R.drawable.like_outline);
+            likenewDrawable = liked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(likenew.getContext(), R.drawable.like_filled) : androidx.appcompat.content.res.AppCompatResources.getDrawable(likenew.getContext(), R.drawable.like_outline);
+            dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), disliked ? R.drawable.dislike_selected : R.drawable.dislike);
         }
 
         // Bit 0x100 is only set by invalidateAll, so fonts, the user thumbnail from
@@ -467,25 +467,25 @@ public class ActivityDiscussDetailBindingImpl extends ActivityDiscussDetailBindi
         // every item change.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.addComment, addComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.comment, comment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.commnetType, commnetType.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.content, content.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, date.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, dislike.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.emptyText, emptyText.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.etComment, etComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.like, like.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.likenew, likenew.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.loadMore, loadMore.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView12, mboundView12.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.addComment, addComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.comment, comment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.commnetType, commnetType.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.content, content.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, date.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, dislike.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.emptyText, emptyText.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.etComment, etComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.like, like.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.likenew, likenew.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.loadMore, loadMore.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView12, mboundView12.getResources().getString(R.string.font_sans_semibold));
             // The avatar comes from saved preferences, not from the item, so changing the item
             // does not refresh it.
             com.talvivik.binding.DataBindingAdapter.setSrcUrl(this.mboundView19, com.talvivik.preferences.AppPreferenceManager.getUserThumb(getRoot().getContext()));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, mboundView7.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, mboundView8.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recylerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(recylerView.getContext(), 2131231107));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, mboundView7.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, mboundView8.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recylerView, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(recylerView.getContext(), R.drawable.divider_comments));
 
         }
         // Applies the values computed under the same 0x101 mask; the mask checks must match those

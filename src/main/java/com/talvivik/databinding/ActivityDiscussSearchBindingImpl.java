@@ -10,6 +10,7 @@ package com.talvivik.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBinding  {
 
@@ -24,14 +25,14 @@ public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBindi
         sIncludes.setIncludes(1, 
             new String[] {"layout_empty_data"},
             new int[] {3},
-            new int[] {2131558798});
+            new int[] {R.layout.layout_empty_data});
         // Views that have ids but no bound expressions get fixed indexes 4 to 7, so mapBindings
         // puts them in the slots the constructor casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362038, 4);
-        sViewsWithIds.put(2131363118, 5);
-        sViewsWithIds.put(2131362646, 6);
-        sViewsWithIds.put(2131362300, 7);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.linearLayout1, 5);
+        sViewsWithIds.put(R.id.etSearch, 6);
+        sViewsWithIds.put(R.id.clear, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView1;
@@ -144,7 +145,7 @@ public class ActivityDiscussSearchBindingImpl extends ActivityDiscussSearchBindi
         // loaded by resource id, is applied once per invalidateAll and not on child changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.searchList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(searchList.getContext(), 2131231111));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.searchList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(searchList.getContext(), R.drawable.divider_search));
         }
         // The child is rebound on every pass, whichever bit caused it.
         executeBindingsOn(emptyData);

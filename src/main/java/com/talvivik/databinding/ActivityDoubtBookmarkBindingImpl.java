@@ -9,6 +9,7 @@ package com.talvivik.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBinding  {
 
@@ -23,7 +24,7 @@ public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBindi
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back_sync"},
             new int[] {4},
-            new int[] {2131559069});
+            new int[] {R.layout.tool_bar_back_sync});
         // No id-only views are mapped; the four views and the toolbar fill slots 0 to 4.
         sViewsWithIds = null;
     }
@@ -134,8 +135,8 @@ public class ActivityDoubtBookmarkBindingImpl extends ActivityDoubtBookmarkBindi
         // resource, and the list gets a divider with spacing value 1.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                com.talvivik.binding.DataBindingAdapter.setFont(this.nobookmark, nobookmark.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerBookList.getContext(), 2131231112));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.nobookmark, nobookmark.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerBookList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerBookList.getContext(), R.drawable.divider_thin));
         }
         // The toolbar is rebound on every pass, including passes caused only by its own 0x1 bit.
         executeBindingsOn(toolbar);

@@ -9,6 +9,7 @@ package com.talvivik.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding  {
 
@@ -22,18 +23,18 @@ public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding  {
         // Twelve id-only views get fixed indexes 6 to 17, matching the slots the constructor
         // casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362821, 6);
-        sViewsWithIds.put(2131363267, 7);
-        sViewsWithIds.put(2131362915, 8);
-        sViewsWithIds.put(2131363714, 9);
-        sViewsWithIds.put(2131364458, 10);
-        sViewsWithIds.put(2131363813, 11);
-        sViewsWithIds.put(2131363715, 12);
-        sViewsWithIds.put(2131362331, 13);
-        sViewsWithIds.put(2131363063, 14);
-        sViewsWithIds.put(2131363033, 15);
-        sViewsWithIds.put(2131363032, 16);
-        sViewsWithIds.put(2131363771, 17);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.menu, 7);
+        sViewsWithIds.put(R.id.icons, 8);
+        sViewsWithIds.put(R.id.refreshChat, 9);
+        sViewsWithIds.put(R.id.viewTab, 10);
+        sViewsWithIds.put(R.id.rvChat, 11);
+        sViewsWithIds.put(R.id.relativelayout, 12);
+        sViewsWithIds.put(R.id.commentBox, 13);
+        sViewsWithIds.put(R.id.ivVoice, 14);
+        sViewsWithIds.put(R.id.ivCapsule, 15);
+        sViewsWithIds.put(R.id.ivCamera, 16);
+        sViewsWithIds.put(R.id.rlSend, 17);
     }
 
     private long mDirtyFlags = -1L;
@@ -157,10 +158,10 @@ public class ActivityDoubtChatBindingImpl extends ActivityDoubtChatBinding  {
         // Only on full invalidation: four text views get the font named by one string resource.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, edtComment.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.message, message.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, edtComment.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.message, message.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.title, title.getResources().getString(R.string.font_sans_regular));
         }
         // Same 0x5 test as the read above, so the views receive exactly the values just read,
         // nulls included.

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 
 public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommentOnAnswerBinding  {
@@ -32,19 +33,19 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
         // views that have an id but no binding expression; slots 0 to 22 are found through their
         // binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363487, 23);
-        sViewsWithIds.put(2131362534, 24);
-        sViewsWithIds.put(2131364422, 25);
-        sViewsWithIds.put(2131363955, 26);
-        sViewsWithIds.put(2131362950, 27);
-        sViewsWithIds.put(2131362456, 28);
-        sViewsWithIds.put(2131362526, 29);
-        sViewsWithIds.put(2131362529, 30);
-        sViewsWithIds.put(2131361855, 31);
-        sViewsWithIds.put(2131361993, 32);
-        sViewsWithIds.put(2131362523, 33);
-        sViewsWithIds.put(2131362331, 34);
-        sViewsWithIds.put(2131363771, 35);
+        sViewsWithIds.put(R.id.outerlayout, 23);
+        sViewsWithIds.put(R.id.doubtansback, 24);
+        sViewsWithIds.put(R.id.verifiedAnsInfo, 25);
+        sViewsWithIds.put(R.id.sortname, 26);
+        sViewsWithIds.put(R.id.img_ans, 27);
+        sViewsWithIds.put(R.id.dataOuter, 28);
+        sViewsWithIds.put(R.id.doubtAnswerCommentList, 29);
+        sViewsWithIds.put(R.id.doubtBottomLayout, 30);
+        sViewsWithIds.put(R.id.acceptAnsLayout, 31);
+        sViewsWithIds.put(R.id.ansEditDeleteLayout, 32);
+        sViewsWithIds.put(R.id.doubtAnsPostLayout, 33);
+        sViewsWithIds.put(R.id.commentBox, 34);
+        sViewsWithIds.put(R.id.rlSend, 35);
     }
     // views
     @NonNull
@@ -411,11 +412,11 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
                 // read !(isLiked)
                 likeEnabled = !(isLiked);
                 // read isLiked ? selected color : normal color
-                likeColor = ((isLiked) ? (getColorFromResource(this.upvote, 2131099922)) : (getColorFromResource(this.upvote, 2131099855)));
+                likeColor = ((isLiked) ? (getColorFromResource(this.upvote, R.color.common_blue)) : (getColorFromResource(this.upvote, R.color.colorPrimaryText)));
                 // read !(isDisLiked)
                 dislikeEnabled = !(isDisLiked);
                 // read isDisLiked ? selected color : normal color
-                dislikeColor = ((isDisLiked) ? (getColorFromResource(this.downvote, 2131099922)) : (getColorFromResource(this.downvote, 2131099855)));
+                dislikeColor = ((isDisLiked) ? (getColorFromResource(this.downvote, R.color.common_blue)) : (getColorFromResource(this.downvote, R.color.colorPrimaryText)));
         }
         // Mask 0x2d covers a replaced item, a new dtsFlag, a property-16 change or a full rebind.
         if ((dirtyFlags & 0x2dL) != 0) {
@@ -488,23 +489,23 @@ public class ActivityDoubtCommentOnAnswerBindingImpl extends ActivityDoubtCommen
         // or flag changes. Each call passes a string resource read from the view's own resources.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.commentCount, this.commentCount.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.commentCount, this.commentCount.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView15, this.mboundView15.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(R.string.font_sans_regular));
         }
         // dountAnsUser gets both its visibility and dlbuImage through setQuizSrcUrl, even when the
         // image string is empty.

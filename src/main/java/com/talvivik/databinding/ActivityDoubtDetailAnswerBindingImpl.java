@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds a DoubtItem to the answer detail screen. Bit 0x1 means the item changed and bit 0x4 means
@@ -21,23 +22,23 @@ public class ActivityDoubtDetailAnswerBindingImpl extends ActivityDoubtDetailAns
         // Maps each id-only view to its slot in the bindings array. Slots 16 to 32 are filled from
         // here, and the lower slots come from layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362000, 16);
-        sViewsWithIds.put(2131362317, 17);
-        sViewsWithIds.put(2131364205, 18);
-        sViewsWithIds.put(2131362535, 19);
-        sViewsWithIds.put(2131362968, 20);
-        sViewsWithIds.put(2131362967, 21);
-        sViewsWithIds.put(2131362456, 22);
-        sViewsWithIds.put(2131363111, 23);
-        sViewsWithIds.put(2131362070, 24);
-        sViewsWithIds.put(2131362525, 25);
-        sViewsWithIds.put(2131362529, 26);
-        sViewsWithIds.put(2131361855, 27);
-        sViewsWithIds.put(2131361993, 28);
-        sViewsWithIds.put(2131362523, 29);
-        sViewsWithIds.put(2131362331, 30);
-        sViewsWithIds.put(2131363032, 31);
-        sViewsWithIds.put(2131363771, 32);
+        sViewsWithIds.put(R.id.appBarLayout, 16);
+        sViewsWithIds.put(R.id.collapsingToolbar, 17);
+        sViewsWithIds.put(R.id.topBarOuter, 18);
+        sViewsWithIds.put(R.id.doubtback, 19);
+        sViewsWithIds.put(R.id.imgQuesOptions, 20);
+        sViewsWithIds.put(R.id.imgQuesDetail, 21);
+        sViewsWithIds.put(R.id.dataOuter, 22);
+        sViewsWithIds.put(R.id.likeText, 23);
+        sViewsWithIds.put(R.id.bookmark, 24);
+        sViewsWithIds.put(R.id.doubtAnsswerList, 25);
+        sViewsWithIds.put(R.id.doubtBottomLayout, 26);
+        sViewsWithIds.put(R.id.acceptAnsLayout, 27);
+        sViewsWithIds.put(R.id.ansEditDeleteLayout, 28);
+        sViewsWithIds.put(R.id.doubtAnsPostLayout, 29);
+        sViewsWithIds.put(R.id.commentBox, 30);
+        sViewsWithIds.put(R.id.ivCamera, 31);
+        sViewsWithIds.put(R.id.rlSend, 32);
     }
 
     @NonNull
@@ -255,19 +256,19 @@ public class ActivityDoubtDetailAnswerBindingImpl extends ActivityDoubtDetailAns
         // Fonts do not depend on the item. They are applied only on a full rebind, not when the
         // item changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtCount, this.doubtCount.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.sortname, this.sortname.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtQues, this.txtQues.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.acceptAnsNo, this.acceptAnsNo.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansAcceptYes, this.ansAcceptYes.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansDelete, this.ansDelete.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ansEdit, this.ansEdit.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtCount, this.doubtCount.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.sortname, this.sortname.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtQues, this.txtQues.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.whyTxt, this.whyTxt.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDlbUName);

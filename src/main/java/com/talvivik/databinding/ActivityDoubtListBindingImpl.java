@@ -22,17 +22,17 @@ public class ActivityDoubtListBindingImpl extends ActivityDoubtListBinding {
         sIncludes.setIncludes(1
                 , new String[] {"tool_bar_back"}
                 , new int[] {3}
-                , new int[] {2131559068});
+                , new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 11 are views found by id. Slots 0 to 3 come from tags and the include.
         sViewsWithIds.put(R.id.coordinator, 4);
-        sViewsWithIds.put(2131363209, 5);
-        sViewsWithIds.put(2131362591, 6);
-        sViewsWithIds.put(2131364508, 7);
-        sViewsWithIds.put(2131364059, 8);
-        sViewsWithIds.put(2131364458, 9);
-        sViewsWithIds.put(2131363497, 10);
-        sViewsWithIds.put(2131362715, 11);
+        sViewsWithIds.put(R.id.lyrCommentLayout, 5);
+        sViewsWithIds.put(R.id.edtComment, 6);
+        sViewsWithIds.put(R.id.whatsapp, 7);
+        sViewsWithIds.put(R.id.tabLayout, 8);
+        sViewsWithIds.put(R.id.viewTab, 9);
+        sViewsWithIds.put(R.id.pager, 10);
+        sViewsWithIds.put(R.id.fab, 11);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityDoubtPostBindingImpl extends ActivityDoubtPostBinding {
 
@@ -20,16 +21,16 @@ public class ActivityDoubtPostBindingImpl extends ActivityDoubtPostBinding {
         sIncludes.setIncludes(1
                 , new String[] {"tool_bar_back"}
                 , new int[] {3}
-                , new int[] {2131559068});
+                , new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 10 are views found by id.
-        sViewsWithIds.put(2131362939, 4);
-        sViewsWithIds.put(2131362532, 5);
-        sViewsWithIds.put(2131362302, 6);
-        sViewsWithIds.put(2131362091, 7);
-        sViewsWithIds.put(2131362753, 8);
-        sViewsWithIds.put(2131362533, 9);
-        sViewsWithIds.put(2131362527, 10);
+        sViewsWithIds.put(R.id.imageLayout, 4);
+        sViewsWithIds.put(R.id.doubtPostImg, 5);
+        sViewsWithIds.put(R.id.clearImg, 6);
+        sViewsWithIds.put(R.id.bottomLine, 7);
+        sViewsWithIds.put(R.id.footerLayout, 8);
+        sViewsWithIds.put(R.id.doubtTakeImg, 9);
+        sViewsWithIds.put(R.id.doubtAsk, 10);
     }
 
     @NonNull
@@ -136,7 +137,7 @@ public class ActivityDoubtPostBindingImpl extends ActivityDoubtPostBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Only the comment field's font is bound, once per full rebind. It does not depend on
             // the activity.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.edtComment, this.edtComment.getResources().getString(R.string.font_sans_regular));
         }
         // Always runs, so the toolbar's own pending changes are applied in the same pass.
         executeBindingsOn(toolbar);

@@ -19,6 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding {
@@ -40,37 +41,37 @@ public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding {
         sIncludes.setIncludes(1, 
             new String[] {"item_result_header", "tool_bar_trans"},
             new int[] {26, 27},
-            new int[] {2131558787,
-                2131559071});
+            new int[] {R.layout.item_result_header,
+                R.layout.tool_bar_trans});
         // Maps view ids to slots 28 through 53 for views found by their id. Together with the
         // tagged views and the two includes, this fills every slot from 0 to 53.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364458, 28);
-        sViewsWithIds.put(2131362274, 29);
-        sViewsWithIds.put(2131362269, 30);
-        sViewsWithIds.put(2131364017, 31);
-        sViewsWithIds.put(2131362797, 32);
-        sViewsWithIds.put(2131363177, 33);
-        sViewsWithIds.put(2131363841, 34);
-        sViewsWithIds.put(2131362270, 35);
-        sViewsWithIds.put(2131362271, 36);
-        sViewsWithIds.put(2131362266, 37);
-        sViewsWithIds.put(2131361895, 38);
-        sViewsWithIds.put(2131362272, 39);
-        sViewsWithIds.put(2131364166, 40);
-        sViewsWithIds.put(2131362273, 41);
-        sViewsWithIds.put(2131362267, 42);
-        sViewsWithIds.put(2131363729, 43);
-        sViewsWithIds.put(2131362341, 44);
-        sViewsWithIds.put(2131362340, 45);
-        sViewsWithIds.put(2131362011, 46);
-        sViewsWithIds.put(2131362008, 47);
-        sViewsWithIds.put(2131362009, 48);
-        sViewsWithIds.put(2131362010, 49);
-        sViewsWithIds.put(2131362012, 50);
-        sViewsWithIds.put(2131362268, 51);
-        sViewsWithIds.put(2131364400, 52);
-        sViewsWithIds.put(2131363093, 53);
+        sViewsWithIds.put(R.id.viewTab, 28);
+        sViewsWithIds.put(R.id.charts, 29);
+        sViewsWithIds.put(R.id.chartQuestion, 30);
+        sViewsWithIds.put(R.id.subCharts, 31);
+        sViewsWithIds.put(R.id.graphLayout, 32);
+        sViewsWithIds.put(R.id.llScore, 33);
+        sViewsWithIds.put(R.id.scorepicker, 34);
+        sViewsWithIds.put(R.id.chartScore, 35);
+        sViewsWithIds.put(R.id.chartScoreViewline, 36);
+        sViewsWithIds.put(R.id.chartAccuracy, 37);
+        sViewsWithIds.put(R.id.accuracypicker, 38);
+        sViewsWithIds.put(R.id.chartTime, 39);
+        sViewsWithIds.put(R.id.timepicker, 40);
+        sViewsWithIds.put(R.id.chartTimeViewline, 41);
+        sViewsWithIds.put(R.id.chartAttempted, 42);
+        sViewsWithIds.put(R.id.reportAnalysisOuter, 43);
+        sViewsWithIds.put(R.id.compareOuterLayout, 44);
+        sViewsWithIds.put(R.id.compare, 45);
+        sViewsWithIds.put(R.id.arrowScore, 46);
+        sViewsWithIds.put(R.id.arrowAccuracy, 47);
+        sViewsWithIds.put(R.id.arrowAttempt, 48);
+        sViewsWithIds.put(R.id.arrowCorrect, 49);
+        sViewsWithIds.put(R.id.arrowTime, 50);
+        sViewsWithIds.put(R.id.chartCompare, 51);
+        sViewsWithIds.put(R.id.unitTxt, 52);
+        sViewsWithIds.put(R.id.leaderOuter, 53);
     }
 
     /**
@@ -311,34 +312,34 @@ public class ActivityLiveResultBindingImpl extends ActivityLiveResultBinding {
         // Most text views take one font string resource, the five bar labels take a second, and
         // tvTopicReportAnalysis a third. Each is read from the view's own resources.
         if ((dirtyFlags & 0x8L) != 0) {
-                    DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(2132017700));
-                    DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(2132017700));
-                    DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(2132017700));
-                    DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(2132017700));
-                    DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(2132017700));
-                    DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView12, this.mboundView12.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView13, this.mboundView13.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView17, this.mboundView17.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(2132017701));
+                    DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(R.string.font_sans_regular));
+                    DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(R.string.font_sans_regular));
+                    DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(R.string.font_sans_regular));
+                    DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(R.string.font_sans_regular));
+                    DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(R.string.font_sans_regular));
+                    DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView12, this.mboundView12.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView13, this.mboundView13.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView17, this.mboundView17.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(R.string.font_sans_semibold));
                     // recyclerLeader and recyclerTopicDetail get the int 1 with one drawable,
                     // while recyclerSubject and recyclerSubjectsTopic get 0 with another. Each
                     // drawable is loaded through AppCompatResources and resolved against that
                     // list's own context.
-                    DataBindingAdapter.setDivider(this.recyclerLeader, 1, AppCompatResources.getDrawable(this.recyclerLeader.getContext(), 2131231112));
-                    DataBindingAdapter.setDivider(this.recyclerSubject, 0, AppCompatResources.getDrawable(this.recyclerSubject.getContext(), 2131231115));
-                    DataBindingAdapter.setDivider(this.recyclerSubjectsTopic, 0, AppCompatResources.getDrawable(this.recyclerSubjectsTopic.getContext(), 2131231115));
-                    DataBindingAdapter.setDivider(this.recyclerTopicDetail, 1, AppCompatResources.getDrawable(this.recyclerTopicDetail.getContext(), 2131231112));
-                    DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(2132017701));
-                    DataBindingAdapter.setFont(this.tvTopicReportAnalysis, this.tvTopicReportAnalysis.getResources().getString(2132017699));
+                    DataBindingAdapter.setDivider(this.recyclerLeader, 1, AppCompatResources.getDrawable(this.recyclerLeader.getContext(), R.drawable.divider_thin));
+                    DataBindingAdapter.setDivider(this.recyclerSubject, 0, AppCompatResources.getDrawable(this.recyclerSubject.getContext(), R.drawable.divider_horizontal_small));
+                    DataBindingAdapter.setDivider(this.recyclerSubjectsTopic, 0, AppCompatResources.getDrawable(this.recyclerSubjectsTopic.getContext(), R.drawable.divider_horizontal_small));
+                    DataBindingAdapter.setDivider(this.recyclerTopicDetail, 1, AppCompatResources.getDrawable(this.recyclerTopicDetail.getContext(), R.drawable.divider_thin));
+                    DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(R.string.font_sans_semibold));
+                    DataBindingAdapter.setFont(this.tvTopicReportAnalysis, this.tvTopicReportAnalysis.getResources().getString(R.string.font_sans_bold));
         }
         // The children run after this binding's own work on every pass, whatever bits were set.
         // Their pending changes are therefore applied even when this binding had nothing of its

@@ -22,26 +22,26 @@ public class ActivityLiveTopicSolutionBindingImpl extends ActivityLiveTopicSolut
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {3, 4},
-            new int[] {2131558805,
-                2131558798});
+            new int[] {R.layout.layout_network,
+                R.layout.layout_empty_data});
         // The solution layout included under index 2 takes slot 5, just below the id-only views in
         // slots 6 to 14.
         sIncludes.setIncludes(2, 
             new String[] {"layout_solution"},
             new int[] {5},
-            new int[] {2131558834});
+            new int[] {R.layout.layout_solution});
         // Each id maps to the bindings slot that the constructor reads and casts. Changing a slot
         // here means changing the matching cast as well.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 6);
-        sViewsWithIds.put(2131362038, 7);
-        sViewsWithIds.put(2131362893, 8);
-        sViewsWithIds.put(2131362959, 9);
-        sViewsWithIds.put(2131363951, 10);
-        sViewsWithIds.put(2131362994, 11);
-        sViewsWithIds.put(2131362993, 12);
-        sViewsWithIds.put(2131362709, 13);
-        sViewsWithIds.put(2131364458, 14);
+        sViewsWithIds.put(R.id.back, 7);
+        sViewsWithIds.put(R.id.icThemeChange, 8);
+        sViewsWithIds.put(R.id.img_language, 9);
+        sViewsWithIds.put(R.id.sol_que_bookmark, 10);
+        sViewsWithIds.put(R.id.indexRecyclerOuter, 11);
+        sViewsWithIds.put(R.id.indexRecycler, 12);
+        sViewsWithIds.put(R.id.expandArrow, 13);
+        sViewsWithIds.put(R.id.viewTab, 14);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadListBinding  {
 
@@ -18,15 +19,15 @@ public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadL
         sIncludes.setIncludes(0, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {3, 4},
-            new int[] {2131558805,
-                2131558798});
+            new int[] {R.layout.layout_network,
+                R.layout.layout_empty_data});
         // The id-only views take slots 5 to 8. This list and the casts in the constructor must
         // stay in step.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362456, 5);
-        sViewsWithIds.put(2131362038, 6);
-        sViewsWithIds.put(2131364041, 7);
-        sViewsWithIds.put(2131362401, 8);
+        sViewsWithIds.put(R.id.dataOuter, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+        sViewsWithIds.put(R.id.courseList, 8);
     }
     // views
     @NonNull
@@ -140,9 +141,9 @@ public class ActivityLocalDownloadListBindingImpl extends ActivityLocalDownloadL
         // 0x2, so the divider and font are not applied again.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.localDownloads, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(localDownloads.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.localDownloads, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(localDownloads.getContext(), R.drawable.divider_doubts));
             android.widget.TextView view = mboundView1;
-            com.talvivik.binding.DataBindingAdapter.setFont(view, view.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(view, view.getResources().getString(R.string.font_sans_bold));
         }
         // The included bindings run after this binding's own views are set.
         executeBindingsOn(networkLayout);

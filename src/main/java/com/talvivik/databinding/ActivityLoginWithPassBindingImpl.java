@@ -18,15 +18,15 @@ public class ActivityLoginWithPassBindingImpl extends ActivityLoginWithPassBindi
         sIncludes = null;
         // Slots 5 to 13 hold id-only views. Slots 1 to 4 hold the tagged views that get fonts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362831, 5);
-        sViewsWithIds.put(2131362038, 6);
-        sViewsWithIds.put(2131364506, 7);
-        sViewsWithIds.put(2131363047, 8);
+        sViewsWithIds.put(R.id.headerOuter, 5);
+        sViewsWithIds.put(R.id.back, 6);
+        sViewsWithIds.put(R.id.welTxt, 7);
+        sViewsWithIds.put(R.id.ivLogo, 8);
         sViewsWithIds.put(R.id.card, 9);
-        sViewsWithIds.put(2131362086, 10);
-        sViewsWithIds.put(2131362446, 11);
-        sViewsWithIds.put(2131363199, 12);
-        sViewsWithIds.put(2131362145, 13);
+        sViewsWithIds.put(R.id.bottomContainer, 10);
+        sViewsWithIds.put(R.id.cvLogin, 11);
+        sViewsWithIds.put(R.id.logLay, 12);
+        sViewsWithIds.put(R.id.btnHelp, 13);
     }
 
     public ActivityLoginWithPassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -114,20 +114,20 @@ public class ActivityLoginWithPassBindingImpl extends ActivityLoginWithPassBindi
 
                 android.widget.TextView view = this.btnSubmit;
 
-                com.talvivik.binding.DataBindingAdapter.setFont(view, view.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(view, view.getResources().getString(R.string.font_sans_semibold));
                 // AppCompatEditText extends TextView, so the edit fields go through the same
                 // setFont call.
                 android.widget.TextView view1 = this.etPassword;
 
                 // Both edit fields and the forgot-password text share one font string. The submit
                 // button uses a different one.
-                com.talvivik.binding.DataBindingAdapter.setFont(view1, view1.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(view1, view1.getResources().getString(R.string.font_sans_regular));
                 android.widget.TextView view2 = this.mobileNumber;
 
-                com.talvivik.binding.DataBindingAdapter.setFont(view2, view2.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(view2, view2.getResources().getString(R.string.font_sans_regular));
                 android.widget.TextView view3 = this.tvForgotPassword;
 
-                com.talvivik.binding.DataBindingAdapter.setFont(view3, view3.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(view3, view3.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.talvivik.R;
 
 /**
  * This is a plain view binding. It only looks up views and has no observable fields or rebind
@@ -43,7 +44,7 @@ public final class ActivityMainActivity100MsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach set to false, so addView below runs only once. parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558463, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_activity100_ms, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ActivityMainActivity100MsBinding implements ViewBinding {
     // The labelled block lets a failed lookup break out to a single throw that names the id it
     // could not find.
     missingId: {
-      id = 2131363067;
+      id = R.id.join;
       Button join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;

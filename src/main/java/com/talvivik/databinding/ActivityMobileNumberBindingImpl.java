@@ -136,18 +136,18 @@ public class ActivityMobileNumberBindingImpl extends ActivityMobileNumberBinding
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.etNumber, this.etNumber.getResources().getString(R.string.font_sans_regular));
             // The login type is read again at bind time, and a value equal to GOOGLE in any letter
             // case selects the first title string, any other value the second.
             if(com.talvivik.preferences.AppPreferenceManager.getLoginType((getRoot()).getContext()).equalsIgnoreCase("GOOGLE")) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, this.title.getResources().getString(2132017211));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, this.title.getResources().getString(R.string.add_a_mobile_number));
             }
             else {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, this.title.getResources().getString(2132017338));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, this.title.getResources().getString(R.string.change_mobile_number));
             }
-                com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
         }
     }
 }

@@ -138,13 +138,13 @@ public class ActivityMyBookmarkBindingImpl extends ActivityMyBookmarkBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.doubtBookmarkCount, this.doubtBookmarkCount.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.queBookmarkCount, this.queBookmarkCount.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.doubtBookmarkCount, this.doubtBookmarkCount.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.nobookmark, this.nobookmark.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.queBookmarkCount, this.queBookmarkCount.getResources().getString(R.string.font_sans_semibold));
                 // Attaches the divider drawable with vertical orientation through the app's
                 // adapter, and every pass with 0x4 set, so each invalidateAll, calls it again.
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerBookList, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerBookList.getContext(), 2131231111));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.sync, this.sync.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerBookList, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerBookList.getContext(), R.drawable.divider_search));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.sync, this.sync.getResources().getString(R.string.font_sans_regular));
         }
     }
 }

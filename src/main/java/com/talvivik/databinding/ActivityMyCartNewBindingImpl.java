@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -35,26 +36,26 @@ public class ActivityMyCartNewBindingImpl extends ActivityMyCartNewBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_new_address"},
             new int[] {36},
-            new int[] {2131558806});
+            new int[] {R.layout.layout_new_address});
         // These views have an id but no binding expression. They take slots 37 to 52, after the
         // include, so indexes never collide.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364191, 37);
-        sViewsWithIds.put(2131363370, 38);
-        sViewsWithIds.put(2131363222, 39);
-        sViewsWithIds.put(2131363436, 40);
-        sViewsWithIds.put(2131362212, 41);
-        sViewsWithIds.put(2131362489, 42);
-        sViewsWithIds.put(2131363753, 43);
-        sViewsWithIds.put(2131363814, 44);
-        sViewsWithIds.put(2131363620, 45);
-        sViewsWithIds.put(2131364446, 46);
-        sViewsWithIds.put(2131364105, 47);
-        sViewsWithIds.put(2131363425, 48);
-        sViewsWithIds.put(2131362625, 49);
-        sViewsWithIds.put(2131363582, 50);
-        sViewsWithIds.put(2131362391, 51);
-        sViewsWithIds.put(2131363153, 52);
+        sViewsWithIds.put(R.id.toolbar, 37);
+        sViewsWithIds.put(R.id.navIcon, 38);
+        sViewsWithIds.put(R.id.mainContent, 39);
+        sViewsWithIds.put(R.id.offerHeader, 40);
+        sViewsWithIds.put(R.id.cardDiscount, 41);
+        sViewsWithIds.put(R.id.devider, 42);
+        sViewsWithIds.put(R.id.rlCouponList, 43);
+        sViewsWithIds.put(R.id.rvCouponList, 44);
+        sViewsWithIds.put(R.id.promoApplyLl, 45);
+        sViewsWithIds.put(R.id.videoPriceLl, 46);
+        sViewsWithIds.put(R.id.testPriceLl, 47);
+        sViewsWithIds.put(R.id.notesPriceLl, 48);
+        sViewsWithIds.put(R.id.enotesPriceLl, 49);
+        sViewsWithIds.put(R.id.prePaperPriceLl, 50);
+        sViewsWithIds.put(R.id.counselingPriceLl, 51);
+        sViewsWithIds.put(R.id.llDiscount, 52);
     }
     @NonNull
     private final NestedScrollView mboundView0;
@@ -285,40 +286,40 @@ public class ActivityMyCartNewBindingImpl extends ActivityMyCartNewBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Each view gets the font named by a string resource. The same resource id gives the
             // same font on every view that uses it.
-            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbCounceling, this.cbCounceling.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbENotes, this.cbENotes.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbNotes, this.cbNotes.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbPrePaper, this.cbPrePaper.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbTest, this.cbTest.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.cbVideo, this.cbVideo.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.counsellingPrice, this.counsellingPrice.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.enotesPrice, this.enotesPrice.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.etPromoCode, this.etPromoCode.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView27, this.mboundView27.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView29, this.mboundView29.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView31, this.mboundView31.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView33, this.mboundView33.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.notesPrice, this.notesPrice.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.prePaperPrice, this.prePaperPrice.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.testPrice, this.testPrice.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvApply, this.tvApply.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvCourseName, this.tvCourseName.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvDiscount, this.tvDiscount.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvGst, this.tvGst.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvHrs, this.tvHrs.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvItemTotal, this.tvItemTotal.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvMin, this.tvMin.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvNetAmount, this.tvNetAmount.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvPerDiscount, this.tvPerDiscount.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvSec, this.tvSec.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.videoPrice, this.videoPrice.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbCounceling, this.cbCounceling.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbENotes, this.cbENotes.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbNotes, this.cbNotes.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbPrePaper, this.cbPrePaper.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbTest, this.cbTest.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.cbVideo, this.cbVideo.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.counsellingPrice, this.counsellingPrice.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.enotesPrice, this.enotesPrice.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.etPromoCode, this.etPromoCode.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView27, this.mboundView27.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView29, this.mboundView29.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView31, this.mboundView31.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView33, this.mboundView33.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.notesPrice, this.notesPrice.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.prePaperPrice, this.prePaperPrice.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.testPrice, this.testPrice.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvApply, this.tvApply.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvCourseName, this.tvCourseName.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvDiscount, this.tvDiscount.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvGst, this.tvGst.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvHrs, this.tvHrs.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvItemTotal, this.tvItemTotal.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvMin, this.tvMin.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvNetAmount, this.tvNetAmount.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvPerDiscount, this.tvPerDiscount.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvSec, this.tvSec.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.videoPrice, this.videoPrice.getResources().getString(R.string.font_sans_regular));
         }
         // Runs on every pass, whatever the dirty bits, so pending address work is never skipped.
         executeBindingsOn(address);

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -30,22 +31,22 @@ public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding {
         sIncludes.setIncludes(1, 
             new String[] {"tool_bar_back", "layout_empty_data"},
             new int[] {7, 8},
-            new int[] {2131559068, 2131558798});
+            new int[] {R.layout.tool_bar_back, R.layout.layout_empty_data});
         // These views have an id but no binding expression, and they take slots 9 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364210, 9);
-        sViewsWithIds.put(2131364005, 10);
-        sViewsWithIds.put(2131363773, 11);
-        sViewsWithIds.put(2131363780, 12);
-        sViewsWithIds.put(2131363850, 13);
-        sViewsWithIds.put(2131363364, 14);
-        sViewsWithIds.put(2131362999, 15);
-        sViewsWithIds.put(2131364440, 16);
-        sViewsWithIds.put(2131363711, 17);
-        sViewsWithIds.put(2131364441, 18);
-        sViewsWithIds.put(2131364428, 19);
-        sViewsWithIds.put(2131363259, 20);
-        sViewsWithIds.put(2131363603, 21);
+        sViewsWithIds.put(R.id.toplayout, 9);
+        sViewsWithIds.put(R.id.storage, 10);
+        sViewsWithIds.put(R.id.rlStoragee, 11);
+        sViewsWithIds.put(R.id.rmSwitch, 12);
+        sViewsWithIds.put(R.id.sdcard, 13);
+        sViewsWithIds.put(R.id.myRecyclerView, 14);
+        sViewsWithIds.put(R.id.infoOuter, 15);
+        sViewsWithIds.put(R.id.videoIcon, 16);
+        sViewsWithIds.put(R.id.recyclerViewList, 17);
+        sViewsWithIds.put(R.id.videoLayout, 18);
+        sViewsWithIds.put(R.id.videoView, 19);
+        sViewsWithIds.put(R.id.mediaController, 20);
+        sViewsWithIds.put(R.id.progress, 21);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;
@@ -194,11 +195,11 @@ public class ActivityMyDownloadsBindingImpl extends ActivityMyDownloadsBinding {
         }
         // fonts are applied once, on a full rebind
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.tvView, this.tvView.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.tvView, this.tvView.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(R.string.font_sans_semibold));
         }
         // The children run on every pass, whatever the dirty bits.
         executeBindingsOn(mToolbar);

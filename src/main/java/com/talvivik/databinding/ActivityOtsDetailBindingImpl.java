@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binding for the OTS detail screen. It binds no values of its own, so a rebind only passes
@@ -29,15 +30,15 @@ public class ActivityOtsDetailBindingImpl extends ActivityOtsDetailBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_preparation_header", "tool_bar_trans"},
             new int[] {3, 4},
-            new int[] {2131558785, 2131559071});
+            new int[] {R.layout.item_preparation_header, R.layout.tool_bar_trans});
         sIncludes.setIncludes(2, 
             new String[] {"layout_network"},
             new int[] {5},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364450, 6);
-        sViewsWithIds.put(2131364059, 7);
-        sViewsWithIds.put(2131363497, 8);
+        sViewsWithIds.put(R.id.view, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.pager, 8);
     }
     @NonNull
     private final RelativeLayout mboundView2;

@@ -32,26 +32,26 @@ public class ActivityPaidSolutionBindingImpl extends ActivityPaidSolutionBinding
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {4, 5},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2, 
             new String[] {"layout_solution"},
             new int[] {6},
-            new int[] {2131558834});
+            new int[] {R.layout.layout_solution});
         sIncludes.setIncludes(3, 
             new String[] {"layout_solution_side_bar"},
             new int[] {7},
-            new int[] {2131558835});
+            new int[] {R.layout.layout_solution_side_bar});
         // Views that only have an id are found by that id and stored at the given slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 8);
-        sViewsWithIds.put(2131362038, 9);
-        sViewsWithIds.put(2131363928, 10);
-        sViewsWithIds.put(2131362959, 11);
-        sViewsWithIds.put(2131362965, 12);
-        sViewsWithIds.put(2131362893, 13);
-        sViewsWithIds.put(2131362961, 14);
-        sViewsWithIds.put(2131364458, 15);
-        sViewsWithIds.put(2131364025, 16);
+        sViewsWithIds.put(R.id.back, 9);
+        sViewsWithIds.put(R.id.sideOuter, 10);
+        sViewsWithIds.put(R.id.img_language, 11);
+        sViewsWithIds.put(R.id.imgQueBookmark, 12);
+        sViewsWithIds.put(R.id.icThemeChange, 13);
+        sViewsWithIds.put(R.id.img_list, 14);
+        sViewsWithIds.put(R.id.viewTab, 15);
+        sViewsWithIds.put(R.id.subjectRecycler, 16);
     }
     @NonNull
     private final RelativeLayout mboundView1;

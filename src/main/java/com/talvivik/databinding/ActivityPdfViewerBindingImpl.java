@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -27,15 +28,15 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"tool_bar"},
             new int[] {3},
-            new int[] {2131559067});
+            new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362821, 4);
-        sViewsWithIds.put(2131362444, 5);
-        sViewsWithIds.put(2131362445, 6);
-        sViewsWithIds.put(2131363031, 7);
-        sViewsWithIds.put(2131363870, 8);
-        sViewsWithIds.put(2131363612, 9);
-        sViewsWithIds.put(2131363523, 10);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.cvBack, 5);
+        sViewsWithIds.put(R.id.cvDownload, 6);
+        sViewsWithIds.put(R.id.ivBookmark, 7);
+        sViewsWithIds.put(R.id.seek, 8);
+        sViewsWithIds.put(R.id.progressTxt, 9);
+        sViewsWithIds.put(R.id.pdfView, 10);
     }
 
     public ActivityPdfViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -124,8 +125,8 @@ public class ActivityPdfViewerBindingImpl extends ActivityPdfViewerBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             // Both labels take the same string resource as font argument, read from resources at
             // bind time.
-            DataBindingAdapter.setFont(this.savePdf, this.savePdf.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.sharePdf, this.sharePdf.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.savePdf, this.savePdf.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.sharePdf, this.sharePdf.getResources().getString(R.string.font_sans_semibold));
         }
         executeBindingsOn(toolbar);
     }

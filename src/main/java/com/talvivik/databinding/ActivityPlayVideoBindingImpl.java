@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds the play-video layout. Only one-time setup (list divider and fonts) is bound. The activity
@@ -19,17 +20,17 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         // Maps a view id to that view's slot in the bindings array. Slots 0 to 3 are the views
         // cleared of tags in the constructor, so ids listed here start at slot 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362999, 4);
-        sViewsWithIds.put(2131364440, 5);
-        sViewsWithIds.put(2131364444, 6);
-        sViewsWithIds.put(2131363193, 7);
-        sViewsWithIds.put(2131364428, 8);
-        sViewsWithIds.put(2131363259, 9);
-        sViewsWithIds.put(2131363603, 10);
-        sViewsWithIds.put(2131363455, 11);
-        sViewsWithIds.put(2131363554, 12);
-        sViewsWithIds.put(2131364192, 13);
-        sViewsWithIds.put(2131363614, 14);
+        sViewsWithIds.put(R.id.infoOuter, 4);
+        sViewsWithIds.put(R.id.videoIcon, 5);
+        sViewsWithIds.put(R.id.videoOuter, 6);
+        sViewsWithIds.put(R.id.localOuter, 7);
+        sViewsWithIds.put(R.id.videoView, 8);
+        sViewsWithIds.put(R.id.mediaController, 9);
+        sViewsWithIds.put(R.id.progress, 10);
+        sViewsWithIds.put(R.id.onlineOuter, 11);
+        sViewsWithIds.put(R.id.playerView, 12);
+        sViewsWithIds.put(R.id.toolbar1, 13);
+        sViewsWithIds.put(R.id.progress_bar, 14);
     }
 
     public ActivityPlayVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -121,9 +122,9 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerViewList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerViewList.getContext(), 2131231112));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerViewList, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerViewList.getContext(), R.drawable.divider_thin));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.totalVideo, this.totalVideo.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.videoName, this.videoName.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // dirty flag

@@ -22,30 +22,30 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         // R.id.root comes from the imported room-kit R class, not a literal.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.root, 12);
-        sViewsWithIds.put(2131363554, 13);
-        sViewsWithIds.put(2131364191, 14);
-        sViewsWithIds.put(2131363614, 15);
-        sViewsWithIds.put(2131362276, 16);
-        sViewsWithIds.put(2131362461, 17);
-        sViewsWithIds.put(2131362381, 18);
-        sViewsWithIds.put(2131363733, 19);
-        sViewsWithIds.put(2131362084, 20);
-        sViewsWithIds.put(2131363738, 21);
-        sViewsWithIds.put(2131362489, 22);
-        sViewsWithIds.put(2131361937, 23);
-        sViewsWithIds.put(2131363923, 24);
-        sViewsWithIds.put(2131362841, 25);
-        sViewsWithIds.put(2131363183, 26);
-        sViewsWithIds.put(2131363154, 27);
-        sViewsWithIds.put(2131363146, 28);
-        sViewsWithIds.put(2131363483, 29);
-        sViewsWithIds.put(2131362849, 30);
-        sViewsWithIds.put(2131363185, 31);
-        sViewsWithIds.put(2131364442, 32);
-        sViewsWithIds.put(2131362447, 33);
-        sViewsWithIds.put(2131362768, 34);
-        sViewsWithIds.put(2131362288, 35);
-        sViewsWithIds.put(2131362767, 36);
+        sViewsWithIds.put(R.id.playerView, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.progress_bar, 15);
+        sViewsWithIds.put(R.id.chat_container, 16);
+        sViewsWithIds.put(R.id.debugTextView, 17);
+        sViewsWithIds.put(R.id.controlsRoot, 18);
+        sViewsWithIds.put(R.id.retryButton, 19);
+        sViewsWithIds.put(R.id.bottomLayout, 20);
+        sViewsWithIds.put(R.id.reviewVideo, 21);
+        sViewsWithIds.put(R.id.devider, 22);
+        sViewsWithIds.put(R.id.actionLayouts, 23);
+        sViewsWithIds.put(R.id.showchat, 24);
+        sViewsWithIds.put(R.id.hideChat, 25);
+        sViewsWithIds.put(R.id.llUploadPdf, 26);
+        sViewsWithIds.put(R.id.llDownloadPdf, 27);
+        sViewsWithIds.put(R.id.llBookmarkVideo, 28);
+        sViewsWithIds.put(R.id.otsLayout, 29);
+        sViewsWithIds.put(R.id.hintLine, 30);
+        sViewsWithIds.put(R.id.llVideoList, 31);
+        sViewsWithIds.put(R.id.videoListing, 32);
+        sViewsWithIds.put(R.id.cvOnlineTest, 33);
+        sViewsWithIds.put(R.id.fragmentChatsRecyclerView, 34);
+        sViewsWithIds.put(R.id.chatlinearLayout, 35);
+        sViewsWithIds.put(R.id.fragmentChatsMessageEditText, 36);
     }
     // views
     @NonNull
@@ -197,15 +197,15 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
         // divider.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.otsLayout1, this.otsLayout1.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231104));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.showchattxt, this.showchattxt.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvBookmarkVideo, this.tvBookmarkVideo.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPdf, this.tvPdf.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvShare, this.tvShare.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.otsLayout1, this.otsLayout1.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.showchattxt, this.showchattxt.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvBookmarkVideo, this.tvBookmarkVideo.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPdf, this.tvPdf.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvShare, this.tvShare.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(R.string.font_sans_bold));
         }
     }
     // Listener Stub Implementations

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 public class ActivityPlusDetailBindingImpl extends ActivityPlusDetailBinding {
 
@@ -27,17 +28,17 @@ public class ActivityPlusDetailBindingImpl extends ActivityPlusDetailBinding {
         sIncludes.setIncludes(1,
                 new String[]{"tool_bar_teacher_profile"},
                 new int[]{11},
-                new int[]{2131559070});
+                new int[]{R.layout.tool_bar_teacher_profile});
         // Views that have ids but no binding tag are mapped by id to slots 12 to 18, and the
         // constructor reads those slots back with matching casts.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362000, 12);
-        sViewsWithIds.put(2131363845, 13);
-        sViewsWithIds.put(2131363497, 14);
-        sViewsWithIds.put(2131364395, 15);
-        sViewsWithIds.put(2131363133, 16);
-        sViewsWithIds.put(2131363557, 17);
-        sViewsWithIds.put(2131363556, 18);
+        sViewsWithIds.put(R.id.appBarLayout, 12);
+        sViewsWithIds.put(R.id.scroll, 13);
+        sViewsWithIds.put(R.id.pager, 14);
+        sViewsWithIds.put(R.id.ua, 15);
+        sViewsWithIds.put(R.id.liveCourse, 16);
+        sViewsWithIds.put(R.id.plusEductor, 17);
+        sViewsWithIds.put(R.id.plusClassRoom, 18);
     }
 
     @NonNull
@@ -184,15 +185,15 @@ public class ActivityPlusDetailBindingImpl extends ActivityPlusDetailBinding {
         // resource, and mboundView3, 5, 7 and 9 get the other, each read through that view's own
         // Resources.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.getSubscriptionButton, this.getSubscriptionButton.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.getSubscriptionButton, this.getSubscriptionButton.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_sans_regular));
         }
         // Runs on every pass, whatever bits were set, so the toolbar's pending work is flushed
         // together with this binding's.

@@ -237,12 +237,12 @@ public class ActivityPlusOtsDetailBindingImpl extends ActivityPlusOtsDetailBindi
 
             // The text is built even when its row will be hidden. "12" becomes "12", a space and a
             // string resource, and a null value gives the literal prefix "null".
-            sectionalText = itemDlbPkgSectionaltest + " " + mboundView5.getResources().getString(2132018274);
+            sectionalText = itemDlbPkgSectionaltest + " " + mboundView5.getResources().getString(R.string.sectional);
             // GONE rather than INVISIBLE, so a hidden row takes up no space.
             sectionalVisibility = sectionalEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
-            pypText = itemDlbPkgPyp + " " + mboundView7.getResources().getString(2132018173);
+            pypText = itemDlbPkgPyp + " " + mboundView7.getResources().getString(R.string.pyp);
             pypVisibility = pypEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
-            mocktestText = itemDlbPkgMocktest + " " + mboundView3.getResources().getString(2132017891);
+            mocktestText = itemDlbPkgMocktest + " " + mboundView3.getResources().getString(R.string.mock);
             mocktestVisibility = mocktestEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (itemActivstatusInt0) {
@@ -269,13 +269,13 @@ public class ActivityPlusOtsDetailBindingImpl extends ActivityPlusOtsDetailBindi
         // Only a full invalidation repeats these setFont calls, so setItem alone never runs them.
         // mboundView3, 5 and 7 get a text from the item branch and a font here.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.buyNow, this.buyNow.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.expires, this.expires.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.text, this.text.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.buyNow, this.buyNow.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.expires, this.expires.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView11, this.mboundView11.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.text, this.text.getResources().getString(R.string.font_sans_bold));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds the plus-video screen. Dirty bits: 0x1 emptyData, 0x2 network, 0x4 layoutWebview, 0x8
@@ -33,7 +34,7 @@ public class ActivityPlusVideoBindingImpl extends ActivityPlusVideoBinding {
         // Views that have ids but no expressions take the last slots, 11 to 13.
         sViewsWithIds.put(com.talvivik.R.id.swipeRefreshLayout, 11);
         sViewsWithIds.put(com.talvivik.R.id.data_outer, 12);
-        sViewsWithIds.put(2131362999, 13);
+        sViewsWithIds.put(R.id.infoOuter, 13);
     }
     private OnClickListenerImpl mFragmentOnClickAndroidViewViewOnClickListener;
 
@@ -209,9 +210,9 @@ public class ActivityPlusVideoBindingImpl extends ActivityPlusVideoBinding {
         // The dividers depend on no variable, so they are built only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
                 recyclerCategoryContext = recyclerCategory.getContext();
-                recyclerCategoryDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerCategoryContext, 2131231115);
+                recyclerCategoryDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerCategoryContext, R.drawable.divider_horizontal_small);
                 recyclerDataContext = recyclerData.getContext();
-                recyclerDataDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerDataContext, 2131231109);
+                recyclerDataDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerDataContext, R.drawable.divider_list);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.aboutCourse.setOnClickListener(fragmentOnClickAndroidViewViewOnClickListener);

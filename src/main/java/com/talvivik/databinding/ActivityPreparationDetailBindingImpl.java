@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds the preparation-detail screen. It has no expressions of its own and only drives the header
@@ -27,7 +28,7 @@ public class ActivityPreparationDetailBindingImpl extends ActivityPreparationDet
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids only occupy slots 4 to 7. Slots 4 and 6 both map to plain View
         // fields.
-        sViewsWithIds.put(2131364450, 4);
+        sViewsWithIds.put(R.id.view, 4);
         sViewsWithIds.put(com.talvivik.R.id.tabLayout, 5);
         sViewsWithIds.put(com.talvivik.R.id.viewTab, 6);
         sViewsWithIds.put(com.talvivik.R.id.pager, 7);

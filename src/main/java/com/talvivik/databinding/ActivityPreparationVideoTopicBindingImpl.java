@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds the video topic screen. Bits: 0x1 network, 0x2 mToolbar, 0x4 emptyData, 0x10 full rebind.
@@ -166,7 +167,7 @@ public class ActivityPreparationVideoTopicBindingImpl extends ActivityPreparatio
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
                     recyclerOnlineTestContext = recyclerOnlineTest.getContext();
-                    recyclerOnlineTestDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerOnlineTestContext, 2131231104);
+                    recyclerOnlineTestDivider = androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerOnlineTestContext, R.drawable.divider_doubts);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, recyclerOnlineTestDivider);

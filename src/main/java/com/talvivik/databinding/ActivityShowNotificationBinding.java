@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Holds the notification screen's views. Every field is assigned once in the constructor and never
@@ -55,6 +56,6 @@ public abstract class ActivityShowNotificationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToParent false, so the caller must add the returned
     // root view itself.
-    return ViewDataBinding.<ActivityShowNotificationBinding>inflateInternal(inflater, 2131558494, null, false, component);
+    return ViewDataBinding.<ActivityShowNotificationBinding>inflateInternal(inflater, R.layout.activity_show_notification, null, false, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 public class ActivityShowNotificationBindingImpl extends ActivityShowNotificationBinding  {
@@ -26,8 +27,8 @@ public class ActivityShowNotificationBindingImpl extends ActivityShowNotificatio
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no binding expressions take slots 4 and 5. Slot 0 is the root,
         // and slots 1 to 3 hold back, tvTitle and tvDesc.
-        sViewsWithIds.put(2131364191, 4);
-        sViewsWithIds.put(2131362975, 5);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.imge, 5);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -94,9 +95,9 @@ public class ActivityShowNotificationBindingImpl extends ActivityShowNotificatio
         if ((dirtyFlags & 0x1L) != 0) {
             // After construction, only invalidateAll sets bit 0x1, so fonts are reapplied only on
             // a full invalidation.
-            DataBindingAdapter.setFont(this.back, this.back.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvDesc, this.tvDesc.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.back, this.back.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvDesc, this.tvDesc.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(R.string.font_sans_bold));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.activities.SplashActivity;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
@@ -24,8 +25,8 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds = new SparseIntArray();
         // Logo and description have ids but no expressions, so they take slots 1 and 2 after the
         // root at slot 0.
-        sViewsWithIds.put(2131363200, 1);
-        sViewsWithIds.put(2131362480, 2);
+        sViewsWithIds.put(R.id.logo, 1);
+        sViewsWithIds.put(R.id.description, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.activities.StudyMaterialActivity;
 
@@ -28,17 +29,17 @@ public class ActivityStudyMaterialBindingImpl extends ActivityStudyMaterialBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 18 to 28 are views with ids but no expressions. Slots 1 to 17 are tagged views,
         // and slot 0 is the root ScrollView.
-        sViewsWithIds.put(2131364191, 18);
-        sViewsWithIds.put(2131363777, 19);
-        sViewsWithIds.put(2131362038, 20);
-        sViewsWithIds.put(2131362208, 21);
-        sViewsWithIds.put(2131362210, 22);
-        sViewsWithIds.put(2131362211, 23);
-        sViewsWithIds.put(2131362217, 24);
-        sViewsWithIds.put(2131362221, 25);
-        sViewsWithIds.put(2131362213, 26);
-        sViewsWithIds.put(2131362220, 27);
-        sViewsWithIds.put(2131362223, 28);
+        sViewsWithIds.put(R.id.toolbar, 18);
+        sViewsWithIds.put(R.id.rlToolbar, 19);
+        sViewsWithIds.put(R.id.back, 20);
+        sViewsWithIds.put(R.id.cardBlog, 21);
+        sViewsWithIds.put(R.id.cardCurrentAffair, 22);
+        sViewsWithIds.put(R.id.cardCurrentQuiz, 23);
+        sViewsWithIds.put(R.id.cardJobAlert, 24);
+        sViewsWithIds.put(R.id.cardPrCourse, 25);
+        sViewsWithIds.put(R.id.cardDoubts, 26);
+        sViewsWithIds.put(R.id.cardPdf, 27);
+        sViewsWithIds.put(R.id.cardVideo, 28);
     }
     @NonNull
     private final ScrollView mboundView0;
@@ -183,15 +184,15 @@ public class ActivityStudyMaterialBindingImpl extends ActivityStudyMaterialBindi
         // Fonts run only when bit 0x2 is set, not when only the activity changes. The screen title
         // uses a different font resource than the eight row titles.
         if ((dirtyFlags & 0x2L) != 0) {
-            DataBindingAdapter.setFont(this.blogTitle, this.blogTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.currentAffairTitle, this.currentAffairTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.currentQuizTitle, this.currentQuizTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.doubtsTitle, this.doubtsTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.jobAlertTitle, this.jobAlertTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.pdfTitle, this.pdfTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.prCourseTitle, this.prCourseTitle.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.videoTitle, this.videoTitle.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.blogTitle, this.blogTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.currentAffairTitle, this.currentAffairTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.currentQuizTitle, this.currentQuizTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.doubtsTitle, this.doubtsTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.jobAlertTitle, this.jobAlertTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.pdfTitle, this.pdfTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.prCourseTitle, this.prCourseTitle.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.videoTitle, this.videoTitle.getResources().getString(R.string.font_sans_regular));
         }
         // Runs on either bit, including with null to detach the listeners once the activity is
         // cleared.

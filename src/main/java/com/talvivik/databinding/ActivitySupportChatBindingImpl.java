@@ -27,9 +27,9 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 2 to 5. Slot 1 is the tagged subjectName and slot 0 is the
         // root.
-        sViewsWithIds.put(2131362002, 2);
-        sViewsWithIds.put(2131364191, 3);
-        sViewsWithIds.put(2131363370, 4);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.navIcon, 4);
         // container is found only if this id matches the container view's id in the inflated
         // layout.
         sViewsWithIds.put(R.id.container, 5);
@@ -94,7 +94,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied only when bit 0x1 is set, which after construction happens only through
             // invalidateAll.
-            DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(R.string.font_sans_semibold));
         }
     }
 

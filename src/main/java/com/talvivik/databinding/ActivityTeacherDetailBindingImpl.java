@@ -199,11 +199,11 @@ public class ActivityTeacherDetailBindingImpl extends ActivityTeacherDetailBindi
         // construction the flags are 0x8, so all five adapter calls run, while a later toolbar
         // change leaves only 0x1 and skips this block.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231111));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherName, this.teacherName.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherSubject, this.teacherSubject.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_search));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherName, this.teacherName.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherSubject, this.teacherSubject.getResources().getString(R.string.font_sans_regular));
         }
         // The children run after the parent on every pass, whatever bits were set, so pending
         // toolbar or network bindings are applied even when the block above was skipped.

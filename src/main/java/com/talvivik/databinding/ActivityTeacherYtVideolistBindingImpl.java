@@ -171,8 +171,8 @@ public class ActivityTeacherYtVideolistBindingImpl extends ActivityTeacherYtVide
         // Example: right after construction the flags are 0x8 and both adapter calls run; a later
         // network change gives only 0x2, which skips them while the child still rebinds below.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231111));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_search));
         }
         // Children are executed on every pass, so their own pending work is applied regardless of
         // this binding's bits.

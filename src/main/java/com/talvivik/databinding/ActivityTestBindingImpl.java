@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityTestBindingImpl extends ActivityTestBinding  {
 
@@ -28,27 +29,27 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         sIncludes.setIncludes(3, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {6, 7},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(4, 
             new String[] {"layout_question", "layout_psycho"},
             new int[] {8, 9},
-            new int[] {2131558822, 2131558821});
+            new int[] {R.layout.layout_question, R.layout.layout_psycho});
         sIncludes.setIncludes(5, 
             new String[] {"layout_test_side_bar"},
             new int[] {10},
-            new int[] {2131558836});
+            new int[] {R.layout.layout_test_side_bar});
         // Views found by id instead of by binding tag fill slots 11 to 19; keys are view ids,
         // values the slot indexes read in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364169, 11);
-        sViewsWithIds.put(2131363519, 12);
-        sViewsWithIds.put(2131363609, 13);
-        sViewsWithIds.put(2131363518, 14);
-        sViewsWithIds.put(2131362959, 15);
-        sViewsWithIds.put(2131362893, 16);
-        sViewsWithIds.put(2131362961, 17);
-        sViewsWithIds.put(2131364458, 18);
-        sViewsWithIds.put(2131364025, 19);
+        sViewsWithIds.put(R.id.timer_outer, 11);
+        sViewsWithIds.put(R.id.pause_outer, 12);
+        sViewsWithIds.put(R.id.progressBar, 13);
+        sViewsWithIds.put(R.id.pause, 14);
+        sViewsWithIds.put(R.id.img_language, 15);
+        sViewsWithIds.put(R.id.icThemeChange, 16);
+        sViewsWithIds.put(R.id.img_list, 17);
+        sViewsWithIds.put(R.id.viewTab, 18);
+        sViewsWithIds.put(R.id.subjectRecycler, 19);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
@@ -245,8 +246,8 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         // later reports a change the word is 0x4, this branch is skipped and only the children
         // run.
         if ((dirtyFlags & 0x40L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(R.string.font_sans_semibold));
         }
         // Children run on every pass; bits 0x1 to 0x10 only cause the pass and are never tested.
         executeBindingsOn(network);

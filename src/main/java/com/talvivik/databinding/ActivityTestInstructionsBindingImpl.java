@@ -28,15 +28,15 @@ public class ActivityTestInstructionsBindingImpl extends ActivityTestInstruction
         sIncludes.setIncludes(1, 
             new String[] {"item_instruction_header"},
             new int[] {3},
-            new int[] {2131558783});
+            new int[] {R.layout.item_instruction_header});
         // Slots 4 to 9 are filled by view id rather than by binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362038, 4);
-        sViewsWithIds.put(2131363349, 5);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.multiicon, 5);
         sViewsWithIds.put(R.id.container, 6);
-        sViewsWithIds.put(2131364500, 7);
-        sViewsWithIds.put(2131362089, 8);
-        sViewsWithIds.put(2131362164, 9);
+        sViewsWithIds.put(R.id.webInstructions, 7);
+        sViewsWithIds.put(R.id.bottomLayer, 8);
+        sViewsWithIds.put(R.id.btnStart, 9);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView1;
@@ -141,7 +141,7 @@ public class ActivityTestInstructionsBindingImpl extends ActivityTestInstruction
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.cbTerms, this.cbTerms.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.cbTerms, this.cbTerms.getResources().getString(R.string.font_sans_regular));
         }
         executeBindingsOn(instructionHeader);
     }

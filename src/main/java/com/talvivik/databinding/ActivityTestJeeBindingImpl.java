@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityTestJeeBindingImpl extends ActivityTestJeeBinding  {
 
@@ -31,26 +32,26 @@ public class ActivityTestJeeBindingImpl extends ActivityTestJeeBinding  {
         sIncludes.setIncludes(3, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {6, 7},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(4, 
             new String[] {"layout_question", "layout_psycho"},
             new int[] {8, 9},
-            new int[] {2131558822, 2131558821});
+            new int[] {R.layout.layout_question, R.layout.layout_psycho});
         sIncludes.setIncludes(5, 
             new String[] {"layout_test_side_bar"},
             new int[] {10},
-            new int[] {2131558836});
+            new int[] {R.layout.layout_test_side_bar});
         // Keys are view ids, values the slot each view fills; these views need no binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364169, 11);
-        sViewsWithIds.put(2131363519, 12);
-        sViewsWithIds.put(2131363609, 13);
-        sViewsWithIds.put(2131363518, 14);
-        sViewsWithIds.put(2131362959, 15);
-        sViewsWithIds.put(2131362893, 16);
-        sViewsWithIds.put(2131362961, 17);
-        sViewsWithIds.put(2131364458, 18);
-        sViewsWithIds.put(2131364025, 19);
+        sViewsWithIds.put(R.id.timer_outer, 11);
+        sViewsWithIds.put(R.id.pause_outer, 12);
+        sViewsWithIds.put(R.id.progressBar, 13);
+        sViewsWithIds.put(R.id.pause, 14);
+        sViewsWithIds.put(R.id.img_language, 15);
+        sViewsWithIds.put(R.id.icThemeChange, 16);
+        sViewsWithIds.put(R.id.img_list, 17);
+        sViewsWithIds.put(R.id.viewTab, 18);
+        sViewsWithIds.put(R.id.subjectRecycler, 19);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView3;
@@ -248,8 +249,8 @@ public class ActivityTestJeeBindingImpl extends ActivityTestJeeBinding  {
         // Example: word 0x40 after construction sets both fonts; word 0x10 from a psycho change
         // skips this and only the children run.
         if ((dirtyFlags & 0x40L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.subjectTimeStatus, this.subjectTimeStatus.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(R.string.font_sans_semibold));
         }
         // Children execute on every pass regardless of bits 0x1 to 0x10, which are consumed but
         // never tested.

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivik.BR;
+import com.talvivik.R;
 
 public class ActivityTestResultBindingImpl extends ActivityTestResultBinding  {
 
@@ -42,30 +43,30 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding  {
             new int[] {com.talvivik.R.layout.item_result_header,
                 com.talvivik.R.layout.tool_bar_trans});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364458, 26);
-        sViewsWithIds.put(2131362797, 27);
-        sViewsWithIds.put(2131363177, 28);
-        sViewsWithIds.put(2131363841, 29);
-        sViewsWithIds.put(2131362270, 30);
-        sViewsWithIds.put(2131362271, 31);
-        sViewsWithIds.put(2131362266, 32);
-        sViewsWithIds.put(2131361895, 33);
-        sViewsWithIds.put(2131362272, 34);
-        sViewsWithIds.put(2131364166, 35);
-        sViewsWithIds.put(2131362273, 36);
-        sViewsWithIds.put(2131362267, 37);
-        sViewsWithIds.put(2131362274, 38);
-        sViewsWithIds.put(2131362269, 39);
-        sViewsWithIds.put(2131362340, 40);
-        sViewsWithIds.put(2131362011, 41);
-        sViewsWithIds.put(2131362008, 42);
-        sViewsWithIds.put(2131362009, 43);
-        sViewsWithIds.put(2131362010, 44);
-        sViewsWithIds.put(2131362012, 45);
-        sViewsWithIds.put(2131362268, 46);
-        sViewsWithIds.put(2131364400, 47);
-        sViewsWithIds.put(2131362174, 48);
-        sViewsWithIds.put(2131363093, 49);
+        sViewsWithIds.put(R.id.viewTab, 26);
+        sViewsWithIds.put(R.id.graphLayout, 27);
+        sViewsWithIds.put(R.id.llScore, 28);
+        sViewsWithIds.put(R.id.scorepicker, 29);
+        sViewsWithIds.put(R.id.chartScore, 30);
+        sViewsWithIds.put(R.id.chartScoreViewline, 31);
+        sViewsWithIds.put(R.id.chartAccuracy, 32);
+        sViewsWithIds.put(R.id.accuracypicker, 33);
+        sViewsWithIds.put(R.id.chartTime, 34);
+        sViewsWithIds.put(R.id.timepicker, 35);
+        sViewsWithIds.put(R.id.chartTimeViewline, 36);
+        sViewsWithIds.put(R.id.chartAttempted, 37);
+        sViewsWithIds.put(R.id.charts, 38);
+        sViewsWithIds.put(R.id.chartQuestion, 39);
+        sViewsWithIds.put(R.id.compare, 40);
+        sViewsWithIds.put(R.id.arrowScore, 41);
+        sViewsWithIds.put(R.id.arrowAccuracy, 42);
+        sViewsWithIds.put(R.id.arrowAttempt, 43);
+        sViewsWithIds.put(R.id.arrowCorrect, 44);
+        sViewsWithIds.put(R.id.arrowTime, 45);
+        sViewsWithIds.put(R.id.chartCompare, 46);
+        sViewsWithIds.put(R.id.unitTxt, 47);
+        sViewsWithIds.put(R.id.btns, 48);
+        sViewsWithIds.put(R.id.leaderOuter, 49);
     }
     // views
     @NonNull
@@ -298,31 +299,31 @@ public class ActivityTestResultBindingImpl extends ActivityTestResultBinding  {
                 // The five bar labels pass one string resource to DataBindingAdapter.setFont, and
                 // every other text view here passes a second one; each string is resolved from
                 // that view's own resources.
-                com.talvivik.binding.DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.accuracyValue, this.accuracyValue.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.barAccuracy, this.barAccuracy.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.barAttempt, this.barAttempt.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.barCorrect, this.barCorrect.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.barScore, this.barScore.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.barTime, this.barTime.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.correctCount, this.correctCount.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.incorrectCount, this.incorrectCount.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.listTitle, this.listTitle.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView8, this.mboundView8.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.noAttemptedCount, this.noAttemptedCount.getResources().getString(R.string.font_sans_semibold));
                 // recyclerLeader gets a vertical divider and recyclerSubject a horizontal one,
                 // each with its own drawable loaded through AppCompatResources from that list's
                 // context.
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerLeader, RecyclerView.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerLeader.getContext(), 2131231112));
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, RecyclerView.HORIZONTAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), 2131231115));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.tvReattempt, this.tvReattempt.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.tvSolution, this.tvSolution.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerLeader, RecyclerView.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerLeader.getContext(), R.drawable.divider_thin));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, RecyclerView.HORIZONTAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), R.drawable.divider_horizontal_small));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.scoreValue, this.scoreValue.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.timeValue, this.timeValue.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.totalAttempt, this.totalAttempt.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.tvReattempt, this.tvReattempt.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.tvSolution, this.tvSolution.getResources().getString(R.string.font_sans_semibold));
         }
         // The children run on every pass, whatever the mask, so their own pending changes are
         // applied even when the block above was skipped.

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivik.BR;
+import com.talvivik.R;
 
 public class ActivityTopEducatorBindingImpl extends ActivityTopEducatorBinding  {
 
@@ -39,9 +40,9 @@ public class ActivityTopEducatorBindingImpl extends ActivityTopEducatorBinding  
             new int[] {com.talvivik.R.layout.layout_network});
         // Maps ids to slots 6, 7 and 8, which become appBarLayout, teacherImage and dataOuter.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362000, 6);
-        sViewsWithIds.put(2131364082, 7);
-        sViewsWithIds.put(2131362456, 8);
+        sViewsWithIds.put(R.id.appBarLayout, 6);
+        sViewsWithIds.put(R.id.teacherImage, 7);
+        sViewsWithIds.put(R.id.dataOuter, 8);
     }
     // views
     @NonNull
@@ -178,7 +179,7 @@ public class ActivityTopEducatorBindingImpl extends ActivityTopEducatorBinding  
         // Example: after a network change the mask is 0x2, and 0x2 & 0x8 is 0, so the divider is
         // not set again and only the child bindings run.
         if ((dirtyFlags & 0x8L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, RecyclerView.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231109));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, RecyclerView.VERTICAL, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_list));
         }
         executeBindingsOn(mToolbar);
         executeBindingsOn(network);

@@ -28,9 +28,9 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
             new int[] {R.layout.tool_bar_back});
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot for views that are looked up only by id.
-        sViewsWithIds.put(2131364458, 2);
+        sViewsWithIds.put(R.id.viewTab, 2);
         sViewsWithIds.put(R.id.view, 3);
-        sViewsWithIds.put(2131364059, 4);
+        sViewsWithIds.put(R.id.tabLayout, 4);
         sViewsWithIds.put(R.id.pager, 5);
     }
     @NonNull

@@ -21,19 +21,19 @@ public class ActivityTourBindingImpl extends ActivityTourBinding {
         // Views in slots 6 to 18 are found only by id through this map. Slots 0 to 5 are found by
         // their tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362831, 6);
-        sViewsWithIds.put(2131364506, 7);
-        sViewsWithIds.put(2131363047, 8);
+        sViewsWithIds.put(R.id.headerOuter, 6);
+        sViewsWithIds.put(R.id.welTxt, 7);
+        sViewsWithIds.put(R.id.ivLogo, 8);
         sViewsWithIds.put(R.id.card, 9);
-        sViewsWithIds.put(2131362086, 10);
-        sViewsWithIds.put(2131362446, 11);
-        sViewsWithIds.put(2131364272, 12);
+        sViewsWithIds.put(R.id.bottomContainer, 10);
+        sViewsWithIds.put(R.id.cvLogin, 11);
+        sViewsWithIds.put(R.id.tvForgotPassword, 12);
         sViewsWithIds.put(R.id.layout, 13);
-        sViewsWithIds.put(2131362215, 14);
-        sViewsWithIds.put(2131363159, 15);
-        sViewsWithIds.put(2131362214, 16);
-        sViewsWithIds.put(2131363158, 17);
-        sViewsWithIds.put(2131363199, 18);
+        sViewsWithIds.put(R.id.cardGoogle, 14);
+        sViewsWithIds.put(R.id.llGoogle, 15);
+        sViewsWithIds.put(R.id.cardFb, 16);
+        sViewsWithIds.put(R.id.llFacebook, 17);
+        sViewsWithIds.put(R.id.logLay, 18);
     }
 
     public ActivityTourBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -129,11 +129,11 @@ public class ActivityTourBindingImpl extends ActivityTourBinding {
         // Runs only on a full rebind. The three buttons share one string resource and the two
         // input fields share another.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnHelp, this.btnHelp.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnLoginTrueCaller, this.btnLoginTrueCaller.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.etPassword, this.etPassword.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnHelp, this.btnHelp.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnLoginTrueCaller, this.btnLoginTrueCaller.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.etPassword, this.etPassword.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.llEmail, this.llEmail.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
 
@@ -17,7 +18,7 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only tvEdit (slot 10) is found by id. Slots 0 to 9 are found by their tags.
-        sViewsWithIds.put(2131364267, 10);
+        sViewsWithIds.put(R.id.tvEdit, 10);
     }
     /**
      * Unnamed text views in slots 2 and 6. They receive a font but have no public field.
@@ -102,15 +103,15 @@ public class ActivityVerifyBindingImpl extends ActivityVerifyBinding {
         }
         // All nine tagged text views get the same string resource on each full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.cvOtpSubmit, this.cvOtpSubmit.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.etOtp, this.etOtp.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvLoginWithPass, this.tvLoginWithPass.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNo, this.tvNo.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvResend, this.tvResend.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTimer, this.tvTimer.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.cvOtpSubmit, this.cvOtpSubmit.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.etOtp, this.etOtp.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvLoginWithPass, this.tvLoginWithPass.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNo, this.tvNo.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvResend, this.tvResend.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTimer, this.tvTimer.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

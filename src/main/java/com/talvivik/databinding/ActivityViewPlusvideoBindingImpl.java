@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ActivityViewPlusvideoBindingImpl extends ActivityViewPlusvideoBinding {
 
@@ -17,7 +18,7 @@ public class ActivityViewPlusvideoBindingImpl extends ActivityViewPlusvideoBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The player view is found by id and stored in slot 1. Slot 0 is the root RelativeLayout.
-        sViewsWithIds.put(2131364534, 1);
+        sViewsWithIds.put(R.id.youtubeView, 1);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

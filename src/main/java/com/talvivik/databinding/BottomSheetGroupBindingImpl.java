@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class BottomSheetGroupBindingImpl extends BottomSheetGroupBinding  {
 
@@ -18,9 +19,9 @@ public class BottomSheetGroupBindingImpl extends BottomSheetGroupBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to 3
         // are found by id.
-        sViewsWithIds.put(2131362885, 1);
-        sViewsWithIds.put(2131364210, 2);
-        sViewsWithIds.put(2131363699, 3);
+        sViewsWithIds.put(R.id.icClose, 1);
+        sViewsWithIds.put(R.id.toplayout, 2);
+        sViewsWithIds.put(R.id.recyclerExamList, 3);
     }
 
     public BottomSheetGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,10 +20,10 @@ public class CardItemShimmerBindingImpl extends CardItemShimmerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 7 are resolved by view id. Slots 0 to 2 are tagged views, which is why only
         // those three get their tags cleared in the constructor.
-        sViewsWithIds.put(2131362962, 3);
-        sViewsWithIds.put(2131364177, 4);
-        sViewsWithIds.put(2131363769, 5);
-        sViewsWithIds.put(2131363619, 6);
+        sViewsWithIds.put(R.id.imgOuter, 3);
+        sViewsWithIds.put(R.id.titleOuter, 4);
+        sViewsWithIds.put(R.id.rlProgress, 5);
+        sViewsWithIds.put(R.id.progressView, 6);
         sViewsWithIds.put(R.id.info, 7);
     }
     // views
@@ -94,8 +94,8 @@ public class CardItemShimmerBindingImpl extends CardItemShimmerBinding  {
         // invalidateAll, is pending.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

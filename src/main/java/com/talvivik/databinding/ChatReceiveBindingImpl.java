@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Implements the click listener interface, so both clickable views route into
@@ -22,8 +23,8 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements com.ta
         sViewsWithIds = new SparseIntArray();
         // Only the card and the progress bar are found by id (slots 5 and 6). Slots 0 to 4 are
         // tagged views.
-        sViewsWithIds.put(2131362225, 5);
-        sViewsWithIds.put(2131363521, 6);
+        sViewsWithIds.put(R.id.cardteacher, 5);
+        sViewsWithIds.put(R.id.pb, 6);
     }
     // views
     @NonNull
@@ -214,10 +215,10 @@ public class ChatReceiveBindingImpl extends ChatReceiveBinding implements com.ta
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.teacherFile.setOnClickListener(mCallback104);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherFile, this.teacherFile.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherFile, this.teacherFile.getResources().getString(R.string.font_sans_regular));
             this.teacherImg.setOnClickListener(mCallback105);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherTxt, this.teacherTxt.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.timeRight, this.timeRight.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.teacherTxt, this.teacherTxt.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.timeRight, this.timeRight.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

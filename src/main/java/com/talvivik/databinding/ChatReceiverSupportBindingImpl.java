@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ChatReceiverSupportBindingImpl extends ChatReceiverSupportBinding {
 
@@ -135,9 +136,9 @@ public class ChatReceiverSupportBindingImpl extends ChatReceiverSupportBinding {
         // a different resource from the two message texts.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.receiverChat, this.receiverChat.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.receiverChatTime, this.receiverChatTime.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.senderName, this.senderName.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.receiverChat, this.receiverChat.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.receiverChatTime, this.receiverChatTime.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.senderName, this.senderName.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

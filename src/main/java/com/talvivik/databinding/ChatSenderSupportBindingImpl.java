@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class ChatSenderSupportBindingImpl extends ChatSenderSupportBinding {
 
@@ -18,7 +19,7 @@ public class ChatSenderSupportBindingImpl extends ChatSenderSupportBinding {
         sViewsWithIds = new SparseIntArray();
         // llMessage is the only view found by id (slot 5). Slots 0 to 4 are tagged views, which is
         // why llMessage's tag is not cleared in the constructor.
-        sViewsWithIds.put(2131363166, 5);
+        sViewsWithIds.put(R.id.llMessage, 5);
     }
     // views
     @NonNull
@@ -138,9 +139,9 @@ public class ChatSenderSupportBindingImpl extends ChatSenderSupportBinding {
         // resources.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.senderChat, this.senderChat.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.senderChatTime, this.senderChatTime.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.senderName, this.senderName.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.senderChat, this.senderChat.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.senderChatTime, this.senderChatTime.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.senderName, this.senderName.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

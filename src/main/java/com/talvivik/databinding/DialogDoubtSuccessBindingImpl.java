@@ -9,6 +9,7 @@
 package com.talvivik.databinding;
 
 import android.view.View;
+import com.talvivik.R;
 
 public class DialogDoubtSuccessBindingImpl extends DialogDoubtSuccessBinding  {
 
@@ -18,7 +19,7 @@ public class DialogDoubtSuccessBindingImpl extends DialogDoubtSuccessBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has an ID but no binding tag, so it is placed at slot 4 of the mapped array,
         // which the constructor passes as the image view.
-        sViewsWithIds.put(2131362201, 4);
+        sViewsWithIds.put(R.id.cancel, 4);
     }
 
     public DialogDoubtSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -83,9 +84,9 @@ public class DialogDoubtSuccessBindingImpl extends DialogDoubtSuccessBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.popupMessage, this.popupMessage.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.positiveButton, this.positiveButton.getResources().getString(2132017699));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.popupMessage, this.popupMessage.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.positiveButton, this.positiveButton.getResources().getString(R.string.font_sans_bold));
         }
     }
     // bit 0x1: fonts still have to be applied

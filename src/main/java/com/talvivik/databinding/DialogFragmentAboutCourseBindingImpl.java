@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.fragments.dialogs.AboutCourseFragment;
 
 public class DialogFragmentAboutCourseBindingImpl extends DialogFragmentAboutCourseBinding {
@@ -29,10 +30,10 @@ public class DialogFragmentAboutCourseBindingImpl extends DialogFragmentAboutCou
     sIncludes.setIncludes(0, 
         new String[] {"layout_webview"},
         new int[] {2},
-        new int[] {2131558838});
+        new int[] {R.layout.layout_webview});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362201, 3);
-    sViewsWithIds.put(2131364533, 4);
+    sViewsWithIds.put(R.id.cancel, 3);
+    sViewsWithIds.put(R.id.youtubePlayerViewNew, 4);
   }
 
   private final LinearLayout mboundView0;
@@ -129,7 +130,7 @@ public class DialogFragmentAboutCourseBindingImpl extends DialogFragmentAboutCou
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(2132017701));
+      com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(R.string.font_sans_semibold));
     }
     // This runs even when this binding had no dirty bits, so pending work in the included layout
     // is not skipped.

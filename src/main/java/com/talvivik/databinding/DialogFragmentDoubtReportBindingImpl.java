@@ -9,6 +9,7 @@
 package com.talvivik.databinding;
 
 import android.view.View;
+import com.talvivik.R;
 
 public class DialogFragmentDoubtReportBindingImpl extends DialogFragmentDoubtReportBinding  {
 
@@ -18,8 +19,8 @@ public class DialogFragmentDoubtReportBindingImpl extends DialogFragmentDoubtRep
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views have IDs but no binding tags, so they take slots 6 and 7, which the
         // constructor passes as the message text and the radio group.
-        sViewsWithIds.put(2131363573, 6);
-        sViewsWithIds.put(2131363655, 7);
+        sViewsWithIds.put(R.id.popupMessage, 6);
+        sViewsWithIds.put(R.id.radioGroup, 7);
     }
     // bit 0x1: fragment, 0x2: messge, 0x4: fonts still have to be applied
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -148,7 +149,7 @@ public class DialogFragmentDoubtReportBindingImpl extends DialogFragmentDoubtRep
             }
 
                 // the second option's text depends on whether the message is "0"
-                messgeEqualsZeroBtnSubmitAndroidStringFinishResidualDoubtMessageBtnSubmitAndroidStringFinishRepeatDoubtMessage = ((messgeEqualsZero) ? (btn2.getResources().getString(2132018051)) : (btn2.getResources().getString(2132018050)));
+                messgeEqualsZeroBtnSubmitAndroidStringFinishResidualDoubtMessageBtnSubmitAndroidStringFinishRepeatDoubtMessage = ((messgeEqualsZero) ? (btn2.getResources().getString(R.string.not_relevant_to_question)) : (btn2.getResources().getString(R.string.not_relevant_to_answer)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -159,10 +160,10 @@ public class DialogFragmentDoubtReportBindingImpl extends DialogFragmentDoubtRep
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btn1, this.btn1.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btn2, this.btn2.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btn1, this.btn1.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btn2, this.btn2.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.popupTitle, this.popupTitle.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

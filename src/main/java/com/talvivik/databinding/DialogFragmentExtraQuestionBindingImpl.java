@@ -7,6 +7,7 @@
 package com.talvivik.databinding;
 
 import android.view.View;
+import com.talvivik.R;
 
 public class DialogFragmentExtraQuestionBindingImpl extends DialogFragmentExtraQuestionBinding  {
 
@@ -15,8 +16,8 @@ public class DialogFragmentExtraQuestionBindingImpl extends DialogFragmentExtraQ
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views carry no binding tags, so their IDs place them at slots 1 and 2.
-        sViewsWithIds.put(2131363222, 1);
-        sViewsWithIds.put(2131363688, 2);
+        sViewsWithIds.put(R.id.mainContent, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
     private final android.widget.LinearLayout mboundView0;
 

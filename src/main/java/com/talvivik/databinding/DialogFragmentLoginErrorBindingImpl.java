@@ -8,6 +8,7 @@
 package com.talvivik.databinding;
 
 import android.view.View;
+import com.talvivik.R;
 
 public class DialogFragmentLoginErrorBindingImpl extends DialogFragmentLoginErrorBinding  {
 
@@ -121,13 +122,13 @@ public class DialogFragmentLoginErrorBindingImpl extends DialogFragmentLoginErro
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(R.string.font_sans_semibold));
             // Every "?" is stripped from the resource text before it is shown; a string such as
             // "a?b" would display as "ab".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, this.btnLogin.getResources().getString(2132017705).replace("?", ""));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(2132017700));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, this.btnLogin.getResources().getString(R.string.forget_pass).replace("?", ""));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(R.string.font_sans_regular));
         }
     }
     /**

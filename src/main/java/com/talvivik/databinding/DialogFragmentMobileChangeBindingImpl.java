@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.dialogs.ChangeMobileDialogFragment;
 
@@ -144,10 +145,10 @@ public class DialogFragmentMobileChangeBindingImpl extends DialogFragmentMobileC
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // font names come from string resources
-            DataBindingAdapter.setFont(this.btnCancel, this.btnCancel.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.mobileNumber, this.mobileNumber.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.btnCancel, this.btnCancel.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.mobileNumber, this.mobileNumber.getResources().getString(R.string.font_sans_regular));
         }
         // Text bit or full rebind. A null text is handed to the adapter unchanged.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.dialogs.MobileExistsDialogFragment;
 
@@ -168,10 +169,10 @@ public class DialogFragmentMobileExistsBindingImpl extends DialogFragmentMobileE
             }
 
             // a phone type picks its own text size, icon and button labels
-            mobileEmailTextSize = mobileEmail.getResources().getDimension(isPhone ? 2131165283 : 2131165338);
-            typeImgDrawable = AppCompatResources.getDrawable(typeImg.getContext(), isPhone ? 2131231140 : 2131231717);
-            btnLoginText = btnLogin.getResources().getString(isPhone ? 2132017821 : 2132017822);
-            btnChangeText = btnChange.getResources().getString(isPhone ? 2132017337 : 2132017338);
+            mobileEmailTextSize = mobileEmail.getResources().getDimension(isPhone ? R.dimen._16sdp : R.dimen._20sdp);
+            typeImgDrawable = AppCompatResources.getDrawable(typeImg.getContext(), isPhone ? R.drawable.entry_phone : R.drawable.outline_mail);
+            btnLoginText = btnLogin.getResources().getString(isPhone ? R.string.login_with_email : R.string.login_with_number);
+            btnChangeText = btnChange.getResources().getString(isPhone ? R.string.change_email : R.string.change_mobile_number);
         }
         // Fragment bit or full rebind (0x9). A null fragment removes the listener from all three
         // views.
@@ -199,11 +200,11 @@ public class DialogFragmentMobileExistsBindingImpl extends DialogFragmentMobileE
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // font names come from string resources
-            DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.btnChange, this.btnChange.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.btnLogin, this.btnLogin.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.cancel, this.cancel.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mobileEmail, this.mobileEmail.getResources().getString(R.string.font_sans_semibold));
         }
         // Text bit or full rebind (0xa). A null text passes through to the adapter.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.dialogs.NotificationDialogFragment;
 
@@ -133,9 +134,9 @@ public class DialogFragmentNotificationBindingImpl extends DialogFragmentNotific
         // Fonts are applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             // font names come from string resources
-            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.heading, this.heading.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.mesage, this.mesage.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.heading, this.heading.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.mesage, this.mesage.getResources().getString(R.string.font_sans_regular));
         }
     }
     // Listener Stub Implementations

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the video review dialog to a VideoReviewDialog. Clicks on btnSubmit and cross both go to
@@ -23,9 +24,9 @@ public class DialogVideoReviewBindingImpl extends DialogVideoReviewBinding {
         // Keys are view ids and values are slots in the bindings array. Slots 0 to 13 are tagged
         // views; these three id-only views take slots 14 to 16.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364210, 14);
-        sViewsWithIds.put(2131363739, 15);
-        sViewsWithIds.put(2131363151, 16);
+        sViewsWithIds.put(R.id.toplayout, 14);
+        sViewsWithIds.put(R.id.rg, 15);
+        sViewsWithIds.put(R.id.llDesc, 16);
     }
 
     @NonNull
@@ -167,18 +168,18 @@ public class DialogVideoReviewBindingImpl extends DialogVideoReviewBinding {
         }
         // Only a full rebind reapplies fonts. setFragment alone sets 0x1 and skips this block.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.desc, this.desc.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb1, this.rb1.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb2, this.rb2.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb3, this.rb3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb4, this.rb4.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb5, this.rb5.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb6, this.rb6.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb7, this.rb7.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb8, this.rb8.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.rb9, this.rb9.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNodata, this.tvNodata.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.desc, this.desc.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb1, this.rb1.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb2, this.rb2.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb3, this.rb3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb4, this.rb4.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb5, this.rb5.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb6, this.rb6.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb7, this.rb7.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb8, this.rb8.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.rb9, this.rb9.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNodata, this.tvNodata.getResources().getString(R.string.font_sans_bold));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the discussion header profile. It has no variables, and its only work is applying fonts to
@@ -22,13 +23,13 @@ public class DiscussDetailHeaderProfileBindingImpl extends DiscussDetailHeaderPr
     static {
         // Slots 4 to 10 hold id-only views. Slots 0 to 3 are the tagged root and text views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363123, 4);
-        sViewsWithIds.put(2131363600, 5);
-        sViewsWithIds.put(2131363800, 6);
-        sViewsWithIds.put(2131364352, 7);
-        sViewsWithIds.put(2131362561, 8);
-        sViewsWithIds.put(2131364388, 9);
-        sViewsWithIds.put(2131364263, 10);
+        sViewsWithIds.put(R.id.linearLeftView, 4);
+        sViewsWithIds.put(R.id.profileImage, 5);
+        sViewsWithIds.put(R.id.roundColorLayout, 6);
+        sViewsWithIds.put(R.id.tvTime, 7);
+        sViewsWithIds.put(R.id.dropDownIcon, 8);
+        sViewsWithIds.put(R.id.txtStatus, 9);
+        sViewsWithIds.put(R.id.tvDoubtId, 10);
     }
 
     @NonNull
@@ -104,9 +105,9 @@ public class DiscussDetailHeaderProfileBindingImpl extends DiscussDetailHeaderPr
         // Reached only after invalidateAll, including the first bind from the constructor.
         // Resetting fonts requires calling invalidateAll again.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.profileImageName, this.profileImageName.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTotalView, this.tvTotalView.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvUserName, this.tvUserName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.profileImageName, this.profileImageName.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTotalView, this.tvTotalView.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvUserName, this.tvUserName.getResources().getString(R.string.font_sans_semibold));
         }
     }
 }

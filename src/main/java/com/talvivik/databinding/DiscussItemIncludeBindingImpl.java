@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Only exposes view references. It has no variables, listeners or fonts, so executeBindings has
@@ -23,33 +24,33 @@ public class DiscussItemIncludeBindingImpl extends DiscussItemIncludeBinding {
         // Slots 1 to 27 hold id-only views. Slot 0 is the root lyrInclude, which is the only view
         // found through its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363214, 1);
-        sViewsWithIds.put(2131363112, 2);
-        sViewsWithIds.put(2131362338, 3);
-        sViewsWithIds.put(2131363213, 4);
-        sViewsWithIds.put(2131363107, 5);
-        sViewsWithIds.put(2131361800, 6);
-        sViewsWithIds.put(2131361836, 7);
-        sViewsWithIds.put(2131363208, 8);
-        sViewsWithIds.put(2131363216, 9);
-        sViewsWithIds.put(2131363320, 10);
-        sViewsWithIds.put(2131362497, 11);
-        sViewsWithIds.put(2131364396, 12);
-        sViewsWithIds.put(2131362336, 13);
-        sViewsWithIds.put(2131363799, 14);
-        sViewsWithIds.put(2131363079, 15);
-        sViewsWithIds.put(2131364392, 16);
-        sViewsWithIds.put(2131364390, 17);
-        sViewsWithIds.put(2131364414, 18);
-        sViewsWithIds.put(2131364380, 19);
-        sViewsWithIds.put(2131364386, 20);
-        sViewsWithIds.put(2131364393, 21);
-        sViewsWithIds.put(2131363209, 22);
-        sViewsWithIds.put(2131362337, 23);
-        sViewsWithIds.put(2131362953, 24);
-        sViewsWithIds.put(2131362601, 25);
-        sViewsWithIds.put(2131362591, 26);
-        sViewsWithIds.put(2131362964, 27);
+        sViewsWithIds.put(R.id.lyrLikescount, 1);
+        sViewsWithIds.put(R.id.likecount, 2);
+        sViewsWithIds.put(R.id.commentcount, 3);
+        sViewsWithIds.put(R.id.lyrLikes, 4);
+        sViewsWithIds.put(R.id.likeButton, 5);
+        sViewsWithIds.put(R.id.CommentButton, 6);
+        sViewsWithIds.put(R.id.ShareButtton, 7);
+        sViewsWithIds.put(R.id.lyrComment, 8);
+        sViewsWithIds.put(R.id.lyrShowComment, 9);
+        sViewsWithIds.put(R.id.moreOptionDelete, 10);
+        sViewsWithIds.put(R.id.disComment, 11);
+        sViewsWithIds.put(R.id.uerlayput, 12);
+        sViewsWithIds.put(R.id.commentUserImage, 13);
+        sViewsWithIds.put(R.id.roundColorComment, 14);
+        sViewsWithIds.put(R.id.lastcommentImageName, 15);
+        sViewsWithIds.put(R.id.txtUserNamePlusComment, 16);
+        sViewsWithIds.put(R.id.txtTime, 17);
+        sViewsWithIds.put(R.id.userComment, 18);
+        sViewsWithIds.put(R.id.txtLikes, 19);
+        sViewsWithIds.put(R.id.txtReply, 20);
+        sViewsWithIds.put(R.id.txtViewMoreComment, 21);
+        sViewsWithIds.put(R.id.lyrCommentLayout, 22);
+        sViewsWithIds.put(R.id.commentUserImageImage, 23);
+        sViewsWithIds.put(R.id.imgCameraImage, 24);
+        sViewsWithIds.put(R.id.emojiBtn, 25);
+        sViewsWithIds.put(R.id.edtComment, 26);
+        sViewsWithIds.put(R.id.imgPostComment, 27);
     }
 
     private long mDirtyFlags = -1L;

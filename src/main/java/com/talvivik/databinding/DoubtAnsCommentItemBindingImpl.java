@@ -238,9 +238,9 @@ public class DoubtAnsCommentItemBindingImpl extends DoubtAnsCommentItemBinding i
         // on a full invalidate, not on each item change.
         if ((dirtyFlags & 0x10L) != 0) {
             this.doubtAnsReport.setOnClickListener(mCallback82);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(R.string.font_sans_regular));
         }
     }
     // callback impls

@@ -362,8 +362,8 @@ public class DoubtAnsListItemBindingImpl extends DoubtAnsListItemBinding impleme
                 }
             }
             // raw color resource ids: highlighted vs. default vote color
-            downvoteColor = (likeIsDownvote) ? (getColorFromResource(this.downvote, 2131099922)) : (getColorFromResource(this.downvote, 2131099855));
-            upvoteColor = (likeIsUpvote) ? (getColorFromResource(this.upvote, 2131099922)) : (getColorFromResource(this.upvote, 2131099855));
+            downvoteColor = (likeIsDownvote) ? (getColorFromResource(this.downvote, R.color.common_blue)) : (getColorFromResource(this.downvote, R.color.colorPrimaryText));
+            upvoteColor = (likeIsUpvote) ? (getColorFromResource(this.upvote, R.color.common_blue)) : (getColorFromResource(this.upvote, R.color.colorPrimaryText));
         }
 
         // Mask 0x55 covers item, dtsFlag, item property 16 and full invalidation, which are the
@@ -443,18 +443,18 @@ public class DoubtAnsListItemBindingImpl extends DoubtAnsListItemBinding impleme
         if ((dirtyFlags & 0x40L) != 0) {
             // raw string resource ids: font names
             this.doubtAnsComments.setOnClickListener(mCallback58);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.doubtAnsComments, this.doubtAnsComments.getResources().getString(R.string.font_sans_regular));
             this.doubtAnsReport.setOnClickListener(mCallback54);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.downvote, this.downvote.getResources().getString(R.string.font_sans_regular));
             this.imgAns.setOnClickListener(mCallback55);
             this.markedBestLayout.setOnClickListener(mCallback59);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.textView2, this.textView2.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.textView1, this.textView1.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.textView2, this.textView2.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.time, this.time.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtAns, this.txtAns.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.upvote, this.upvote.getResources().getString(R.string.font_sans_regular));
             this.verifiedAnsInfo.setOnClickListener(mCallback53);
         }
         if ((dirtyFlags & 0x41L) != 0) {

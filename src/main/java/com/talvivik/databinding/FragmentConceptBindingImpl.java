@@ -11,6 +11,7 @@ package com.talvivik.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class FragmentConceptBindingImpl extends FragmentConceptBinding {
 
@@ -154,7 +155,7 @@ public class FragmentConceptBindingImpl extends FragmentConceptBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
         }
         executeBindingsOn(network);
         executeBindingsOn(emptyData);

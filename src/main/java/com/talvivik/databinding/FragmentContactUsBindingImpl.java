@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
 
@@ -179,15 +180,15 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         }
         // Bit 0x2 is set only by invalidateAll, so the fonts are applied once per full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvFacebbok, this.tvFacebbok.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvInsta, this.tvInsta.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvMail, this.tvMail.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSupport, this.tvSupport.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTeligram, this.tvTeligram.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTwitter, this.tvTwitter.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvWhatsapp, this.tvWhatsapp.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvYoutube, this.tvYoutube.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvFacebbok, this.tvFacebbok.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvInsta, this.tvInsta.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvMail, this.tvMail.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSupport, this.tvSupport.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTeligram, this.tvTeligram.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTwitter, this.tvTwitter.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvWhatsapp, this.tvWhatsapp.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvYoutube, this.tvYoutube.getResources().getString(R.string.font_sans_semibold));
         }
     }
 

@@ -11,6 +11,7 @@ package com.talvivik.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class FragmentDiscussBindingImpl extends FragmentDiscussBinding {
 
@@ -226,8 +227,8 @@ public class FragmentDiscussBindingImpl extends FragmentDiscussBinding {
                 this.youtube.setOnClickListener(FragmentOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.addComment, this.addComment.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231112));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.addComment, this.addComment.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_thin));
         }
         // The children are bound after this binding's own views, in toolbar, network, empty-data
         // order.

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 public class FragmentDoubtBindingImpl extends FragmentDoubtBinding {
 
@@ -35,8 +36,8 @@ public class FragmentDoubtBindingImpl extends FragmentDoubtBinding {
     sViewsWithIds = new SparseIntArray();
     // mapBindings matches these keys, and the values are slot indexes. In the constructor below,
     // slot 4 becomes dataOuter and slot 5 becomes swipeRefreshLayout.
-    sViewsWithIds.put(2131362456, 4);
-    sViewsWithIds.put(2131364041, 5);
+    sViewsWithIds.put(R.id.dataOuter, 4);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -167,7 +168,7 @@ public class FragmentDoubtBindingImpl extends FragmentDoubtBinding {
     // network change leaves only 0x1, and the divider is skipped.
     if ((dirtyFlags & 0x8L) != 0) {
         com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, 
-            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231104));
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
     }
     // The included bindings are flushed after this binding's own work on every pass, whatever the
     // dirty bits say.

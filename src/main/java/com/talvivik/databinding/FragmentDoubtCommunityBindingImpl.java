@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.DoubtCommunityFragment;
 
@@ -40,11 +41,11 @@ public class FragmentDoubtCommunityBindingImpl extends FragmentDoubtCommunityBin
     // The values are slot indexes that mapBindings fills from these keys. In the constructor,
     // slots 7 to 11 become dataOuter, infoOuter, swipeRefreshLayout, recyclerOnlineTest and
     // helpSupport.
-    sViewsWithIds.put(2131362456, 7);
-    sViewsWithIds.put(2131362999, 8);
-    sViewsWithIds.put(2131364041, 9);
-    sViewsWithIds.put(2131363703, 10);
-    sViewsWithIds.put(2131362840, 11);
+    sViewsWithIds.put(R.id.dataOuter, 7);
+    sViewsWithIds.put(R.id.infoOuter, 8);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
+    sViewsWithIds.put(R.id.recyclerOnlineTest, 10);
+    sViewsWithIds.put(R.id.helpSupport, 11);
   }
   // views
   @NonNull
@@ -204,8 +205,8 @@ public class FragmentDoubtCommunityBindingImpl extends FragmentDoubtCommunityBin
     // Fonts are applied only on a full refresh, because the string resources they read do not
     // depend on any tracked bit.
     if ((dirtyFlags & 0x8L) != 0) {
-        DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(2132017700));
-        DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017701));
+        DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(R.string.font_sans_regular));
+        DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_semibold));
     }
     // The included bindings are flushed last on every pass, regardless of the bits in the
     // snapshot.

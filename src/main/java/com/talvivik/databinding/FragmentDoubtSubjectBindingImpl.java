@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.DoubtSubjcetFragment;
 
@@ -39,10 +40,10 @@ public class FragmentDoubtSubjectBindingImpl extends FragmentDoubtSubjectBinding
     sViewsWithIds = new SparseIntArray();
     // The values are slot indexes. In the constructor below, slot 6 becomes infoOuter, 7 becomes
     // dataOuter, 8 becomes swipeRefreshLayout and 9 becomes recyclerOnlineTest.
-    sViewsWithIds.put(2131362999, 6);
-    sViewsWithIds.put(2131362456, 7);
-    sViewsWithIds.put(2131364041, 8);
-    sViewsWithIds.put(2131363703, 9);
+    sViewsWithIds.put(R.id.infoOuter, 6);
+    sViewsWithIds.put(R.id.dataOuter, 7);
+    sViewsWithIds.put(R.id.swipeRefreshLayout, 8);
+    sViewsWithIds.put(R.id.recyclerOnlineTest, 9);
   }
   // views
   @NonNull
@@ -193,8 +194,8 @@ public class FragmentDoubtSubjectBindingImpl extends FragmentDoubtSubjectBinding
     // Fonts are set only when the 0x8 full-refresh bit is present, such as the first bind after
     // construction.
     if ((dirtyFlags & 0x8L) != 0) {
-        DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(2132017700));
-        DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017701));
+        DataBindingAdapter.setFont(this.subTitle, this.subTitle.getResources().getString(R.string.font_sans_regular));
+        DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_semibold));
     }
     executeBindingsOn(layoutNetwork);
     executeBindingsOn(emptyData);

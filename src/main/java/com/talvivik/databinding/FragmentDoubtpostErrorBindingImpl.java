@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the doubt-post error layout. One click listener, backed by the fragment, goes on three
@@ -22,7 +23,7 @@ public class FragmentDoubtpostErrorBindingImpl extends FragmentDoubtpostErrorBin
         sViewsWithIds = new SparseIntArray();
         // Only the view at bindings slot 4 is found by id; the constructor casts that slot to
         // LinearLayout. The other views are matched by their binding tags.
-        sViewsWithIds.put(2131363310, 4);
+        sViewsWithIds.put(R.id.mobileOuterLayout, 4);
     }
 
     private OnClickListenerImpl fragmentClickListenerProvider;
@@ -132,8 +133,8 @@ public class FragmentDoubtpostErrorBindingImpl extends FragmentDoubtpostErrorBin
         }
         // Fonts depend on no variable, so only a full invalidate reapplies them.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.textView, this.textView.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.textView, this.textView.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // Listener Stub Implementations

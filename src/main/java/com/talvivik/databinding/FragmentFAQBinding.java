@@ -50,7 +50,7 @@ public final class FragmentFAQBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, then adds the root only when asked. Passing attachToParent true
     // with a null parent throws on addView.
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.fragment_f_a_q, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

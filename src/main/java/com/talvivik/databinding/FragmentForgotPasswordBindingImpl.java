@@ -131,13 +131,13 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         }
         // Fonts depend on no variable, so they are reapplied only when 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.back, this.back.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.back, this.back.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_regular));
             // etEmail and forgetPassMsg use the same font string resource as btnSubmit, so
             // changing that resource affects all three.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.etEmail, this.etEmail.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.forgetPassMsg, this.forgetPassMsg.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.titleView, this.titleView.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.etEmail, this.etEmail.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.forgetPassMsg, this.forgetPassMsg.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.titleView, this.titleView.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // Listener Stub Implementations

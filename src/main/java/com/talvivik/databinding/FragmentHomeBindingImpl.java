@@ -27,12 +27,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_network"},
             new int[] {8},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         sIncludes.setIncludes(2, 
             new String[] {"home_toolbar", "home_search_toolbar"},
             new int[] {6, 7},
-            new int[] {2131558750,
-                2131558749});
+            new int[] {R.layout.home_toolbar,
+                R.layout.home_search_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These four views are found by id and occupy slots 9 to 12.
         sViewsWithIds.put(R.id.data_outer, 9);
@@ -187,9 +187,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Fonts and dividers depend on no variable, so they are applied only on a full rebind.
         // Flags 0x1 to 0x4 trigger nothing here.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231112));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), 2131231113));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_thin));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), R.drawable.divider_horizontal));
         }
         // Always runs on each child regardless of this binding's flags, since each child tracks
         // its own pending work.

@@ -34,20 +34,20 @@ public class FragmentHomeDesignBindingImpl extends FragmentHomeDesignBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_network"},
             new int[] {14},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         // Both toolbars sit inside the view at slot 2. They fill slots 12 and 13 in the same order
         // as their names.
         sIncludes.setIncludes(2, 
             new String[] {"home_toolbar", "home_search_toolbar"},
             new int[] {12, 13},
-            new int[] {2131558750,
-                2131558749});
+            new int[] {R.layout.home_toolbar,
+                R.layout.home_search_toolbar});
         // Slot 11 is rlQuiz. Its included dialog fills slot 15 and is kept only privately, as
         // mboundView11.
         sIncludes.setIncludes(11, 
             new String[] {"dialog_customer_support"},
             new int[] {15},
-            new int[] {2131558593});
+            new int[] {R.layout.dialog_customer_support});
         // These views carry no binding tag and are located by id. They receive no expressions,
         // only field references.
         sViewsWithIds = new SparseIntArray();
@@ -286,11 +286,11 @@ public class FragmentHomeDesignBindingImpl extends FragmentHomeDesignBinding {
         // does not touch them.
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, "Explore more");
-            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.noDescription, this.noDescription.getResources().getString(R.string.font_sans_regular));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recommendedTxt, androidxDatabindingViewDataBindingSafeUnboxFragmentRecommendedTxtJavaLangStringRecommendedBatchFor);
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCat, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCat.getContext(), 2131231113));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231112));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), 2131231113));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCat, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCat.getContext(), R.drawable.divider_horizontal));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_thin));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerSubject, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerSubject.getContext(), R.drawable.divider_horizontal));
         }
         // Includes are executed on every pass, whatever this binding's flags, so their own pending
         // changes are applied.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the home test layout. The only expressions are fonts on three text views, applied on full
@@ -25,21 +26,21 @@ public class FragmentHomeTestBindingImpl extends FragmentHomeTestBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_network"},
             new int[] {6},
-            new int[] {2131558805});
+            new int[] {R.layout.layout_network});
         // The empty-data include inside mboundView4 fills slot 5.
         sIncludes.setIncludes(4, 
             new String[] {"layout_empty_data"},
             new int[] {5},
-            new int[] {2131558798});
+            new int[] {R.layout.layout_empty_data});
         // Each view id maps to a slot, and the constructor below reads these slots by position.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364041, 7);
-        sViewsWithIds.put(2131364191, 8);
-        sViewsWithIds.put(2131363370, 9);
-        sViewsWithIds.put(2131362650, 10);
-        sViewsWithIds.put(2131362006, 11);
-        sViewsWithIds.put(2131363690, 12);
-        sViewsWithIds.put(2131362840, 13);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.navIcon, 9);
+        sViewsWithIds.put(R.id.examLl, 10);
+        sViewsWithIds.put(R.id.arrowDown, 11);
+        sViewsWithIds.put(R.id.recyclerCourseTimeline, 12);
+        sViewsWithIds.put(R.id.helpSupport, 13);
     }
     // views
     @NonNull
@@ -168,9 +169,9 @@ public class FragmentHomeTestBindingImpl extends FragmentHomeTestBinding {
         // Fonts are applied only on full invalidation. subjectName and tvSubCat use the same
         // string resource.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.liveTest, this.liveTest.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubCat, this.tvSubCat.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.liveTest, this.liveTest.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subjectName, this.subjectName.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubCat, this.tvSubCat.getResources().getString(R.string.font_sans_semibold));
         }
         // Includes run on every pass, regardless of this binding's flags.
         executeBindingsOn(noData);

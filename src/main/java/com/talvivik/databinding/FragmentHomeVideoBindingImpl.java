@@ -216,8 +216,8 @@ public class FragmentHomeVideoBindingImpl extends FragmentHomeVideoBinding  {
         // Font and divider are applied only on a full rebind. The per-include bits 0x1 to 0x8
         // never enter this branch.
         if ((dirtyFlags & 0x20L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017699));
-                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231112));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_bold));
+                com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_thin));
         }
         // Included bindings execute after this binding's own views, in the same order they were
         // invalidated.

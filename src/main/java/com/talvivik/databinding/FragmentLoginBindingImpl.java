@@ -127,7 +127,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         // The font is applied only on a full rebind. Setting the fragment alone does not reapply
         // it.
         if ((dirtyFlags & 0x2L) != 0) {
-                com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.btnSubmit, this.btnSubmit.getResources().getString(R.string.font_sans_regular));
         }
         // A null fragment leaves the listener null, which clears clicks on back, btnSubmit and
         // forgetPass.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the answer-doubts screen. The included network and noData bindings are observed as local
@@ -33,7 +34,7 @@ public class FragmentMyAnswerDoubtsBindingImpl extends FragmentMyAnswerDoubtsBin
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id lands in bindings[5], which the constructor passes on as
         // swipeRefreshLayout.
-        sViewsWithIds.put(2131364041, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -157,7 +158,7 @@ public class FragmentMyAnswerDoubtsBindingImpl extends FragmentMyAnswerDoubtsBin
         // The divider is applied only on a full rebind. Bits 0x1 and 0x2 alone skip it; the
         // includes rebind below.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.rvDoubts, 1, AppCompatResources.getDrawable(this.rvDoubts.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.rvDoubts, 1, AppCompatResources.getDrawable(this.rvDoubts.getContext(), R.drawable.divider_doubts));
         }
         executeBindingsOn(noData);
         executeBindingsOn(network);

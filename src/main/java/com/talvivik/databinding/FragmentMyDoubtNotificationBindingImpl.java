@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -34,7 +35,7 @@ public class FragmentMyDoubtNotificationBindingImpl extends FragmentMyDoubtNotif
             new int[] {com.talvivik.R.layout.layout_empty_data});
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id lands in bindings[5], which becomes swipeRefreshLayout.
-        sViewsWithIds.put(2131364041, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -153,7 +154,7 @@ public class FragmentMyDoubtNotificationBindingImpl extends FragmentMyDoubtNotif
         }
         // Full rebind only; the include bits are served by executeBindingsOn below.
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setDivider(this.rvDoubts, 1, AppCompatResources.getDrawable(this.rvDoubts.getContext(), 2131231104));
+            DataBindingAdapter.setDivider(this.rvDoubts, 1, AppCompatResources.getDrawable(this.rvDoubts.getContext(), R.drawable.divider_doubts));
         }
         executeBindingsOn(noData);
         executeBindingsOn(network);

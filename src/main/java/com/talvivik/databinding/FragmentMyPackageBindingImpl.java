@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds the package screen: fonts and a recycler divider on a full rebind, and a click listener on
@@ -26,9 +27,9 @@ public class FragmentMyPackageBindingImpl extends FragmentMyPackageBinding  {
             new int[] {4},
             new int[] {com.talvivik.R.layout.layout_network});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362606, 5);
-        sViewsWithIds.put(2131362456, 6);
-        sViewsWithIds.put(2131364041, 7);
+        sViewsWithIds.put(R.id.emptyData, 5);
+        sViewsWithIds.put(R.id.dataOuter, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }
     @Nullable
     private OnClickListenerImpl mFragmentOnClickListener;
@@ -145,9 +146,9 @@ public class FragmentMyPackageBindingImpl extends FragmentMyPackageBinding  {
         // The fonts and the divider are set only on a full rebind, not when just the fragment
         // changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.courseLayout, this.courseLayout.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), 2131231104));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.courseLayout, this.courseLayout.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recycler, 1, AppCompatResources.getDrawable(this.recycler.getContext(), R.drawable.divider_doubts));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(R.string.font_sans_bold));
         }
         // When the fragment is null, a null listener is installed here, which removes the click
         // handler.

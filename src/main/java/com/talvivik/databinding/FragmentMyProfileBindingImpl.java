@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.preferences.AppPreferenceManager;
 
@@ -33,17 +34,17 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding  {
         // Maps view ids that carry no binding expression to their slots 22 to 32 in the bindings
         // array, after the bound views in slots 0 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363366, 22);
-        sViewsWithIds.put(2131363368, 23);
-        sViewsWithIds.put(2131363307, 24);
-        sViewsWithIds.put(2131362956, 25);
-        sViewsWithIds.put(2131362597, 26);
-        sViewsWithIds.put(2131363514, 27);
-        sViewsWithIds.put(2131363203, 28);
-        sViewsWithIds.put(2131363752, 29);
-        sViewsWithIds.put(2131363747, 30);
-        sViewsWithIds.put(2131363768, 31);
-        sViewsWithIds.put(2131363776, 32);
+        sViewsWithIds.put(R.id.nameImg, 22);
+        sViewsWithIds.put(R.id.nameLine, 23);
+        sViewsWithIds.put(R.id.mobile_img, 24);
+        sViewsWithIds.put(R.id.imgEmail, 25);
+        sViewsWithIds.put(R.id.emailLine, 26);
+        sViewsWithIds.put(R.id.passwordImg, 27);
+        sViewsWithIds.put(R.id.logoutImg, 28);
+        sViewsWithIds.put(R.id.rlContactImg, 29);
+        sViewsWithIds.put(R.id.rlAboutUsImg, 30);
+        sViewsWithIds.put(R.id.rlPrivacyImg, 31);
+        sViewsWithIds.put(R.id.rlTcImg, 32);
     }
     /**
      * The root layout plus four text views that exist only here; executeBindings gives them fonts
@@ -248,7 +249,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding  {
                 }
 
                 // Text color of the number depends on whether a phone number is stored
-                androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI11 = ((androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI2) ? (getColorFromResource(number, 2131099855)) : (getColorFromResource(number, 2131099649)));
+                androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI11 = ((androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI2) ? (getColorFromResource(number, R.color.colorPrimaryText)) : (getColorFromResource(number, R.color.text_hint)));
 
                 // Gives VISIBLE only when a phone number is stored, otherwise GONE, which also
                 // removes the view from layout.
@@ -258,25 +259,25 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding  {
                 DataBindingAdapter.setProfileUrl(this.circleView, AppPreferenceManager.getUserThumb(getRoot().getContext()));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailid, AppPreferenceManager.getUserEmail(getRoot().getContext()));
                 // Every styled text view gets the font named by the same string resource.
-                DataBindingAdapter.setFont(this.emailid, this.emailid.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.mboundView20, this.mboundView20.getResources().getString(2132017700));
+                DataBindingAdapter.setFont(this.emailid, this.emailid.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.mboundView14, this.mboundView14.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.mboundView16, this.mboundView16.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.mboundView18, this.mboundView18.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.mboundView20, this.mboundView20.getResources().getString(R.string.font_sans_regular));
                 // When the stored phone is empty, the text falls back to a string resource instead
                 // of showing blank.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.number, AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0 ? AppPreferenceManager.getUserPhone(getRoot().getContext()) : this.number.getResources().getString(2132017215));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.number, AppPreferenceManager.getUserPhone(getRoot().getContext()).length() > 0 ? AppPreferenceManager.getUserPhone(getRoot().getContext()) : this.number.getResources().getString(R.string.add_mobile_number));
                 this.number.setTextColor(androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI11);
-                DataBindingAdapter.setFont(this.number, this.number.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.tvEmailChange, this.tvEmailChange.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.tvLogoutChange, this.tvLogoutChange.getResources().getString(2132017700));
+                DataBindingAdapter.setFont(this.number, this.number.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.tvEmailChange, this.tvEmailChange.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.tvLogoutChange, this.tvLogoutChange.getResources().getString(R.string.font_sans_regular));
                 this.tvMobileChange.setVisibility(androidxDatabindingViewDataBindingSafeUnboxFragmentTvMobileChangeGetContextComSkillUtilsAppPreferenceManagerGetUserPhoneLengthI21);
-                DataBindingAdapter.setFont(this.tvMobileChange, this.tvMobileChange.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.tvNameChange, this.tvNameChange.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.tvPassChange, this.tvPassChange.getResources().getString(2132017700));
+                DataBindingAdapter.setFont(this.tvMobileChange, this.tvMobileChange.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.tvNameChange, this.tvNameChange.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.tvPassChange, this.tvPassChange.getResources().getString(R.string.font_sans_regular));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUser, AppPreferenceManager.getUserName(getRoot().getContext()));
-                DataBindingAdapter.setFont(this.tvUser, this.tvUser.getResources().getString(2132017700));
-                DataBindingAdapter.setFont(this.versionNumber, this.versionNumber.getResources().getString(2132017700));
+                DataBindingAdapter.setFont(this.tvUser, this.tvUser.getResources().getString(R.string.font_sans_regular));
+                DataBindingAdapter.setFont(this.versionNumber, this.versionNumber.getResources().getString(R.string.font_sans_regular));
         }
         // Set on every bind with bit 0x1 or 0x2. When the fragment is null, the listener is null
         // and these views stop handling clicks.

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.fragments.MyProfileFragment;
@@ -28,19 +29,19 @@ public class FragmentMyProfileNewBindingImpl extends FragmentMyProfileNewBinding
         // Views that have ids but are bound by no expression get fixed slots 35 to 47 in the
         // bindings array. The count passed to mapBindings must stay above the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362954, 35);
-        sViewsWithIds.put(2131363966, 36);
-        sViewsWithIds.put(2131363969, 37);
-        sViewsWithIds.put(2131363968, 38);
-        sViewsWithIds.put(2131363307, 39);
-        sViewsWithIds.put(2131362956, 40);
-        sViewsWithIds.put(2131362597, 41);
-        sViewsWithIds.put(2131363514, 42);
-        sViewsWithIds.put(2131363203, 43);
-        sViewsWithIds.put(2131363752, 44);
-        sViewsWithIds.put(2131363747, 45);
-        sViewsWithIds.put(2131363768, 46);
-        sViewsWithIds.put(2131363776, 47);
+        sViewsWithIds.put(R.id.imgCard, 35);
+        sViewsWithIds.put(R.id.spinner, 36);
+        sViewsWithIds.put(R.id.spinnerState, 37);
+        sViewsWithIds.put(R.id.spinnerCity, 38);
+        sViewsWithIds.put(R.id.mobile_img, 39);
+        sViewsWithIds.put(R.id.imgEmail, 40);
+        sViewsWithIds.put(R.id.emailLine, 41);
+        sViewsWithIds.put(R.id.passwordImg, 42);
+        sViewsWithIds.put(R.id.logoutImg, 43);
+        sViewsWithIds.put(R.id.rlContactImg, 44);
+        sViewsWithIds.put(R.id.rlAboutUsImg, 45);
+        sViewsWithIds.put(R.id.rlPrivacyImg, 46);
+        sViewsWithIds.put(R.id.rlTcImg, 47);
     }
 
     // views
@@ -289,60 +290,60 @@ public class FragmentMyProfileNewBindingImpl extends FragmentMyProfileNewBinding
             TextViewBindingAdapter.setText(this.dob,
                     AppPreferenceManager.getUserBirthday(context).split(" ").length == 0 ? "D/M/Y"
                             : getFromArray(AppPreferenceManager.getUserBirthday(context).split(" "), 0));
-            DataBindingAdapter.setFont(this.dob, this.dob.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.dob, this.dob.getResources().getString(R.string.font_sans_regular));
             TextViewBindingAdapter.setText(this.email, AppPreferenceManager.getUserEmail(context));
-            DataBindingAdapter.setFont(this.email, this.email.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.email, this.email.getResources().getString(R.string.font_sans_regular));
             TextViewBindingAdapter.setText(this.emailid, AppPreferenceManager.getUserEmail(context));
-            DataBindingAdapter.setFont(this.emailid, this.emailid.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.emailid, this.emailid.getResources().getString(R.string.font_sans_regular));
             // For "First Last" this shows "First". An empty name shows "" through the single empty
             // token.
             TextViewBindingAdapter.setText(this.firstName,
                     AppPreferenceManager.getUserName(context).split(" ").length == 0 ? ""
                             : getFromArray(AppPreferenceManager.getUserName(context).split(" "), 0));
-            DataBindingAdapter.setFont(this.firstName, this.firstName.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.firstName, this.firstName.getResources().getString(R.string.font_sans_regular));
             // Only the second token is shown: "A B C" gives "B" and drops "C". A single-word name
             // leaves this empty.
             TextViewBindingAdapter.setText(this.lastName,
                     AppPreferenceManager.getUserName(context).split(" ").length > 1
                             ? getFromArray(AppPreferenceManager.getUserName(context).split(" "), 1) : "");
-            DataBindingAdapter.setFont(this.lastName, this.lastName.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView10, this.textView10.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView11, this.textView11.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.appCompatTextView12, this.appCompatTextView12.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.appCompatTextView14, this.appCompatTextView14.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.appCompatTextView15, this.appCompatTextView15.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView27, this.textView27.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView29, this.textView29.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView31, this.textView31.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.textView33, this.textView33.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.lastName, this.lastName.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView10, this.textView10.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView11, this.textView11.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.appCompatTextView12, this.appCompatTextView12.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.appCompatTextView14, this.appCompatTextView14.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.appCompatTextView15, this.appCompatTextView15.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView27, this.textView27.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView29, this.textView29.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView31, this.textView31.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.textView33, this.textView33.getResources().getString(R.string.font_sans_regular));
             // A non-empty phone is shown as is; otherwise a fallback string resource is shown and
             // the text color switches.
             TextViewBindingAdapter.setText(this.numb,
                     AppPreferenceManager.getUserPhone(context).length() > 0
                             ? AppPreferenceManager.getUserPhone(context)
-                            : this.numb.getResources().getString(2132017215));
+                            : this.numb.getResources().getString(R.string.add_mobile_number));
             this.numb.setTextColor(getColorFromResource(this.numb,
-                    AppPreferenceManager.getUserPhone(context).length() > 0 ? 2131099855 : 2131099649));
-            DataBindingAdapter.setFont(this.numb, this.numb.getResources().getString(2132017700));
+                    AppPreferenceManager.getUserPhone(context).length() > 0 ? R.color.colorPrimaryText : R.color.text_hint));
+            DataBindingAdapter.setFont(this.numb, this.numb.getResources().getString(R.string.font_sans_regular));
             TextViewBindingAdapter.setText(this.number,
                     AppPreferenceManager.getUserPhone(context).length() > 0
                             ? AppPreferenceManager.getUserPhone(context)
-                            : this.number.getResources().getString(2132017215));
-            DataBindingAdapter.setFont(this.number, this.number.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvEmailChange, this.tvEmailChange.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvGender, this.tvGender.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvLogoutChange, this.tvLogoutChange.getResources().getString(2132017700));
+                            : this.number.getResources().getString(R.string.add_mobile_number));
+            DataBindingAdapter.setFont(this.number, this.number.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvEmailChange, this.tvEmailChange.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvGender, this.tvGender.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvLogoutChange, this.tvLogoutChange.getResources().getString(R.string.font_sans_regular));
             // This and tvMobileChange are both visible only for a non-empty phone. The two
             // conditions are written differently but agree because length is never negative.
             this.tvMobileChan.setVisibility(AppPreferenceManager.getUserPhone(context).length() > 0
                     ? View.VISIBLE : View.GONE);
-            DataBindingAdapter.setFont(this.tvMobileChan, this.tvMobileChan.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.tvMobileChan, this.tvMobileChan.getResources().getString(R.string.font_sans_regular));
             this.tvMobileChange.setVisibility(AppPreferenceManager.getUserPhone(context).length() <= 0
                     ? View.GONE : View.VISIBLE);
-            DataBindingAdapter.setFont(this.tvMobileChange, this.tvMobileChange.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvPassChange, this.tvPassChange.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.tvMobileChange, this.tvMobileChange.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvPassChange, this.tvPassChange.getResources().getString(R.string.font_sans_regular));
             TextViewBindingAdapter.setText(this.userName, AppPreferenceManager.getUserName(context));
-            DataBindingAdapter.setFont(this.versionNumber, this.versionNumber.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.versionNumber, this.versionNumber.getResources().getString(R.string.font_sans_regular));
         }
     }
 

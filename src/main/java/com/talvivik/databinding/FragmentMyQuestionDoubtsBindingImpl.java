@@ -157,7 +157,7 @@ public class FragmentMyQuestionDoubtsBindingImpl extends FragmentMyQuestionDoubt
         // The divider is applied only on full invalidation; child-only changes (0x1, 0x2) skip it.
         if ((dirtyFlags & 0x8L) != 0) {
             DataBindingAdapter.setDivider(this.rvDoubts, 1,
-                    AppCompatResources.getDrawable(this.rvDoubts.getContext(), 2131231104));
+                    AppCompatResources.getDrawable(this.rvDoubts.getContext(), R.drawable.divider_doubts));
         }
         // Children run on every pass, after this binding's own views.
         executeBindingsOn(noData);

@@ -42,19 +42,19 @@ public class FragmentPlusBindingImpl extends FragmentPlusBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {6, 7},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         // Views located by resource id rather than by tag, each mapped to its slot in the bindings
         // array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362456, 8);
-        sViewsWithIds.put(2131362999, 9);
+        sViewsWithIds.put(R.id.dataOuter, 8);
+        sViewsWithIds.put(R.id.infoOuter, 9);
         sViewsWithIds.put(R.id.title, 10);
-        sViewsWithIds.put(2131364018, 11);
-        sViewsWithIds.put(2131362400, 12);
-        sViewsWithIds.put(2131363454, 13);
-        sViewsWithIds.put(2131364406, 14);
-        sViewsWithIds.put(2131364041, 15);
-        sViewsWithIds.put(2131363558, 16);
+        sViewsWithIds.put(R.id.subTitle, 11);
+        sViewsWithIds.put(R.id.courseLayout, 12);
+        sViewsWithIds.put(R.id.ongoingView, 13);
+        sViewsWithIds.put(R.id.upcomingView, 14);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 15);
+        sViewsWithIds.put(R.id.plusImage, 16);
     }
     // views
     @NonNull
@@ -219,7 +219,7 @@ public class FragmentPlusBindingImpl extends FragmentPlusBinding  {
         // The divider reads no variable, so it is applied only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
             DataBindingAdapter.setDivider(this.recyclerOnlineTest, LinearLayout.VERTICAL,
-                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), 2131231104));
+                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
         }
         executeBindingsOn(layoutNetwork);
         executeBindingsOn(emptyData);

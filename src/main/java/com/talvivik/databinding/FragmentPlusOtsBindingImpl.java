@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.PlusOtsFragment;
 
@@ -43,18 +44,18 @@ public class FragmentPlusOtsBindingImpl extends FragmentPlusOtsBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"bottom_sheet_group"},
             new int[] {9},
-            new int[] {2131558531});
+            new int[] {R.layout.bottom_sheet_group});
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {6, 7},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2, 
             new String[] {"tool_bar_trans"},
             new int[] {8},
-            new int[] {2131559071});
+            new int[] {R.layout.tool_bar_trans});
         sViewsWithIds = new SparseIntArray();
         // Only swipeRefreshLayout is found by id, so the constructor leaves its tag untouched.
-        sViewsWithIds.put(2131364041, 10);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 10);
     }
     // views
     @NonNull
@@ -219,11 +220,11 @@ public class FragmentPlusOtsBindingImpl extends FragmentPlusOtsBinding  {
         // change in emptyData leaves flags at 0x2, so 0x2 & 0x20 is zero and only the included
         // bindings below are executed.
         if ((dirtyFlags & 0x20L) != 0) {
-            DataBindingAdapter.setFont(this.date, date.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.date, date.getResources().getString(R.string.font_sans_bold));
             DataBindingAdapter.setDivider(this.recyclerCategory, LinearLayout.HORIZONTAL,
-                    AppCompatResources.getDrawable(recyclerCategory.getContext(), 2131231113));
+                    AppCompatResources.getDrawable(recyclerCategory.getContext(), R.drawable.divider_horizontal));
             DataBindingAdapter.setDivider(this.recyclerOnlineTest, LinearLayout.VERTICAL,
-                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), 2131231112));
+                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_thin));
         }
         // Included bindings run after this binding's own views, in the same order used by
         // invalidateAll.

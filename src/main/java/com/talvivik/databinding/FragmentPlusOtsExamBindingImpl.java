@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.fragments.PlusOtsExamFragment;
 
@@ -40,19 +41,19 @@ public class FragmentPlusOtsExamBindingImpl extends FragmentPlusOtsExamBinding  
         sIncludes.setIncludes(0, 
             new String[] {"bottom_sheet_exam_wise"},
             new int[] {8},
-            new int[] {2131558530});
+            new int[] {R.layout.bottom_sheet_exam_wise});
         sIncludes.setIncludes(1,
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {5, 6},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sIncludes.setIncludes(2,
             new String[] {"tool_bar_trans"},
             new int[] {7},
-            new int[] {2131559071});
+            new int[] {R.layout.tool_bar_trans});
         sViewsWithIds = new SparseIntArray();
         // swipeRefreshLayout is located by id, which is why the constructor does not clear its
         // tag.
-        sViewsWithIds.put(2131364041, 9);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 9);
     }
     // views
     @NonNull
@@ -215,11 +216,11 @@ public class FragmentPlusOtsExamBindingImpl extends FragmentPlusOtsExamBinding  
         // Constant values, applied only on a full refresh. Example: a toolbar change leaves flags
         // at 0x1, and 0x1 & 0x20 is zero, so the font and divider are not reapplied.
         if ((dirtyFlags & 0x20L) != 0) {
-            String dateFont = date.getResources().getString(2132017699);
+            String dateFont = date.getResources().getString(R.string.font_sans_bold);
 
             DataBindingAdapter.setFont(this.date, dateFont);
             DataBindingAdapter.setDivider(this.recyclerOnlineTest, LinearLayout.VERTICAL,
-                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), 2131231112));
+                    AppCompatResources.getDrawable(recyclerOnlineTest.getContext(), R.drawable.divider_thin));
         }
         // Included bindings run after this binding's views, in the same order as invalidateAll.
         executeBindingsOn(network);

@@ -230,9 +230,9 @@ public class FragmentPlusVideoBindingImpl extends FragmentPlusVideoBinding {
         // Right after construction the flags are 0x20, so this block runs. A later pass caused
         // only by the toolbar carries 0x1 and skips it, since 0x1 & 0x20 is 0.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), 2131231113));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231112));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), R.drawable.divider_horizontal));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_thin));
         }
         // Every include is run on each pass whatever bits were set, and each runs only its own
         // pending bindings.

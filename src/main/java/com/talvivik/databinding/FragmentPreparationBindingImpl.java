@@ -179,7 +179,7 @@ public class FragmentPreparationBindingImpl extends FragmentPreparationBinding {
         // Runs only after a full invalidation, because include changes set only bits 0x1 to 0x4; a
         // pass with flags 0x2 skips the divider.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
         }
         // The includes are executed on every pass, whichever bits were set.
         executeBindingsOn(background);

@@ -146,8 +146,8 @@ public class FragmentPreparationOtsBindingImpl extends FragmentPreparationOtsBin
         // After construction the flags are 0x4, so the font and divider are applied; a pass caused
         // only by the network include carries 0x1 and skips them.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.emptyTextView, this.emptyTextView.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231104));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.emptyTextView, this.emptyTextView.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_doubts));
         }
         executeBindingsOn(network);
     }

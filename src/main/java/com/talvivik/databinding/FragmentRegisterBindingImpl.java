@@ -22,10 +22,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131364156, 7);
-        sViewsWithIds.put(2131364152, 8);
-        sViewsWithIds.put(2131364155, 9);
-        sViewsWithIds.put(2131364157, 10);
+        sViewsWithIds.put(R.id.tilName, 7);
+        sViewsWithIds.put(R.id.tilEmail, 8);
+        sViewsWithIds.put(R.id.tilMobile, 9);
+        sViewsWithIds.put(R.id.tilPassword, 10);
     }
     // views
     private final CoordinatorLayout mboundView0;

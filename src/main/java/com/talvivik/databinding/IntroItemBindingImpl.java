@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds the intro slide item. A click anywhere on the root layout reaches the item click listener
@@ -19,7 +20,7 @@ public class IntroItemBindingImpl extends IntroItemBinding implements com.talviv
         sViewsWithIds = new android.util.SparseIntArray();
         // This id-mapped view fills binding slot 1, which the superclass receives as the image
         // view. Slot 0 is the root FrameLayout.
-        sViewsWithIds.put(2131363040, 1);
+        sViewsWithIds.put(R.id.ivIcon, 1);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback79;

@@ -141,8 +141,8 @@ public class ItemCategoriedBindingImpl extends ItemCategoriedBinding  {
 
         // Fonts do not depend on any variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.countTxt, this.countTxt.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.countTxt, this.countTxt.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 com.talvivik.binding.DataBindingAdapter.setSrcUrl(this.teacherImage, itemImg);

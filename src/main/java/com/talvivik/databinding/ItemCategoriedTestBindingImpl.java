@@ -146,8 +146,8 @@ public class ItemCategoriedTestBindingImpl extends ItemCategoriedTestBinding  {
 
         // Fonts are fixed resources, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.countTxt, this.countTxt.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.countTxt, this.countTxt.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countTxt, testcountConcatTests);

@@ -142,7 +142,7 @@ public class ItemCategoriesBindingImpl extends ItemCategoriesBinding implements 
             // The click listener and font are set once, on a full rebind. Index and listener
             // changes are read at click time instead.
             this.mboundView0.setOnClickListener(mCallback114);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemName);

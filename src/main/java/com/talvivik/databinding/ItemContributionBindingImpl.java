@@ -147,7 +147,7 @@ public class ItemContributionBindingImpl extends ItemContributionBinding impleme
             // The listener and font are set only on a full rebind. The handler reads the index,
             // blog and listener at click time.
             this.mboundView0.setOnClickListener(mCallback108);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.userName, this.userName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.userName, this.userName.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, blogTitle);

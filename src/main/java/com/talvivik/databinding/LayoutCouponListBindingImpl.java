@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.api.response.CouponList;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.ui.adapter.CouponAdapter;
@@ -31,9 +32,9 @@ public class LayoutCouponListBindingImpl extends LayoutCouponListBinding {
         // Views that have an id but no binding expression get fixed slots 11 to 13 in the array
         // that mapBindings fills.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363436, 11);
-        sViewsWithIds.put(2131362212, 12);
-        sViewsWithIds.put(2131362489, 13);
+        sViewsWithIds.put(R.id.offerHeader, 11);
+        sViewsWithIds.put(R.id.cardDiscount, 12);
+        sViewsWithIds.put(R.id.devider, 13);
     }
 
     @NonNull
@@ -175,16 +176,16 @@ public class LayoutCouponListBindingImpl extends LayoutCouponListBinding {
             discountValueStr = discountValueStr + "%";
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvApply, this.tvApply.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvDiscount, this.tvDiscount.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvHrs, this.tvHrs.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvMin, this.tvMin.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvPerDiscount, this.tvPerDiscount.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.tvSec, this.tvSec.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvApply, this.tvApply.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvDiscount, this.tvDiscount.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvHrs, this.tvHrs.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvMin, this.tvMin.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvPerDiscount, this.tvPerDiscount.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.tvSec, this.tvSec.getResources().getString(R.string.font_sans_bold));
         }
         // Uses the same mask as the computation above, so the text set here always comes from this
         // pass.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binding for the empty-data layout. It exposes the title, the description, the image and the
@@ -46,6 +47,6 @@ public abstract class LayoutEmptyDataBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutEmptyDataBinding bind(@NonNull View view, Object component) {
     // The cast expects the binding built for this layout id to be of this class.
-    return (LayoutEmptyDataBinding)bind(component, view, 2131558798);
+    return (LayoutEmptyDataBinding)bind(component, view, R.layout.layout_empty_data);
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -27,7 +28,7 @@ public class LayoutEmptyDataBindingImpl extends LayoutEmptyDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The image has an id but no expression, so it is mapped into slot 3.
-        sViewsWithIds.put(2131363621, 3);
+        sViewsWithIds.put(R.id.promotionImage, 3);
     }
 
     public LayoutEmptyDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -89,8 +90,8 @@ public class LayoutEmptyDataBindingImpl extends LayoutEmptyDataBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // The description and the title take different font strings.
-            DataBindingAdapter.setFont(this.description, this.description.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.description, this.description.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binding for the network-error layout, with its retry button, title and description.
@@ -40,6 +41,6 @@ public abstract class LayoutNetworkBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutNetworkBinding bind(@NonNull View view, Object component) {
     // The cast expects the binding built for this layout id to be of this class.
-    return (LayoutNetworkBinding)bind(component, view, 2131558805);
+    return (LayoutNetworkBinding)bind(component, view, R.layout.layout_network);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -88,9 +89,9 @@ public class LayoutNetworkBindingImpl extends LayoutNetworkBinding {
 
         // Fonts are set only after invalidateAll, not on later passes where no bit is set.
         if ((dirtyFlags & 0x1L) != 0) {
-            DataBindingAdapter.setFont(this.btnRetry, this.btnRetry.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.description, this.description.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.btnRetry, this.btnRetry.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.description, this.description.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

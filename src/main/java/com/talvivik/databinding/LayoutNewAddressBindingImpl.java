@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -29,30 +30,30 @@ public class LayoutNewAddressBindingImpl extends LayoutNewAddressBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362630, 2);
-        sViewsWithIds.put(2131364156, 3);
-        sViewsWithIds.put(2131362640, 4);
-        sViewsWithIds.put(2131364152, 5);
-        sViewsWithIds.put(2131362634, 6);
-        sViewsWithIds.put(2131364155, 7);
-        sViewsWithIds.put(2131362639, 8);
-        sViewsWithIds.put(2131364158, 9);
-        sViewsWithIds.put(2131362644, 10);
-        sViewsWithIds.put(2131364153, 11);
-        sViewsWithIds.put(2131362636, 12);
-        sViewsWithIds.put(2131364159, 13);
-        sViewsWithIds.put(2131362647, 14);
-        sViewsWithIds.put(2131364154, 15);
-        sViewsWithIds.put(2131362638, 16);
-        sViewsWithIds.put(2131364150, 17);
-        sViewsWithIds.put(2131362631, 18);
-        sViewsWithIds.put(2131364160, 19);
-        sViewsWithIds.put(2131362648, 20);
-        sViewsWithIds.put(2131364151, 21);
-        sViewsWithIds.put(2131362633, 22);
+        sViewsWithIds.put(R.id.etAddress, 2);
+        sViewsWithIds.put(R.id.tilName, 3);
+        sViewsWithIds.put(R.id.etName, 4);
+        sViewsWithIds.put(R.id.tilEmail, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.tilMobile, 7);
+        sViewsWithIds.put(R.id.etMobile, 8);
+        sViewsWithIds.put(R.id.tilPincode, 9);
+        sViewsWithIds.put(R.id.etPincode, 10);
+        sViewsWithIds.put(R.id.tilHn, 11);
+        sViewsWithIds.put(R.id.etHn, 12);
+        sViewsWithIds.put(R.id.tilSn, 13);
+        sViewsWithIds.put(R.id.etSn, 14);
+        sViewsWithIds.put(R.id.tilLandmark, 15);
+        sViewsWithIds.put(R.id.etLandmark, 16);
+        sViewsWithIds.put(R.id.tilCity, 17);
+        sViewsWithIds.put(R.id.etCity, 18);
+        sViewsWithIds.put(R.id.tilState, 19);
+        sViewsWithIds.put(R.id.etState, 20);
+        sViewsWithIds.put(R.id.tilCountry, 21);
+        sViewsWithIds.put(R.id.etCountry, 22);
         // Slots 2 to 23 come from this id table, the root is slot 0 and the tagged header is slot
         // 1. That gives the array size of 24 passed to mapBindings.
-        sViewsWithIds.put(2131362152, 23);
+        sViewsWithIds.put(R.id.btnNext, 23);
     }
 
     @NonNull
@@ -137,7 +138,7 @@ public class LayoutNewAddressBindingImpl extends LayoutNewAddressBinding {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on a full refresh. This binding never touches the form fields.
-            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

@@ -30,9 +30,9 @@ public class LayoutPsychoBindingImpl extends LayoutPsychoBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.info, 3);
-        sViewsWithIds.put(2131362496, 4);
-        sViewsWithIds.put(2131362085, 5);
-        sViewsWithIds.put(2131362159, 6);
+        sViewsWithIds.put(R.id.direction, 4);
+        sViewsWithIds.put(R.id.bottomBtns, 5);
+        sViewsWithIds.put(R.id.btnPsychoText, 6);
     }
 
     public LayoutPsychoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -124,8 +124,8 @@ public class LayoutPsychoBindingImpl extends LayoutPsychoBinding {
 
         // Only the full-refresh bit leads to work here: the fonts for the skip text and the timer.
         if ((dirtyFlags & 0x2L) != 0) {
-            DataBindingAdapter.setFont(this.skipTxt, this.skipTxt.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.skipTxt, this.skipTxt.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvTime, this.tvTime.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

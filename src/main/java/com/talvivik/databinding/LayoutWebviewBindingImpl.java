@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binding for a layout with a NestedScrollView root and three id-mapped children. It declares no
@@ -19,9 +20,9 @@ public class LayoutWebviewBindingImpl extends LayoutWebviewBinding  {
     static {
         // view ids of the layout, mapped to their binding indices
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362607, 1);
-        sViewsWithIds.put(2131363621, 2);
-        sViewsWithIds.put(2131364505, 3);
+        sViewsWithIds.put(R.id.emptyLayout, 1);
+        sViewsWithIds.put(R.id.promotionImage, 2);
+        sViewsWithIds.put(R.id.webview, 3);
     }
     // views
     @NonNull

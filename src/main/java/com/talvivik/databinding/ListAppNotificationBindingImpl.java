@@ -82,8 +82,8 @@ public class ListAppNotificationBindingImpl extends ListAppNotificationBinding  
         // every pass.
         if ((dirtyFlags & 0x1L) != 0) {
             // apply the fonts named by string resources
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvDesc, this.tvDesc.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvDesc, this.tvDesc.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(R.string.font_sans_bold));
         }
     }
 

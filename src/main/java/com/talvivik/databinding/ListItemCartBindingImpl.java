@@ -176,7 +176,7 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
 
 
                 // read " " + label + " " + item.dlbPkgMembership
-                stringFormatStringItemDlbPkgMembership = (" " + this.mboundView6.getResources().getString(2132018500)) + " " + itemDlbPkgMembership;
+                stringFormatStringItemDlbPkgMembership = (" " + this.mboundView6.getResources().getString(R.string.validity)) + " " + itemDlbPkgMembership;
 
 
                 // read (item.actprice) == (null)
@@ -184,7 +184,7 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
 
 
                 // read price prefix + item.actprice
-                stringFormatInrItemActprice = (price.getResources().getString(2132018250)) + actprice;
+                stringFormatInrItemActprice = (price.getResources().getString(R.string.rupee)) + actprice;
 
 
                 // read (item.price) == (null)
@@ -192,7 +192,7 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
 
 
                 // read price prefix + item.price
-                stringFormatInrItemPrice = (offerprice.getResources().getString(2132018250)) + itemPrice;
+                stringFormatInrItemPrice = (offerprice.getResources().getString(R.string.rupee)) + itemPrice;
 
 
 
@@ -229,7 +229,7 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
 
 
             // append " " and a second string resource to the membership text
-            stringFormatStringItemDlbPkgMembership = ((stringFormatStringItemDlbPkgMembership)+(" ")+(mboundView6.getResources().getString(2132017893)));
+            stringFormatStringItemDlbPkgMembership = ((stringFormatStringItemDlbPkgMembership)+(" ")+(mboundView6.getResources().getString(R.string.months)));
             // read (item.actprice) == (null) ? View.GONE : View.VISIBLE
             actpriceVisibility = ((itemActpriceJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // read (item.price) == (null) ? View.GONE : View.VISIBLE
@@ -243,11 +243,11 @@ public class ListItemCartBindingImpl extends ListItemCartBinding implements com.
         if ((dirtyFlags & 0x8L) != 0) {
             this.cancel.setOnClickListener(mCallback101);
             // apply the fonts named by string resources
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.offerprice, this.offerprice.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.price, this.price.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             com.talvivik.binding.DataBindingAdapter.setSrcUrl(this.logo, itemDlbXmImage);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Implements the callback Listener so the four click wrappers built in the constructor can call
@@ -30,7 +31,7 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
         // TextView.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.talvivik.R.id.ll_like, 10);
-        sViewsWithIds.put(2131363079, 11);
+        sViewsWithIds.put(R.id.lastcommentImageName, 11);
     }
     // views
     @NonNull
@@ -393,9 +394,9 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
                 }
             }
                 // read item.myLike.intValue() == -1 ? selected dislike drawable : dislike drawable
-                androidDrawableDislikeSelectedDislikeDrawableDrawableLike1DrawableLike0 = ((itemMyLikeInt1ViewGoneItemMyLikeVisible)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), 2131231102)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), 2131231101)) ;
+                androidDrawableDislikeSelectedDislikeDrawableDrawableLike1DrawableLike0 = ((itemMyLikeInt1ViewGoneItemMyLikeVisible)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), R.drawable.dislike_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(dislike.getContext(), R.drawable.dislike)) ;
                 // read item.myLike.intValue() == 1 ? selected like drawable : like drawable
-                androidDrawableLikeSelectedLike = ((itemMyLikeVisibleGoneItemMyLikeInt1)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), 2131231431)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), 2131231432)) ;
+                androidDrawableLikeSelectedLike = ((itemMyLikeVisibleGoneItemMyLikeInt1)) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), R.drawable.like_filled)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(like.getContext(), R.drawable.like_outline)) ;
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // idxItemReplySizeInt1 stays false unless the list exists and holds at least one
@@ -448,15 +449,15 @@ public class ListItemCommentBindingImpl extends ListItemCommentBinding implement
 
             // The date uses one font string resource while like, dislike, reply and the name text
             // share another.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_regular));
             this.dislike.setOnClickListener(mCallback65);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(R.string.font_sans_semibold));
             this.imgFile.setOnClickListener(mCallback63);
             this.like.setOnClickListener(mCallback64);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_semibold));
             this.reply.setOnClickListener(mCallback66);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(R.string.font_sans_semibold));
         }
             // Reply text is written for 0x1, 0x8 or 0x10, and it is the only view that a field-50
             // change reaches.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds a CommunityItem into a list row. Dirty bits: 0x1 item, 0x2 index, 0x4 click listener,
@@ -20,7 +21,7 @@ public class ListItemCommunityBindingImpl extends ListItemCommunityBinding imple
         sViewsWithIds = new android.util.SparseIntArray();
         // This view id is placed in slot 15 of the 16 binding slots. The other slots are found by
         // layout tag.
-        sViewsWithIds.put(2131363160, 15);
+        sViewsWithIds.put(R.id.llImages, 15);
     }
     // views
     @NonNull
@@ -382,22 +383,22 @@ public class ListItemCommunityBindingImpl extends ListItemCommunityBinding imple
                         dirtyFlags |= 0x20000L;
                 }
             }
-            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView11.getContext(), useFirstLikeDrawable ? 2131231371 : 2131231429);
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView11.getContext(), useFirstLikeDrawable ? R.drawable.ic_like_active : R.drawable.like_community);
         }
         // Fonts and click listeners depend on no variable, so they are applied only on a full
         // rebind (0x40), not on item changes.
         if ((dirtyFlags & 0x40L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.content, this.content.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.content, this.content.getResources().getString(R.string.font_sans_semibold));
             this.dataOuter.setOnClickListener(mCallback83);
             this.llComment.setOnClickListener(mCallback86);
             this.llLike.setOnClickListener(mCallback85);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView12, this.mboundView12.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView12, this.mboundView12.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_semibold));
             this.menu.setOnClickListener(mCallback84);
             this.tvComment.setOnClickListener(mCallback87);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvComment, this.tvComment.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvMore, this.tvMore.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.userName, this.userName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvComment, this.tvComment.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvMore, this.tvMore.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.userName, this.userName.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x41L) != 0) {
             com.talvivik.binding.DataBindingAdapter.setSrcUrl(this.contentImg, itemFile);

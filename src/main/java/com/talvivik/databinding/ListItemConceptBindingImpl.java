@@ -178,8 +178,8 @@ public class ListItemConceptBindingImpl extends ListItemConceptBinding implement
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.dataOuter.setOnClickListener(mCallback115);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);

@@ -85,7 +85,7 @@ public class ListItemDateBindingImpl extends ListItemDateBinding  {
         }
         // The date text itself is never set by this binding, only its font.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_bold));
         }
     }
     // dirty flag

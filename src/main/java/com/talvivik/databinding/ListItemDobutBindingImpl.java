@@ -171,8 +171,8 @@ public class ListItemDobutBindingImpl extends ListItemDobutBinding implements co
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback91);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlagsOrItemNotNull & 0x9L) != 0) {
 

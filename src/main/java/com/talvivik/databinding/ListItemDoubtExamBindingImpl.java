@@ -158,7 +158,7 @@ public class ListItemDoubtExamBindingImpl extends ListItemDoubtExamBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.rlQuiz.setOnClickListener(mCallback39);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlagsOrItemNotNull & 0x9L) != 0) {
 

@@ -132,7 +132,7 @@ public class ListItemDoubtNotificationBindingImpl extends ListItemDoubtNotificat
             // This runs only after a full invalidation. Item, index and listener are read when the
             // click happens, so their setters need no view update.
             this.dataOuter.setOnClickListener(mCallback112);
-            final String notTextFont = notText.getResources().getString(2132017700);
+            final String notTextFont = notText.getResources().getString(R.string.font_sans_regular);
             DataBindingAdapter.setFont(this.notText, notTextFont);
         }
     }

@@ -166,7 +166,7 @@ public class ListItemDoubtSubjectBindingImpl extends ListItemDoubtSubjectBinding
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.rlQuiz.setOnClickListener(mCallback40);
-            final String tvQuiznameFont = tvQuizname.getResources().getString(2132017701);
+            final String tvQuiznameFont = tvQuizname.getResources().getString(R.string.font_sans_semibold);
             DataBindingAdapter.setFont(this.tvQuizname, tvQuiznameFont);
         }
         if ((dirtyFlags & 0x9L) != 0) {

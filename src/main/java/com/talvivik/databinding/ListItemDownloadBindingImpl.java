@@ -245,7 +245,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
                         }
                     }
                     // text color depends on whether the item is playing
-                    durationColor = item_playing  ? getColorFromResource(duration, 2131099934) : getColorFromResource(duration, 2131100157);
+                    durationColor = item_playing  ? getColorFromResource(duration, R.color.cyan_accent) : getColorFromResource(duration, R.color.item_text);
                     // read TextUtils.isEmpty(duration)
                     durationEmpty = android.text.TextUtils.isEmpty(itemDuration);
                 if((dirtyFlags & 0xa1L) != 0) {
@@ -293,7 +293,7 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
             if (item_playing) {
                 // While playing, the duration is replaced by a string resource, whatever the
                 // duration holds.
-                durationText = duration.getResources().getString(2132018060);
+                durationText = duration.getResources().getString(R.string.now_playing);
             }
             else {
                 durationText = itemDuration;
@@ -350,12 +350,12 @@ public class ListItemDownloadBindingImpl extends ListItemDownloadBinding impleme
         // their values when clicked.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            final String countFont = count.getResources().getString(2132017700);
+            final String countFont = count.getResources().getString(R.string.font_sans_regular);
             DataBindingAdapter.setFont(this.count, countFont);
             this.dataOuter.setOnClickListener(mCallback123);
-            final String durationFont = duration.getResources().getString(2132017700);
+            final String durationFont = duration.getResources().getString(R.string.font_sans_regular);
             DataBindingAdapter.setFont(this.duration, durationFont);
-            final String mboundView4Font = mboundView4.getResources().getString(2132017700);
+            final String mboundView4Font = mboundView4.getResources().getString(R.string.font_sans_regular);
             DataBindingAdapter.setFont(this.mboundView4, mboundView4Font);
             this.roundColorLayout.setOnClickListener(mCallback124);
             this.roundColorLayout1.setOnClickListener(mCallback125);

@@ -17,18 +17,18 @@ public class ListItemDownloadedvideoBindingImpl extends ListItemDownloadedvideoB
         // Maps layout view ids to slots in the bindings array. Slots 0 to 4 are views bound by
         // tag; slots 5 to 16 are views found by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362962, 5);
-        sViewsWithIds.put(2131363092, 6);
-        sViewsWithIds.put(2131364177, 7);
-        sViewsWithIds.put(2131362476, 8);
-        sViewsWithIds.put(2131362915, 9);
-        sViewsWithIds.put(2131363196, 10);
-        sViewsWithIds.put(2131362540, 11);
-        sViewsWithIds.put(2131363617, 12);
-        sViewsWithIds.put(2131363611, 13);
-        sViewsWithIds.put(2131363518, 14);
+        sViewsWithIds.put(R.id.imgOuter, 5);
+        sViewsWithIds.put(R.id.layoutcolor, 6);
+        sViewsWithIds.put(R.id.titleOuter, 7);
+        sViewsWithIds.put(R.id.deleteVideo, 8);
+        sViewsWithIds.put(R.id.icons, 9);
+        sViewsWithIds.put(R.id.lock, 10);
+        sViewsWithIds.put(R.id.download, 11);
+        sViewsWithIds.put(R.id.progressOuter, 12);
+        sViewsWithIds.put(R.id.progressBar2, 13);
+        sViewsWithIds.put(R.id.pause, 14);
         sViewsWithIds.put(R.id.stop, 15);
-        sViewsWithIds.put(2131364265, 16);
+        sViewsWithIds.put(R.id.tvDownloadProgress, 16);
     }
     // views
     private final android.widget.RelativeLayout mboundView1;
@@ -158,10 +158,10 @@ public class ListItemDownloadedvideoBindingImpl extends ListItemDownloadedvideoB
         // Only invalidateAll sets 0x8, so this block runs on the first bind or after a full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
             this.mboundView1.setOnClickListener(mCallback68);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.pkgDesc, this.pkgDesc.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.pkgDesc, this.pkgDesc.getResources().getString(R.string.font_sans_regular));
         }
     }
 

@@ -2,6 +2,7 @@ package com.talvivik.databinding;
 
 import android.text.TextUtils;
 import android.view.View;
+import com.talvivik.R;
 
 /**
  * Fills name, subject, promo line and image from TopEducator.Data. Clicks on the row are forwarded
@@ -15,7 +16,7 @@ public class ListItemEducatorBindingImpl extends ListItemEducatorBinding impleme
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the arrow is found by id (slot 5); slots 0 to 4 are bound by tag.
-        sViewsWithIds.put(2131362005, 5);
+        sViewsWithIds.put(R.id.arrow, 5);
     }
     // views
     private final android.widget.TextView mboundView4;
@@ -193,10 +194,10 @@ public class ListItemEducatorBindingImpl extends ListItemEducatorBinding impleme
             com.talvivik.binding.DataBindingAdapter.setQuizSrcUrl(this.teacherImage, image);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_semibold));
             this.rlQuiz.setOnClickListener(mCallback6);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, this.subject.getResources().getString(R.string.font_sans_regular));
         }
     }
 

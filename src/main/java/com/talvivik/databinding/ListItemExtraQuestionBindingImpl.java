@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -254,9 +255,9 @@ public class ListItemExtraQuestionBindingImpl extends ListItemExtraQuestionBindi
                     dirtyFlags |= 0x800000L;
             }
             // read isCurrent ? current background : default background
-            isCurrentBackground = AppCompatResources.getDrawable(mboundView1.getContext(), isCurrent ? 2131231348 : 2131231350);
+            isCurrentBackground = AppCompatResources.getDrawable(mboundView1.getContext(), isCurrent ? R.drawable.ic_q_current : R.drawable.ic_q_default);
             // read isCurrent ? current text color : default text color
-            isCurrentTextColor = getColorFromResource(tvNum, isCurrent ? 2131101461 : 2131099855);
+            isCurrentTextColor = getColorFromResource(tvNum, isCurrent ? R.color.white : R.color.colorPrimaryText);
         }
         // Reached only when the status is non-empty. A null status leaves equalsOne false.
         if ((dirtyFlags & 0x2000000L) != 0) {
@@ -362,15 +363,15 @@ public class ListItemExtraQuestionBindingImpl extends ListItemExtraQuestionBindi
                     dirtyFlags |= 0x8000L;
             }
             // read answer correct ? right-answer drawable : wrong-answer drawable
-            resultDrawable = AppCompatResources.getDrawable(img.getContext(), itemDlbTeansrAwnserEqualsItemDlbQCorrectAwnser ? 2131231263 : 2131231790);
+            resultDrawable = AppCompatResources.getDrawable(img.getContext(), itemDlbTeansrAwnserEqualsItemDlbQCorrectAwnser ? R.drawable.ic_correct : R.drawable.red_cross);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            imgDrawable = showResult ? resultDrawable : AppCompatResources.getDrawable(img.getContext(), 2131230954);
+            imgDrawable = showResult ? resultDrawable : AppCompatResources.getDrawable(img.getContext(), R.drawable.cir_gray);
         }
         // The click listener and font are set only on a full rebind, never on a per-field change.
         if ((dirtyFlags & 0x40L) != 0) {
             this.dataOuter.setOnClickListener(mCallback116);
-            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.img, imgDrawable);

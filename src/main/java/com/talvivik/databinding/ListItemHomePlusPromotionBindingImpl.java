@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.generated.callback.OnClickListener;
 import com.talvivik.ui.adapter.HomePlusAdapter;
@@ -197,7 +198,7 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
                 Resources priceResource = this.mboundView5.getResources();
                 // A null price produces the label followed by " null". That text is hidden because
                 // hasPrice is false. Example: price "250" gives the label + " 250".
-                priceTxt = priceResource.getString(2132018250) + " " + price;
+                priceTxt = priceResource.getString(R.string.rupee) + " " + price;
                 if (hasPrice) {
                     // Bit 512 lets the trim check below run. It is set only in this local copy of
                     // the flags.
@@ -229,7 +230,7 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
             hoursVisibility = hasHours ? 0 : 8;
             TextView textView = this.mboundView4;
             // The date text color depends on whether hours text exists, not on the date itself.
-            int resourceId = hasHours ? 2131101289 : 2131101347;
+            int resourceId = hasHours ? R.color.text_remaining : R.color.text_color_default_no_black;
             hoursColor = getColorFromResource(textView, resourceId);
         } else {
             date = null;
@@ -263,13 +264,13 @@ public class ListItemHomePlusPromotionBindingImpl extends ListItemHomePlusPromot
         if ((dirtyFlags & 32) != 0) {
             this.dataOuter.setOnClickListener(this.mCallback13);
             TextView textView3 = this.mboundView2;
-            DataBindingAdapter.setFont(textView3, textView3.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(textView3, textView3.getResources().getString(R.string.font_sans_regular));
             TextView textView4 = this.mboundView3;
-            DataBindingAdapter.setFont(textView4, textView4.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(textView4, textView4.getResources().getString(R.string.font_sans_semibold));
             TextView textView5 = this.mboundView4;
-            DataBindingAdapter.setFont(textView5, textView5.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(textView5, textView5.getResources().getString(R.string.font_sans_regular));
             TextView textView6 = this.mboundView5;
-            DataBindingAdapter.setFont(textView6, textView6.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(textView6, textView6.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 33) != 0) {
             DataBindingAdapter.setPlusSrcUrl(this.mboundView1, image);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.generated.callback.OnClickListener;
 import com.talvivik.ui.adapter.LiveResultTopicAdapter;
@@ -32,9 +33,9 @@ public class ListItemLiveResultTopicBindingImpl extends ListItemLiveResultTopicB
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 6 of the bindings array are found by view id rather than by tag. These slot
         // numbers must match the casts in the private constructor.
-        sViewsWithIds.put(2131363770, 4);
-        sViewsWithIds.put(2131364450, 5);
-        sViewsWithIds.put(2131362883, 6);
+        sViewsWithIds.put(R.id.rlQuiz, 4);
+        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.icArrowImage, 6);
     }
     private final View.OnClickListener mCallback109;
 
@@ -181,9 +182,9 @@ public class ListItemLiveResultTopicBindingImpl extends ListItemLiveResultTopicB
             this.rlSubject.setOnClickListener(mCallback109);
 
             // font names come from string resources
-            DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvSubjectScore, this.tvSubjectScore.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.tvSubjectTotalScore, this.tvSubjectTotalScore.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.tvSubjectName, this.tvSubjectName.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvSubjectScore, this.tvSubjectScore.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.tvSubjectTotalScore, this.tvSubjectTotalScore.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.tvSubjectName, dlbSjName);

@@ -181,8 +181,8 @@ public class ListItemLiveResultTopicDetailBindingImpl extends ListItemLiveResult
             this.rlTopicOuter.setOnClickListener(mCallback113);
 
             // font names come from string resources
-            DataBindingAdapter.setFont(this.tvTopicName, this.tvTopicName.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.tvTopicScore, this.tvTopicScore.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.tvTopicName, this.tvTopicName.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.tvTopicScore, this.tvTopicScore.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.tvTopicName, itemGetTopicName);

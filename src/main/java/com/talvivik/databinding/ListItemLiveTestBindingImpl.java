@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.generated.callback.OnClickListener;
 import com.talvivik.ui.adapter.LiveTestAdapter;
@@ -185,7 +186,7 @@ public class ListItemLiveTestBindingImpl extends ListItemLiveTestBinding impleme
                 boolean fromToDateEmpty = TextUtils.isEmpty(itemGetFromToDate);
                 boolean resultDateEmpty = TextUtils.isEmpty(itemGetResultDate);
                 // result date label followed by the date
-                resultDateText = this.mboundView3.getResources().getString(2132018236) + " " + itemGetResultDate;
+                resultDateText = this.mboundView3.getResources().getString(R.string.result_on) + " " + itemGetResultDate;
 
                 if((dirtyFlags & 0x21L) != 0) {
                     if(fromToDateEmpty) {
@@ -241,22 +242,22 @@ public class ListItemLiveTestBindingImpl extends ListItemLiveTestBinding impleme
                         dirtyFlags |= 0x100L;
                 }
             }
-            otherTagBackground = ViewDataBinding.getColorFromResource(this.mboundView4, tagColorIsTwo ? 2131101200 : 2131099855);
+            otherTagBackground = ViewDataBinding.getColorFromResource(this.mboundView4, tagColorIsTwo ? R.color.selected_filter : R.color.colorPrimaryText);
         }
 
         if ((dirtyFlags & 0x29L) != 0) {
             // The resolved value is a color int, which is converted to a drawable for the
             // background below.
-            tagBackground = tagColorIsOne ? ViewDataBinding.getColorFromResource(this.mboundView4, 2131099885) : otherTagBackground;
+            tagBackground = tagColorIsOne ? ViewDataBinding.getColorFromResource(this.mboundView4, R.color.color_live_tag) : otherTagBackground;
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.dataOuter.setOnClickListener(mCallback52);
 
             // font names come from string resources
-            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, itemGetDlbTeName);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one live-test header row to a SpeedTestItem, a current date and a click listener. Texts
@@ -242,11 +243,11 @@ public class ListItemLiveTestHeaderBindingImpl extends ListItemLiveTestHeaderBin
                 boolean modelDetailText2012 = android.text.TextUtils.isEmpty(fromToDate);
                 // When resultDate is null or empty the label is still built, but the view is
                 // hidden below.
-                resultDateLabel = (resultDateText.getResources().getString(2132018236)) + (" ")+(resultDate);
+                resultDateLabel = (resultDateText.getResources().getString(R.string.result_on)) + (" ")+(resultDate);
                 boolean modelResultDate2012 = android.text.TextUtils.isEmpty(resultDate);
                 // For example, questions "20", marks "50" and duration "30" give "20 A | 50 B | 30
                 // C", where A, B and C are the three resource strings.
-                dlbTeNumberofquestionDetailTextResourcesGetStringR = (dlbTeNumberofquestion)+(" ")+((detailText.getResources().getString(2132018179))+(" | "))+(dlbTeMarks)+(" ")+((detailText.getResources().getString(2132017847))+(" | "))+(dlbTeDuration)+(" ")+(detailText.getResources().getString(2132017885));
+                dlbTeNumberofquestionDetailTextResourcesGetStringR = (dlbTeNumberofquestion)+(" ")+((detailText.getResources().getString(R.string.questions))+(" | "))+(dlbTeMarks)+(" ")+((detailText.getResources().getString(R.string.marks))+(" | "))+(dlbTeDuration)+(" ")+(detailText.getResources().getString(R.string.mins));
                 if((dirtyFlags & 0x21L) != 0) {
                     if(modelDetailText2012) {
                             dirtyFlags |= 0x80L;
@@ -296,21 +297,21 @@ public class ListItemLiveTestHeaderBindingImpl extends ListItemLiveTestHeaderBin
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.info.setOnClickListener(mCallback1);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText11, this.headerText11.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText13, this.headerText13.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText15, this.headerText15.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.nameText, this.nameText.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.detailText, this.detailText.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.dateRangeText, this.dateRangeText.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.resultDateText, this.resultDateText.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.timerHeadingText, this.timerHeadingText.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText9, this.headerText9.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.titleText, this.titleText.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText11, this.headerText11.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText13, this.headerText13.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText15, this.headerText15.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.nameText, this.nameText.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.detailText, this.detailText.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.dateRangeText, this.dateRangeText.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.resultDateText, this.resultDateText.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.timerHeadingText, this.timerHeadingText.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.headerText9, this.headerText9.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtDay, this.txtDay.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_sans_bold));
         }
         // Item-only views are skipped when only the current date changed, and they keep the item
         // values already shown.

@@ -196,11 +196,11 @@ public class ListItemMyPackageBindingImpl extends ListItemMyPackageBinding imple
                     mItemAmount = Item.getAmount();
                     mItemActiveFormattedDate = Item.getActiveFormattedDate();
                 }
-                orderIdText = this.mboundView4.getResources().getString(2132018079) + ": " + mItemOrderId;
-                dateText = this.date.getResources().getString(2132017673) + ": " + mItemFormattedDate;
+                orderIdText = this.mboundView4.getResources().getString(R.string.order_id) + ": " + mItemOrderId;
+                dateText = this.date.getResources().getString(R.string.expires_on) + ": " + mItemFormattedDate;
                 // Unlike the other three labels, the amount is appended with no ": " separator.
-                amountText = this.mboundView5.getResources().getString(2132018250) + mItemAmount;
-                startDateText = this.startDate.getResources().getString(2132017209) + ": "
+                amountText = this.mboundView5.getResources().getString(R.string.rupee) + mItemAmount;
+                startDateText = this.startDate.getResources().getString(R.string.active_on) + ": "
                         + mItemActiveFormattedDate;
         }
 
@@ -215,15 +215,15 @@ public class ListItemMyPackageBindingImpl extends ListItemMyPackageBinding imple
         }
         // Runs only on a full invalidation (constructor or invalidateAll); no setter sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.courseTitle, courseTitle.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.courseTitle, courseTitle.getResources().getString(R.string.font_sans_bold));
             this.dataOuter.setOnClickListener(mCallback102);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, date.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.joinDate, joinDate.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.joinDateText, joinDateText.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, mboundView1.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.startDate, startDate.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, date.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.joinDate, joinDate.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.joinDateText, joinDateText.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, mboundView1.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, mboundView4.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, mboundView5.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.startDate, startDate.getResources().getString(R.string.font_sans_regular));
         }
     }
 

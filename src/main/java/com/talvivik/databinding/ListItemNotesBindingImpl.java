@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one DailyVideo.Homedatum row: title, posted date or "Just Now", a download icon chosen by
@@ -22,7 +23,7 @@ public class ListItemNotesBindingImpl extends ListItemNotesBinding implements co
         sViewsWithIds = new android.util.SparseIntArray();
         // The single id-only view takes slot 6, after the bound views at 0–5; it becomes
         // teacherImage.
-        sViewsWithIds.put(2131364082, 6);
+        sViewsWithIds.put(R.id.teacherImage, 6);
     }
     // views
     @NonNull
@@ -194,7 +195,7 @@ public class ListItemNotesBindingImpl extends ListItemNotesBinding implements co
             }
 
 
-                downloadPdfDrawable = mItemCheckfileDownloadedEq1? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadPdf.getContext(), 2131231094) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadPdf.getContext(), 2131231386);
+                downloadPdfDrawable = mItemCheckfileDownloadedEq1? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadPdf.getContext(), R.drawable.delete_pdf) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.downloadPdf.getContext(), R.drawable.ic_download_pdf);
                 // A null or empty postedDate shows "Just Now"; any other value is passed to
                 // SystemUtility.getFormattedDate. A null item also gives "Just Now".
                 subjectText = mItemPostedDateIsEmpty? "Just Now" : com.talvivik.utils.SystemUtility.getFormattedDate(mItemPostedDate);
@@ -213,9 +214,9 @@ public class ListItemNotesBindingImpl extends ListItemNotesBinding implements co
         // Click listeners and fonts are applied only on a full invalidation; no setter sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
             this.downloadPdf.setOnClickListener(mCallback90);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(R.string.font_sans_bold));
             this.rlQuiz.setOnClickListener(mCallback89);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, indexText);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one CurrentLiveItem row: dlbTeName goes to the title view and groupName to time. Clicks on
@@ -146,10 +147,10 @@ public class ListItemOtherLiveTestBindingImpl extends ListItemOtherLiveTestBindi
         // Fonts and dataOuter's listener are applied only on a full invalidation; no setter sets
         // 0x8.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.btn, btn.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.btn, btn.getResources().getString(R.string.font_sans_regular));
             this.dataOuter.setOnClickListener(mCallback45);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, mboundView1.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.time, time.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, mboundView1.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.time, time.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mItemDlbTeName);

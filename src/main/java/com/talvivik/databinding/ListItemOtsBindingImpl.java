@@ -137,7 +137,7 @@ public class ListItemOtsBindingImpl extends ListItemOtsBinding {
         // only on a full refresh and not when type changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            fontValue = this.date.getResources().getString(2132017699);
+            fontValue = this.date.getResources().getString(R.string.font_sans_bold);
             com.talvivik.binding.DataBindingAdapter.setFont(this.date, fontValue);
         }
     }

@@ -253,11 +253,11 @@ public class ListItemOtsDetailBindingImpl extends ListItemOtsDetailBinding imple
                 // read TextUtils.isEmpty(item.dlbTeNumberofquestion) ? View.GONE : View.VISIBLE
                 quesVisibility = (itemDlbTeNumberofquestionEmpty) ? (View.GONE) : (View.VISIBLE);
                 // read item.dlbTeMarks + " " + marks suffix
-                marksText = ((itemDlbTeMarks) + (" ")) + (this.marks.getResources().getString(2132017847));
+                marksText = ((itemDlbTeMarks) + (" ")) + (this.marks.getResources().getString(R.string.marks));
                 // read item.dlbTeDuration + " " + mins suffix
-                minsText = ((itemDlbTeDuration) + (" ")) + (this.mins.getResources().getString(2132017885));
+                minsText = ((itemDlbTeDuration) + (" ")) + (this.mins.getResources().getString(R.string.mins));
                 // read item.dlbTeNumberofquestion + " " + ques suffix
-                quesText = ((itemDlbTeNumberofquestion) + (" ")) + (this.ques.getResources().getString(2132018176));
+                quesText = ((itemDlbTeNumberofquestion) + (" ")) + (this.ques.getResources().getString(R.string.ques));
         }
 
         // Mask 0x13 covers item, selectedTab or a full refresh, because the title depends on both
@@ -405,12 +405,12 @@ public class ListItemOtsDetailBindingImpl extends ListItemOtsDetailBinding imple
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback8);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.marks, this.marks.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mins, this.mins.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ques, this.ques.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.info, this.info.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.marks, this.marks.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mins, this.mins.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ques, this.ques.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_semibold));
         }
         // mboundView4 and mboundView6 are hidden together with marks and question count.
         if ((dirtyFlags & 0x11L) != 0) {

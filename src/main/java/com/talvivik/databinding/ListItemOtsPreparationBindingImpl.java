@@ -274,11 +274,11 @@ public class ListItemOtsPreparationBindingImpl extends ListItemOtsPreparationBin
         // variable. The numbers are string resource ids read from each view's resources.
         if ((dirtyFlags & 0x10L) != 0) {
             this.dataOuter.setOnClickListener(mCallback1);
-            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.progressText, this.progressText.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvPrevPaper, this.tvPrevPaper.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvSectionTest, this.tvSectionTest.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.progressText, this.progressText.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvMockTest, this.tvMockTest.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvPrevPaper, this.tvPrevPaper.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvSectionTest, this.tvSectionTest.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             DataBindingAdapter.setSrcUrl(this.mboundView1, itemDlbXmImage);

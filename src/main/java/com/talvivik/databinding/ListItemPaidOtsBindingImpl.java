@@ -241,10 +241,10 @@ public class ListItemPaidOtsBindingImpl extends ListItemPaidOtsBinding implement
                 boolean newBatchEquals1 = (itemNew_batch) == (1);
                 // A null item or a null price is concatenated as the text "null" after the prefix
                 // string.
-                tvOfferPriceText = (tvOfferPrice.getResources().getString(2132018251)) + (itemDlbPkgPrice);
+                tvOfferPriceText = (tvOfferPrice.getResources().getString(R.string.rupees_symbol)) + (itemDlbPkgPrice);
                 // read TextUtils.isEmpty(pyp)
                 boolean pypJavaLangStringEmpty = android.text.TextUtils.isEmpty(itemDlbPkgPyp);
-                tvPriceText = (tvPrice.getResources().getString(2132018251)) + (itemDlbPkgOfferprice);
+                tvPriceText = (tvPrice.getResources().getString(R.string.rupees_symbol)) + (itemDlbPkgOfferprice);
                 // read ViewDataBinding.safeUnbox(activstatus)
                 int activstatusSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(itemActivstatus);
                 // read TextUtils.isEmpty(mocktest)
@@ -283,8 +283,8 @@ public class ListItemPaidOtsBindingImpl extends ListItemPaidOtsBinding implement
                 }
                 // The text uses the formatted count, but the pypOuter visibility below tests the
                 // raw getDlbPkgPyp.
-                tvPrevPaperText = (itemDlbPkgPypWhitespace) + (tvPrevPaper.getResources().getString(2132018173));
-                tvSectionTestText = (itemDlbPkgSectionaltestWhitespace) + (tvSectionTest.getResources().getString(2132018274));
+                tvPrevPaperText = (itemDlbPkgPypWhitespace) + (tvPrevPaper.getResources().getString(R.string.pyp));
+                tvSectionTestText = (itemDlbPkgSectionaltestWhitespace) + (tvSectionTest.getResources().getString(R.string.sectional));
                 // Each section is GONE when its count string is null or empty. For example, a
                 // sectional-test value of "" hides sectionOuter.
                 sectionOuterVisibility = (dlbPkgSectionaltestJavaLangStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
@@ -372,7 +372,7 @@ public class ListItemPaidOtsBindingImpl extends ListItemPaidOtsBinding implement
         if ((dirtyFlags & 0x4000000L) != 0) {
             // read mocktest + (" ")
             java.lang.String itemDlbPkgMocktestWhitespace = (((item) != (null)) ? (item).getDlbPkgMocktest() : itemDlbPkgMocktest) + (" ");
-            tvMockTestMockTestText = (itemDlbPkgMocktestWhitespace) + (tvMockTest.getResources().getString(2132017891));
+            tvMockTestMockTestText = (itemDlbPkgMocktestWhitespace) + (tvMockTest.getResources().getString(R.string.mock));
         }
         // This reads 0x400 after it was set above. The result is GONE only when the package type
         // is "2" and type is non-zero.
@@ -398,8 +398,8 @@ public class ListItemPaidOtsBindingImpl extends ListItemPaidOtsBinding implement
             // The listener and the fonts depend on no variable, so they are applied only on a full
             // refresh.
             this.dataOuter.setOnClickListener(mCallback1);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvOfferPrice, tvOfferPrice.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPrice, tvPrice.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvOfferPrice, tvOfferPrice.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvPrice, tvPrice.getResources().getString(R.string.font_sans_bold));
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.liveBatch.setVisibility(liveBatchVisibility);

@@ -149,9 +149,9 @@ public class ListItemPdfCategoryBindingImpl extends ListItemPdfCategoryBinding i
         // refresh, such as the first pass started by the constructor.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, name.getResources().getString(R.string.font_sans_semibold));
             this.rlQuiz.setOnClickListener(mCallback1);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.subject, subject.getResources().getString(R.string.font_sans_regular));
         }
     }
     // callback impls

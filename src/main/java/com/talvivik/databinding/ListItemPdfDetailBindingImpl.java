@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one row of the daily PDF list. It shows the item's dlbCpTitleE in name, and a tap on
@@ -20,8 +21,8 @@ public class ListItemPdfDetailBindingImpl extends ListItemPdfDetailBinding imple
         // Views that carry an id but no binding expression, each mapped to its slot in the
         // bindings array (4 and 5 here), so that mapBindings can find them by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362903, 4);
-        sViewsWithIds.put(2131364082, 5);
+        sViewsWithIds.put(R.id.iconLayout, 4);
+        sViewsWithIds.put(R.id.teacherImage, 5);
     }
     // listeners
     private final View.OnClickListener mCallback30;
@@ -166,10 +167,10 @@ public class ListItemPdfDetailBindingImpl extends ListItemPdfDetailBinding imple
         if ((dirtyFlags & 0x8L) != 0) {
 
             android.widget.TextView textView4 = this.name;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView4, textView4.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView4, textView4.getResources().getString(R.string.font_sans_semibold));
             this.rlQuiz.setOnClickListener(mCallback30);
             android.widget.TextView textView1 = this.subject;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(R.string.font_sans_regular));
         }
     }
     // callback impl from the listener at index position 1

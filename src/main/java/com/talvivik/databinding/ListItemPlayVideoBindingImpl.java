@@ -175,9 +175,9 @@ public class ListItemPlayVideoBindingImpl extends ListItemPlayVideoBinding imple
 
             this.dataOuter.setOnClickListener(mCallback107);
             android.widget.TextView textView0 = this.logo;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView0, textView0.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView0, textView0.getResources().getString(R.string.font_sans_bold));
             android.widget.TextView textView1 = this.name;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

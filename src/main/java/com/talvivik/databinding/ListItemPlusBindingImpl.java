@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one plus row: title, image, price, hours remaining and date message. A tap on dataOuter
@@ -198,7 +199,7 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
                 // read !TextUtils.isEmpty(item.dlbLivcPrice)
                 itemDlbLivcPriceNotEmpty = !android.text.TextUtils.isEmpty(itemDlbLivcPrice);
                 // read price label + " " + item.dlbLivcPrice
-                mboundView5PriceText = mboundView5.getResources().getString(2132018250) + " " + itemDlbLivcPrice;
+                mboundView5PriceText = mboundView5.getResources().getString(R.string.rupee) + " " + itemDlbLivcPrice;
                 // 0x200 marks a non-empty price so that the trim check below runs. 0x100 marks the
                 // other branch.
                 if (itemDlbLivcPriceNotEmpty) {
@@ -233,7 +234,7 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
             // or null one makes it GONE and uses the second. The date message color follows this
             // result, not the message itself.
             itemHoursRemainingVisibility = ((itemHoursRemainingNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            mboundView4TextColor = (itemHoursRemainingNotEmpty) ? (getColorFromResource(mboundView4, 2131101289)) : (getColorFromResource(mboundView4, 2131101320));
+            mboundView4TextColor = (itemHoursRemainingNotEmpty) ? (getColorFromResource(mboundView4, R.color.text_remaining)) : (getColorFromResource(mboundView4, R.color.text_validity));
         }
         // the trimmed price is only read when the price is not empty
         if ((dirtyFlags & 0x200L) != 0) {
@@ -264,13 +265,13 @@ public class ListItemPlusBindingImpl extends ListItemPlusBinding implements com.
 
             this.dataOuter.setOnClickListener(mCallback11);
             android.widget.TextView textView1 = this.mboundView2;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView1, textView1.getResources().getString(R.string.font_sans_regular));
             android.widget.TextView textView3 = this.mboundView3;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView3, textView3.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView3, textView3.getResources().getString(R.string.font_sans_semibold));
             android.widget.TextView textView4 = this.mboundView4;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView4, textView4.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView4, textView4.getResources().getString(R.string.font_sans_regular));
             android.widget.TextView textView5 = this.mboundView5;
-            com.talvivik.binding.DataBindingAdapter.setFont(textView5, textView5.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(textView5, textView5.getResources().getString(R.string.font_sans_semibold));
         }
         // A null hours text or date message clears that view's text.
         if ((dirtyFlags & 0x29L) != 0) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.generated.callback.OnClickListener;
 import com.talvivik.ui.adapter.PlusAdapter;
@@ -185,7 +186,7 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
                 boolean priceHiden = TextUtils.isEmpty(priceValue);
                 // A null price still concatenates as "null". The view is then hidden, because
                 // priceVisibility becomes 8.
-                priceStr = this.price.getResources().getString(2132018250) + " " + priceValue;
+                priceStr = this.price.getResources().getString(R.string.rupee) + " " + priceValue;
                 priceNotEmpty = !priceHiden;
                 if ((dirtyFlags & 33) != 0) {
                     if (priceNotEmpty) {
@@ -213,7 +214,7 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
             hoursVisibility = hasHoursRemaining ? 0 : 8;
-            applyDateTextColor = getColorFromResource(this.applyDate, hasHoursRemaining ? 2131101289 : 2131101320);
+            applyDateTextColor = getColorFromResource(this.applyDate, hasHoursRemaining ? R.color.text_remaining : R.color.text_validity);
         }
         if ((512 & dirtyFlags) != 0) {
             String price2;
@@ -251,12 +252,12 @@ public class ListItemPlusPromotionBindingImpl extends ListItemPlusPromotionBindi
         // Bit 32 only: fonts and the click listener are set once per full rebind, not on every
         // item change.
         if ((32 & dirtyFlags) != 0) {
-            DataBindingAdapter.setFont(this.applyDate, this.applyDate.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.applyDate, this.applyDate.getResources().getString(R.string.font_sans_regular));
             this.dataOuter.setOnClickListener(this.mCallback74);
-            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_semibold));
             TextView price3 = this.price;
-            DataBindingAdapter.setFont(price3, price3.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(price3, price3.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 33) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, title);

@@ -171,13 +171,13 @@ public class ListItemPlusVideoBindingImpl extends ListItemPlusVideoBinding imple
             Resources resources = this.tvQuizname.getResources();
             // getDimension returns pixels, and TextViewBindingAdapter.setTextSize applies the size
             // in pixels.
-            textSize = resources.getDimension(isFirst ? 2131167086 : 2131167084);
+            textSize = resources.getDimension(isFirst ? R.dimen._14ssp : R.dimen._12ssp);
         }
         // The click listener and font are set only on a full rebind.
         if ((8 & dirtyFlags) != 0) {
             this.rlQuiz.setOnClickListener(this.mCallback80);
             TextView tvQuizname = this.tvQuizname;
-            String fontName = tvQuizname.getResources().getString(2132017700);
+            String fontName = tvQuizname.getResources().getString(R.string.font_sans_regular);
             DataBindingAdapter.setFont(tvQuizname, fontName);
         }
         if ((dirtyFlags & 9) != 0) {

@@ -153,8 +153,8 @@ public class ListItemQuestionBookmarkBindingImpl extends ListItemQuestionBookmar
 
             this.dataOuter.setOnClickListener(mCallback5);
             this.ivBookmark.setOnClickListener(mCallback6);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -388,9 +388,9 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
                 else {
                         dirtyFlags |= 0x200000L | 0x2000000L | 0x20000000L;
                 }
-                quizHomeTint = itemAttempted ? ViewDataBinding.getColorFromResource(quizHome, 2131101245) : ViewDataBinding.getColorFromResource(quizHome, 2131100111);
+                quizHomeTint = itemAttempted ? ViewDataBinding.getColorFromResource(quizHome, R.color.state_attempted) : ViewDataBinding.getColorFromResource(quizHome, R.color.green);
                 quizHomeStatusText = itemAttempted ? "result check" : "start quiz";
-                quizHomeDrawable = AppCompatResources.getDrawable(this.quizHome.getContext(), itemAttempted ? 2131231063 : 2131231500);
+                quizHomeDrawable = AppCompatResources.getDrawable(this.quizHome.getContext(), itemAttempted ? R.drawable.done_quiz : R.drawable.start_quiz);
             }
         }
         if ((dirtyFlags & 0x404L) != 0) {
@@ -449,18 +449,18 @@ public class ListItemQuizBindingImpl extends ListItemQuizBinding implements com.
             // These listeners and fonts depend on no variable, so they are applied only on a full
             // invalidation.
             this.bookmark.setOnClickListener(mCallback3);
-            DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.quizLive, this.quizLive.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.quizTime, this.quizTime.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.mboundView10, this.mboundView10.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.mboundView7, this.mboundView7.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.mboundView9, this.mboundView9.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.quizLive, this.quizLive.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.quizTime, this.quizTime.getResources().getString(R.string.font_sans_regular));
             this.rlQuiz.setOnClickListener(mCallback1);
             this.teacherImage.setOnClickListener(mCallback2);
-            DataBindingAdapter.setFont(this.teacherPostDate, this.teacherPostDate.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.teacherPostMonth, this.teacherPostMonth.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(2132017701));
-            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(2132017701));
+            DataBindingAdapter.setFont(this.teacherPostDate, this.teacherPostDate.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.teacherPostMonth, this.teacherPostMonth.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.txtHour, this.txtHour.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.txtMin, this.txtMin.getResources().getString(R.string.font_sans_semibold));
+            DataBindingAdapter.setFont(this.txtSec, this.txtSec.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x501L) != 0) {
             this.bookmark.setVisibility(bookmarkVisibility);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one reply header row: avatar, name, comment text, an optional attached image, date, like
@@ -218,9 +219,9 @@ public class ListItemReplyHeaderBindingImpl extends ListItemReplyHeaderBinding i
                 boolean itemViewIsLikedByMe = hasMyLike && myLike == 1;
 
                 // read TextView.dislike.drawableLeft
-                dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dislike.getContext(), itemViewIsDislikedByMe ? 2131231102 : 2131231101);
+                dislikeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dislike.getContext(), itemViewIsDislikedByMe ? R.drawable.dislike_selected : R.drawable.dislike);
                 // read TextView.like.drawableLeft
-                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.like.getContext(), itemViewIsLikedByMe ? 2131231593 : 2131231592);
+                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.like.getContext(), itemViewIsLikedByMe ? R.drawable.mini_like_selected : R.drawable.mini_like);
         }
         // 0xd is 0x1, 0x4 and 0x8 together. Besides item replacement and full rebind, a
         // property-50 change also refreshes the reply count.
@@ -236,15 +237,15 @@ public class ListItemReplyHeaderBindingImpl extends ListItemReplyHeaderBinding i
         }
         // Fonts and click listeners don't depend on data, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_regular));
             this.dislike.setOnClickListener(mCallback43);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.dislike, this.dislike.getResources().getString(R.string.font_sans_semibold));
             this.imgFile.setOnClickListener(mCallback41);
             this.like.setOnClickListener(mCallback42);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(2132017701));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.like, this.like.getResources().getString(R.string.font_sans_semibold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
             this.reply.setOnClickListener(mCallback44);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.reply, this.reply.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, itemFormattedDate);

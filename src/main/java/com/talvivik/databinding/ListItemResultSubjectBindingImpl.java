@@ -164,7 +164,7 @@ public class ListItemResultSubjectBindingImpl extends ListItemResultSubjectBindi
         // data.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rlQuiz.setOnClickListener(mCallback100);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuizname, tvQuiznameText);

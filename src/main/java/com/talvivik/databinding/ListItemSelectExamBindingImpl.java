@@ -173,7 +173,7 @@ public class ListItemSelectExamBindingImpl extends ListItemSelectExamBinding imp
             this.mboundView0.setOnClickListener(mCallback92);
             // The click listener and font do not depend on any variable, so they are applied only
             // on full invalidation.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_bold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

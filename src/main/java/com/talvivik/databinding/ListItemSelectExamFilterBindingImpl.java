@@ -198,10 +198,10 @@ public class ListItemSelectExamFilterBindingImpl extends ListItemSelectExamFilte
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback9);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_sans_semibold));
             // The test-count label is a fixed string resource, the same for every item, so it is
             // set only on full invalidation.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTestCount, this.tvTestCount.getResources().getString(2132018402));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTestCount, this.tvTestCount.getResources().getString(R.string.tests));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

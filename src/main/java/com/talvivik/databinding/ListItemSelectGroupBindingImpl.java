@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.talvivik.R;
 
 /**
  * Binds one group row: image, child name, group name, and a dot that marks whether this group
@@ -19,7 +20,7 @@ public class ListItemSelectGroupBindingImpl extends ListItemSelectGroupBinding i
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The one id-located view goes to slot 5, which becomes linearLayout2.
-        sViewsWithIds.put(2131363119, 5);
+        sViewsWithIds.put(R.id.linearLayout2, 5);
     }
     // views
     @NonNull
@@ -190,15 +191,15 @@ public class ListItemSelectGroupBindingImpl extends ListItemSelectGroupBinding i
 
 
         // selected group gets the selected dot, others the unselected dot
-        bindingDrvb = (utilsGetUserGroupIdRootContextEqualsItemDlbGrpId) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), 2131231512)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), 2131231129));
+        bindingDrvb = (utilsGetUserGroupIdRootContextEqualsItemDlbGrpId) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.mark_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.down_arrow));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.groupCard.setOnClickListener(mCallback14);
             // The fonts depend only on string resources, so they are applied once per full
             // invalidation.
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.testName, this.testName.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.testName, this.testName.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
+import com.talvivik.R;
 
 /**
  * Binds one question of the solution index list. It shows the question's 1-based number, a status
@@ -314,13 +315,13 @@ public class ListItemSolIndexBindingImpl extends ListItemSolIndexBinding impleme
                         dirtyFlags |= 0x100000L;
                 }
                 // tick for a correct answer, cross otherwise
-                imgDrawable = AppCompatResources.getDrawable(img.getContext(), answerCorrect ? 2131231263 : 2131231790);
+                imgDrawable = AppCompatResources.getDrawable(img.getContext(), answerCorrect ? R.drawable.ic_correct : R.drawable.red_cross);
         }
         // When the 0x29 bits are clear the icon is not recomputed. The null assigned below is
         // never applied, because the icon setter uses the same mask.
         if ((dirtyFlags & 0x29L) != 0) {
             if (!statusZero) {
-                imgDrawable = AppCompatResources.getDrawable(img.getContext(), 2131230954);
+                imgDrawable = AppCompatResources.getDrawable(img.getContext(), R.drawable.cir_gray);
             }
         }
         else {
@@ -330,7 +331,7 @@ public class ListItemSolIndexBindingImpl extends ListItemSolIndexBinding impleme
         // The listener and font depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.dataOuter.setOnClickListener(mCallback106);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.img, imgDrawable);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds a sidebar row. Only the tap listener and the number font are applied, so the item and
@@ -19,8 +20,8 @@ public class ListItemSolutionSideBindingImpl extends ListItemSolutionSideBinding
         sViewsWithIds = new SparseIntArray();
         // These two views have no binding expression, so they are found by id and placed in slots
         // 2 and 3.
-        sViewsWithIds.put(2131362969, 2);
-        sViewsWithIds.put(2131362496, 3);
+        sViewsWithIds.put(R.id.imgReview, 2);
+        sViewsWithIds.put(R.id.direction, 3);
     }
 
     public ListItemSolutionSideBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -137,7 +138,7 @@ public class ListItemSolutionSideBindingImpl extends ListItemSolutionSideBinding
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.dataOuter.setOnClickListener(mCallback18);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvNum, this.tvNum.getResources().getString(R.string.font_sans_semibold));
         }
     }
     // callback impls

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds a subject row. The name text follows the item, and a tap on the row goes to the adapter
@@ -19,7 +20,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding implement
         sViewsWithIds = new SparseIntArray();
         // The logo has no binding expression, so it is found by id and placed in slot 2 of the
         // three mapped views.
-        sViewsWithIds.put(2131363047, 2);
+        sViewsWithIds.put(R.id.ivLogo, 2);
     }
 
     public ListItemSubjectBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -149,7 +150,7 @@ public class ListItemSubjectBindingImpl extends ListItemSubjectBinding implement
         // The listener and font depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rlQuiz.setOnClickListener(mCallback50);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvQuizname, this.tvQuizname.getResources().getString(R.string.font_sans_regular));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuizname, ItemName);

@@ -245,7 +245,7 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
 
                 // Example: marks "20" gives "20 " followed by the resource text. When marks is
                 // null the text starts with "null ", but marks is then GONE.
-                itemDlbTeMarksConcatMarks = (itemDlbTeMarksConcatContextTrueSpaceMarks) + (marks.getResources().getString(2132017847));
+                itemDlbTeMarksConcatMarks = (itemDlbTeMarksConcatContextTrueSpaceMarks) + (marks.getResources().getString(R.string.marks));
                 // read TextUtils.isEmpty(item.dlbTeDuration)
                 itemDlbTeDurationEmpty = android.text.TextUtils.isEmpty(itemDlbTeDuration);
             if((dirtyFlags & 0x9L) != 0) {
@@ -262,7 +262,7 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
 
                 // Same pattern as marks: duration "30" gives "30 " plus the resource text, and the
                 // text is hidden when the duration is empty.
-                itemDlbTeDurationConcatItemDlbTeDuration = (itemDlbTeDurationConcatContextTrueSpaceItemDlbTeMins) + (mins.getResources().getString(2132017885));
+                itemDlbTeDurationConcatItemDlbTeDuration = (itemDlbTeDurationConcatContextTrueSpaceItemDlbTeMins) + (mins.getResources().getString(R.string.mins));
                 // read TextUtils.isEmpty(item.dlbTeNumberofquestion)
                 itemDlbTeNumberofquestionEmpty = android.text.TextUtils.isEmpty(itemDlbTeNumberofquestion);
             if((dirtyFlags & 0x9L) != 0) {
@@ -279,7 +279,7 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
 
                 // The question count text is built from mboundView6's resources and shown in
                 // mboundView6.
-                itemDlbTeNumberofquestionConcatQuestions = (itemDlbTeNumberofquestionConcatContextTrueSpaceItemDlbTeNumberofquestion) + (mboundView6.getResources().getString(2132018176));
+                itemDlbTeNumberofquestionConcatQuestions = (itemDlbTeNumberofquestionConcatContextTrueSpaceItemDlbTeNumberofquestion) + (mboundView6.getResources().getString(R.string.ques));
 
 
             // read TextUtils.isEmpty(item.dlbTeMarks) ? View.GONE : View.VISIBLE
@@ -296,14 +296,14 @@ public class ListItemTestBindingImpl extends ListItemTestBinding implements com.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback1);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.marks, this.marks.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mins, this.mins.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017700));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.ques, this.ques.getResources().getString(2132017699));
-            com.talvivik.binding.DataBindingAdapter.setFont(this.testTit, this.testTit.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.date, this.date.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.marks, this.marks.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mins, this.mins.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_regular));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.ques, this.ques.getResources().getString(R.string.font_sans_bold));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.testTit, this.testTit.getResources().getString(R.string.font_sans_semibold));
         }
         // Each count shares one visibility with its partner views: marks with mboundView5, and
         // question count with mboundView6 and mboundView7. Duration uses mins alone. GONE frees

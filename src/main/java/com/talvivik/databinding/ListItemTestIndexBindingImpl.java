@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one QuestionItem tab. The item is observed, so answer-status and selection changes refresh
@@ -229,7 +230,7 @@ public class ListItemTestIndexBindingImpl extends ListItemTestIndexBinding imple
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.dataOuter.setOnClickListener(mCallback3);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(2132017701));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvIndex, this.tvIndex.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

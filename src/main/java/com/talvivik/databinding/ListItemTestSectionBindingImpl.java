@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Header row with no bound data. Only the font of tvSectionName is applied.
@@ -77,7 +78,7 @@ public class ListItemTestSectionBindingImpl extends ListItemTestSectionBinding {
         // to trigger anything else.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSectionName, this.tvSectionName.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.tvSectionName, this.tvSectionName.getResources().getString(R.string.font_sans_regular));
         }
     }
 }

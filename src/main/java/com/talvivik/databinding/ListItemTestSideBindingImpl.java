@@ -28,7 +28,7 @@ public class ListItemTestSideBindingImpl extends ListItemTestSideBinding impleme
     // constructor clears.
     sViewsWithIds = new SparseIntArray();
     // imgReview
-    sViewsWithIds.put(2131362969, 2);
+    sViewsWithIds.put(R.id.imgReview, 2);
     sViewsWithIds.put(R.id.direction, 3);
   }
 
@@ -178,7 +178,7 @@ public class ListItemTestSideBindingImpl extends ListItemTestSideBinding impleme
 
       this.dataOuter.setOnClickListener(mCallback103);
       // font name from the string resources
-      DataBindingAdapter.setFont(tvNum, tvNum.getResources().getString(2132017701));
+      DataBindingAdapter.setFont(tvNum, tvNum.getResources().getString(R.string.font_sans_semibold));
     }
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 
 /**
@@ -192,7 +193,7 @@ public class ListItemTestSubjectBindingImpl extends ListItemTestSubjectBinding i
 
       this.rlQuiz.setOnClickListener(mCallback60);
       // font name from the string resources
-      DataBindingAdapter.setFont(tvQuizname, tvQuizname.getResources().getString(2132017701));
+      DataBindingAdapter.setFont(tvQuizname, tvQuizname.getResources().getString(R.string.font_sans_semibold));
     }
     if ((dirtyFlags & 0x11L) != 0) {
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Binds one TopperData row: name, marks and time text, plus fixed fonts on six text views. Index
@@ -25,10 +26,10 @@ public class ListItemTopperBindingImpl extends ListItemTopperBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362962, 7);
-        sViewsWithIds.put(2131363092, 8);
-        sViewsWithIds.put(2131364177, 9);
-        sViewsWithIds.put(2131362174, 10);
+        sViewsWithIds.put(R.id.imgOuter, 7);
+        sViewsWithIds.put(R.id.layoutcolor, 8);
+        sViewsWithIds.put(R.id.titleOuter, 9);
+        sViewsWithIds.put(R.id.btns, 10);
     }
     // views
     @NonNull
@@ -173,12 +174,12 @@ public class ListItemTopperBindingImpl extends ListItemTopperBinding  {
         // Fonts depend on no variable, so they are set only on a full refresh.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(2132017700));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(2132017701));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(2132017700));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView4, this.mboundView4.getResources().getString(R.string.font_sans_regular));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView5, this.mboundView5.getResources().getString(R.string.font_sans_semibold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView6, this.mboundView6.getResources().getString(R.string.font_sans_regular));
         }
         // mboundView4 and mboundView6 get fonts only and receive no text here.
         if ((dirtyFlags & 0x5L) != 0) {

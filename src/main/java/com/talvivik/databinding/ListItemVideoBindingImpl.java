@@ -24,18 +24,18 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding implements co
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362962, 3);
-        sViewsWithIds.put(2131363092, 4);
-        sViewsWithIds.put(2131364177, 5);
-        sViewsWithIds.put(2131363553, 6);
-        sViewsWithIds.put(2131362915, 7);
-        sViewsWithIds.put(2131363196, 8);
-        sViewsWithIds.put(2131362540, 9);
-        sViewsWithIds.put(2131363617, 10);
-        sViewsWithIds.put(2131363611, 11);
-        sViewsWithIds.put(2131363518, 12);
+        sViewsWithIds.put(R.id.imgOuter, 3);
+        sViewsWithIds.put(R.id.layoutcolor, 4);
+        sViewsWithIds.put(R.id.titleOuter, 5);
+        sViewsWithIds.put(R.id.playText, 6);
+        sViewsWithIds.put(R.id.icons, 7);
+        sViewsWithIds.put(R.id.lock, 8);
+        sViewsWithIds.put(R.id.download, 9);
+        sViewsWithIds.put(R.id.progressOuter, 10);
+        sViewsWithIds.put(R.id.progressBar2, 11);
+        sViewsWithIds.put(R.id.pause, 12);
         sViewsWithIds.put(R.id.stop, 13);
-        sViewsWithIds.put(2131364265, 14);
+        sViewsWithIds.put(R.id.tvDownloadProgress, 14);
     }
     // listeners
     private final View.OnClickListener mCallback73;
@@ -190,8 +190,8 @@ public class ListItemVideoBindingImpl extends ListItemVideoBinding implements co
         if ((dirtyFlags & 0x8L) != 0) {
 
                 this.dataOuter.setOnClickListener(mCallback73);
-                com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(2132017699));
-                com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.logo, this.logo.getResources().getString(R.string.font_sans_bold));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.name, this.name.getResources().getString(R.string.font_sans_semibold));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

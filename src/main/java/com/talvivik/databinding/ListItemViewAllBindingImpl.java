@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.ui.adapter.HomePlusAdapter;
 
 /**
@@ -23,7 +24,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only slot 2 comes from an id. Slot 0 is the root layout and slot 1 is the text view.
-        sViewsWithIds.put(2131362456, 2);
+        sViewsWithIds.put(R.id.dataOuter, 2);
     }
     // views
     @NonNull
@@ -115,7 +116,7 @@ public class ListItemViewAllBindingImpl extends ListItemViewAllBinding implement
         if ((dirtyFlags & 0x2L) != 0) {
 
                 this.layout.setOnClickListener(mCallback10);
-                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(2132017701));
+                com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView1, this.mboundView1.getResources().getString(R.string.font_sans_semibold));
         }
     }
     /**

@@ -86,7 +86,7 @@ public class ListMenuSubGroupBindingImpl extends ListMenuSubGroupBinding {
     // The font depends on no variable, so it is applied only on a full invalidate, which the
     // constructor triggers for the first bind.
     if ((dirtyFlags & 0x1L) != 0) {
-          DataBindingAdapter.setFont(this.tvGroupName, this.tvGroupName.getResources().getString(2132017700));
+          DataBindingAdapter.setFont(this.tvGroupName, this.tvGroupName.getResources().getString(R.string.font_sans_regular));
     }
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvivik.R;
 import com.talvivik.generated.callback.OnClickListener;
 
 public class NotesItemBindingImpl extends NotesItemBinding implements com.talvivik.generated.callback.OnClickListener.Listener {
@@ -160,7 +161,7 @@ public class NotesItemBindingImpl extends NotesItemBinding implements com.talviv
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback67);
-            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(2132017699));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.mboundView2, this.mboundView2.getResources().getString(R.string.font_sans_bold));
         }
     }
     /**

@@ -184,10 +184,10 @@ public class PendriveTopicBindingImpl extends PendriveTopicBinding implements co
     if ((dirtyFlags & 0x10L) != 0) {
 
       com.talvivik.binding.DataBindingAdapter.setFont(this.colottxt,
-          this.colottxt.getResources().getString(2132017701));
+          this.colottxt.getResources().getString(R.string.font_sans_semibold));
       this.dataOuter.setOnClickListener(mCallback38);
       com.talvivik.binding.DataBindingAdapter.setFont(this.testName,
-          this.testName.getResources().getString(2132017700));
+          this.testName.getResources().getString(R.string.font_sans_regular));
     }
   }
 

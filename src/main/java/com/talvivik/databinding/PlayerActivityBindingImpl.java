@@ -39,23 +39,23 @@ public class PlayerActivityBindingImpl extends PlayerActivityBinding  {
         // tag instead, so every slot below 32 is filled one way or the other.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root, 14);
-        sViewsWithIds.put(2131363554, 15);
-        sViewsWithIds.put(2131364191, 16);
-        sViewsWithIds.put(2131363614, 17);
-        sViewsWithIds.put(2131362461, 18);
-        sViewsWithIds.put(2131362381, 19);
-        sViewsWithIds.put(2131363733, 20);
-        sViewsWithIds.put(2131363738, 21);
-        sViewsWithIds.put(2131362489, 22);
-        sViewsWithIds.put(2131361937, 23);
-        sViewsWithIds.put(2131363923, 24);
-        sViewsWithIds.put(2131362841, 25);
-        sViewsWithIds.put(2131363146, 26);
-        sViewsWithIds.put(2131363483, 27);
-        sViewsWithIds.put(2131362849, 28);
-        sViewsWithIds.put(2131363185, 29);
-        sViewsWithIds.put(2131364442, 30);
-        sViewsWithIds.put(2131362447, 31);
+        sViewsWithIds.put(R.id.playerView, 15);
+        sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.progress_bar, 17);
+        sViewsWithIds.put(R.id.debugTextView, 18);
+        sViewsWithIds.put(R.id.controlsRoot, 19);
+        sViewsWithIds.put(R.id.retryButton, 20);
+        sViewsWithIds.put(R.id.reviewVideo, 21);
+        sViewsWithIds.put(R.id.devider, 22);
+        sViewsWithIds.put(R.id.actionLayouts, 23);
+        sViewsWithIds.put(R.id.showchat, 24);
+        sViewsWithIds.put(R.id.hideChat, 25);
+        sViewsWithIds.put(R.id.llBookmarkVideo, 26);
+        sViewsWithIds.put(R.id.otsLayout, 27);
+        sViewsWithIds.put(R.id.hintLine, 28);
+        sViewsWithIds.put(R.id.llVideoList, 29);
+        sViewsWithIds.put(R.id.videoListing, 30);
+        sViewsWithIds.put(R.id.cvOnlineTest, 31);
     }
     // views
     private final TextView mboundView3;
@@ -270,22 +270,22 @@ public class PlayerActivityBindingImpl extends PlayerActivityBinding  {
             this.downloadPdf.setVisibility(downloadPdfVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.otsLayout1, this.otsLayout1.getResources().getString(2132017699));
-            DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), 2131231104));
-            DataBindingAdapter.setDivider(this.recyclerVideoList, 1, AppCompatResources.getDrawable(this.recyclerVideoList.getContext(), 2131231104));
+            DataBindingAdapter.setFont(this.mboundView3, this.mboundView3.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.otsLayout1, this.otsLayout1.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setDivider(this.recyclerOnlineTest, 1, AppCompatResources.getDrawable(this.recyclerOnlineTest.getContext(), R.drawable.divider_doubts));
+            DataBindingAdapter.setDivider(this.recyclerVideoList, 1, AppCompatResources.getDrawable(this.recyclerVideoList.getContext(), R.drawable.divider_doubts));
             // the share button is shown whether or not the user is an admin
             AppPreferenceManager.getIsUserAdmin(getRoot().getContext()).equalsIgnoreCase("1");
             this.shareBtn.setVisibility(View.VISIBLE);
-            DataBindingAdapter.setFont(this.showchattxt, this.showchattxt.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvBookmarkVideo, this.tvBookmarkVideo.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvDownalodPdf, this.tvDownalodPdf.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvShare, this.tvShare.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.showchattxt, this.showchattxt.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvBookmarkVideo, this.tvBookmarkVideo.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvDownalodPdf, this.tvDownalodPdf.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvShare, this.tvShare.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.tvTitle, this.tvTitle.getResources().getString(R.string.font_sans_bold));
             // Upload is shown only when the stored admin value equals "1", ignoring case. Any
             // other value hides it.
             this.uploadPdf.setVisibility(AppPreferenceManager.getIsUserAdmin(getRoot().getContext()).equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
-            DataBindingAdapter.setFont(this.uploadpdftxt, this.uploadpdftxt.getResources().getString(2132017700));
+            DataBindingAdapter.setFont(this.uploadpdftxt, this.uploadpdftxt.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Dirty bits: 0x1 means emptyData changed, 0x2 means network changed, 0x8 means a full rebind.
@@ -18,10 +19,10 @@ public class PlusNotesFragmentBindingImpl extends PlusNotesFragmentBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_network", "layout_empty_data"},
             new int[] {4, 5},
-            new int[] {2131558805, 2131558798});
+            new int[] {R.layout.layout_network, R.layout.layout_empty_data});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362456, 6);
-        sViewsWithIds.put(2131364041, 7);
+        sViewsWithIds.put(R.id.dataOuter, 6);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 7);
     }
     // views
     private final android.widget.LinearLayout mboundView1;
@@ -142,8 +143,8 @@ public class PlusNotesFragmentBindingImpl extends PlusNotesFragmentBinding  {
         }
         // Dividers are set only on a full rebind. Bits 0x1 and 0x2 cause no writes here.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), 2131231113));
-            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), 2131231105));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerCategory, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerCategory.getContext(), R.drawable.divider_horizontal));
+            com.talvivik.binding.DataBindingAdapter.setDivider(this.recyclerData, 1, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerData.getContext(), R.drawable.divider_notes));
         }
         // The included layouts are always run after this binding's own writes, whichever bits were
         // set.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.talvivik.R;
 
 /**
  * Dirty bits: 0x1 means a new item was set, 0x2 means a full rebind; 0x3 tests for either.
@@ -107,7 +108,7 @@ public class QualityListBindingImpl extends QualityListBinding  {
         }
         // The font needs setting only once per full rebind, not per item.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.quality, this.quality.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.quality, this.quality.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

@@ -77,7 +77,7 @@ public class ShareAppItemBindingImpl extends ShareAppItemBinding  {
         // The label font is applied only on a full rebind, which the constructor starts through
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.talvivik.binding.DataBindingAdapter.setFont(this.label, this.label.getResources().getString(2132017700));
+            com.talvivik.binding.DataBindingAdapter.setFont(this.label, this.label.getResources().getString(R.string.font_sans_regular));
         }
     }
     // dirty flag

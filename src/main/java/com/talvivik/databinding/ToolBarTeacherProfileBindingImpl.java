@@ -88,7 +88,7 @@ public class ToolBarTeacherProfileBindingImpl extends ToolBarTeacherProfileBindi
         }
         // The font is applied only after invalidateAll, not on every rebind.
         if ((dirtyFlags & 1) != 0) {
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
         }
     }
 }

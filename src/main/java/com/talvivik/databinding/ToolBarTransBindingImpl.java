@@ -95,8 +95,8 @@ public class ToolBarTransBindingImpl extends ToolBarTransBinding {
         }
         if ((dirtyFlags & 1) != 0) {
             // Both text views get the same font string resource, once per invalidateAll.
-            DataBindingAdapter.setFont(this.saveProfile, this.saveProfile.getResources().getString(2132017699));
-            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.saveProfile, this.saveProfile.getResources().getString(R.string.font_sans_bold));
+            DataBindingAdapter.setFont(this.title, this.title.getResources().getString(R.string.font_sans_bold));
         }
     }
 }

@@ -165,10 +165,10 @@ public class VideoBookmarkItemBindingImpl extends VideoBookmarkItemBinding imple
         if ((dirtyFlags & 8) != 0) {
             this.btnDeleteNotes.setOnClickListener(this.mCallback34);
             this.btnPlayNotes.setOnClickListener(this.mCallback35);
-            DataBindingAdapter.setFont(this.btnPlayNotes, this.btnPlayNotes.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.btnPlayNotes, this.btnPlayNotes.getResources().getString(R.string.font_sans_bold));
             this.mboundView0.setOnClickListener(this.mCallback33);
-            DataBindingAdapter.setFont(this.videoDesc, this.videoDesc.getResources().getString(2132017700));
-            DataBindingAdapter.setFont(this.videoTiming, this.videoTiming.getResources().getString(2132017699));
+            DataBindingAdapter.setFont(this.videoDesc, this.videoDesc.getResources().getString(R.string.font_sans_regular));
+            DataBindingAdapter.setFont(this.videoTiming, this.videoTiming.getResources().getString(R.string.font_sans_bold));
         }
         if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(this.videoDesc, itemVideoDesc);
