@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.talvivik.R;
 import com.talvivik.utils.recyclerview.DividerItemDecoration;
 
 /**
@@ -62,15 +63,15 @@ public class DataBindingAdapter {
         // A null url skips Glide and shows the drawable at once. A url that fails to load ends on
         // that same drawable through error().
         if (url == null) {
-            imageView.setImageResource(2131231091);
+            imageView.setImageResource(R.drawable.default_user);
         } else {
             // DiskCacheStrategy.ALL caches both the downloaded source and the resized result on
             // disk.
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131231091)
-                    .error(2131231091)
+                    .placeholder(R.drawable.default_user)
+                    .error(R.drawable.default_user)
                     .into(imageView);
         }
     }
@@ -78,13 +79,13 @@ public class DataBindingAdapter {
     @BindingAdapter("srcUrl")
     public static void setSrcUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131230882);
+            imageView.setImageResource(R.drawable.app_logo);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131230882)
-                    .error(2131230882)
+                    .placeholder(R.drawable.app_logo)
+                    .error(R.drawable.app_logo)
                     .into(imageView);
         }
     }
@@ -93,13 +94,13 @@ public class DataBindingAdapter {
     @BindingAdapter("srcBannerUrl")
     public static void setSrcBannerUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131230914);
+            imageView.setImageResource(R.drawable.bg_banner);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131230914)
-                    .error(2131230914)
+                    .placeholder(R.drawable.bg_banner)
+                    .error(R.drawable.bg_banner)
                     .into(imageView);
         }
     }
@@ -107,13 +108,13 @@ public class DataBindingAdapter {
     @BindingAdapter("srcVideoUrl")
     public static void setSrcVideoUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131231086);
+            imageView.setImageResource(R.drawable.default_thumb);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131231086)
-                    .error(2131231086)
+                    .placeholder(R.drawable.default_thumb)
+                    .error(R.drawable.default_thumb)
                     .into(imageView);
         }
     }
@@ -121,13 +122,13 @@ public class DataBindingAdapter {
     @BindingAdapter("blurimage")
     public static void setblurimage(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131231091);
+            imageView.setImageResource(R.drawable.default_user);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131231091)
-                    .error(2131231091)
+                    .placeholder(R.drawable.default_user)
+                    .error(R.drawable.default_user)
                     .into(imageView);
         }
     }
@@ -137,7 +138,7 @@ public class DataBindingAdapter {
         // The progress bar is hidden on both paths: right away for a null url, otherwise in the
         // listener.
         if (url == null) {
-            imageView.setImageResource(2131231091);
+            imageView.setImageResource(R.drawable.default_user);
             progressBar.setVisibility(View.GONE);
         } else {
             progressBar.setVisibility(View.VISIBLE);
@@ -147,7 +148,7 @@ public class DataBindingAdapter {
                     .override(250, 400)
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(2131231091)
+                    .error(R.drawable.default_user)
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -174,7 +175,7 @@ public class DataBindingAdapter {
         // load, such as Glide.with rejecting a destroyed activity, and only logs it.
         try {
             if (url == null) {
-                imageView.setImageResource(2131230882);
+                imageView.setImageResource(R.drawable.app_logo);
             } else {
                 // asBitmap decodes a GIF as its first frame only. There is no placeholder, so the
                 // view stays empty while loading.
@@ -182,7 +183,7 @@ public class DataBindingAdapter {
                         .asBitmap()
                         .load(url)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .error(2131230882)
+                        .error(R.drawable.app_logo)
                         .into(imageView);
             }
         } catch (Exception e) {
@@ -193,7 +194,7 @@ public class DataBindingAdapter {
     @BindingAdapter("gif")
     public static void setGifUrl(ImageView view, Integer drawableId) {
         if (drawableId == null) {
-            view.setImageResource(2131230882);
+            view.setImageResource(R.drawable.app_logo);
         } else {
             Glide.with(view.getContext()).load(drawableId).into(view);
         }
@@ -202,7 +203,7 @@ public class DataBindingAdapter {
     @BindingAdapter("plussrcUrl")
     public static void setPlusSrcUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131230882);
+            imageView.setImageResource(R.drawable.app_logo);
             // Only this null path sets the scale type. After a successful load the image is
             // cropped by centerCrop, but the view keeps whatever scale type it already had.
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -210,9 +211,9 @@ public class DataBindingAdapter {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131230882)
+                    .placeholder(R.drawable.app_logo)
                     .centerCrop()
-                    .error(2131230882)
+                    .error(R.drawable.app_logo)
                     .into(imageView);
         }
     }
@@ -220,14 +221,14 @@ public class DataBindingAdapter {
     @BindingAdapter("quizsrcUrl")
     public static void setQuizSrcUrl(ImageView imageView, String url) {
         if (url == null) {
-            imageView.setImageResource(2131231086);
+            imageView.setImageResource(R.drawable.default_thumb);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131231086)
+                    .placeholder(R.drawable.default_thumb)
                     .centerCrop()
-                    .error(2131231086)
+                    .error(R.drawable.default_thumb)
                     .into(imageView);
         }
     }
@@ -239,13 +240,13 @@ public class DataBindingAdapter {
         if (imageView == null) return;
         if (imageView.getContext() == null) return;
         if (url == null) {
-            imageView.setImageResource(2131231126);
+            imageView.setImageResource(R.drawable.doubt_placeholder);
         } else {
             Glide.with(imageView.getContext())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(2131231126)
-                    .error(2131231126)
+                    .placeholder(R.drawable.doubt_placeholder)
+                    .error(R.drawable.doubt_placeholder)
                     .into(imageView);
         }
     }

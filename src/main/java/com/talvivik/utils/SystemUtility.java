@@ -154,8 +154,8 @@ public class SystemUtility {
     }
 
     public static void manageBlinkEffect(Context context, TextView textView) {
-        ObjectAnimator anim = ObjectAnimator.ofInt(textView, "textColor", context.getColor(2131099885),
-                context.getColor(2131101217), context.getColor(2131099885));
+        ObjectAnimator anim = ObjectAnimator.ofInt(textView, "textColor", context.getColor(R.color.color_live_tag),
+                context.getColor(R.color.shimmer), context.getColor(R.color.color_live_tag));
         anim.setDuration(1200);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);

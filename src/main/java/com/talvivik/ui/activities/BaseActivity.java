@@ -311,7 +311,7 @@ public class BaseActivity extends AppCompatActivity {
         back.startAnimation((AnimationSet) OptAnimationLoader.loadAnimation(this, R.anim.pop_smooth));
 
         AppCardView appCardView = finalPauseDialog.findViewById(R.id.cardview);
-        appCardView.BackMethod(getResources().getColor(2131101202), getResources().getColor(R.color.text_color_transparent));
+        appCardView.BackMethod(getResources().getColor(R.color.shade_start), getResources().getColor(R.color.text_color_transparent));
         appCardView.setCornerRadius(100);
 
         TextView poptext = (TextView) finalPauseDialog.findViewById(R.id.txt_pop_title);
@@ -584,8 +584,8 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setSwipeColorScheme(SwipeRefreshLayout swipeRefreshLayout) {
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.app_back),
-                getResources().getColor(2131101345), getResources().getColor(2131101346),
-                getResources().getColor(2131101347));
+                getResources().getColor(R.color.text_color), getResources().getColor(R.color.text_color_default),
+                getResources().getColor(R.color.text_color_default_no_black));
     }
 
     public void setStatusBarColor(int color) {

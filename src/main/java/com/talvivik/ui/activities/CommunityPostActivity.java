@@ -346,7 +346,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         picturePath = imageUrl;
         binding.doubtPostImg.setImageURI(imageUrl);
         binding.doubtAsk.setEnabled(true);
-        binding.doubtAsk.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), 2131099922));
+        binding.doubtAsk.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.common_blue));
         // This block only logs the encoded size. A failure here is logged and the image stays
         // attached.
         try {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ActivityCompleteProfileBinding;
 import com.talvivik.db.DatabaseHandler;
 import com.talvivik.preferences.AppPreferenceManager;
@@ -145,13 +146,13 @@ public class CompleteProfileActivity extends BaseActivity implements ITourView {
 
         boolean validate = false;
         if (!isValidEmail(binding.llEmail.getText().toString())) {
-            toast(this, getString(2132018490));
+            toast(this, getString(R.string.valid_email_error));
         } else if (!StringUtility.validateEditText(binding.etName)) {
-            toast(this, getString(2132018481));
+            toast(this, getString(R.string.username_error));
         } else if (binding.spStateName.getSelectedItemPosition() == 0) {
-            toast(this, getString(2132018283));
+            toast(this, getString(R.string.select_state));
         } else if (binding.spCityName.getSelectedItemPosition() == 0) {
-            toast(this, getString(2132018277));
+            toast(this, getString(R.string.select_city));
         } else {
             validate = true;
         }

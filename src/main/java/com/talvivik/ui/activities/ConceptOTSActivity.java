@@ -40,9 +40,9 @@ public class ConceptOTSActivity  extends BaseActivity implements DownloadFile.Li
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setAppTheme();
-        binding = DataBindingUtil.setContentView(this, 2131558435);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_concept_ots);
         binding.setActivity(this);
-        setStatusBarColor(ContextCompat.getColor(this, 2131101461));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         if (getIntent() != null) {
 
@@ -115,15 +115,15 @@ public class ConceptOTSActivity  extends BaseActivity implements DownloadFile.Li
     private void loadHindiView() {
         binding.rdHindi.setChecked(true);
         binding.rdEnglish.setChecked(false);
-        binding.rdHindi.setBackground(getResources().getDrawable(2131231586));
-        binding.rdEnglish.setBackground(getResources().getDrawable(2131231585));
+        binding.rdHindi.setBackground(getResources().getDrawable(R.drawable.option_on));
+        binding.rdEnglish.setBackground(getResources().getDrawable(R.drawable.option_off));
     }
 
     private void loadEnglishView() {
         binding.rdEnglish.setChecked(true);
         binding.rdHindi.setChecked(false);
-        binding.rdHindi.setBackground(getResources().getDrawable(2131231585));
-        binding.rdEnglish.setBackground(getResources().getDrawable(2131231586));
+        binding.rdHindi.setBackground(getResources().getDrawable(R.drawable.option_off));
+        binding.rdEnglish.setBackground(getResources().getDrawable(R.drawable.option_on));
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ConceptOTSActivity  extends BaseActivity implements DownloadFile.Li
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            enableLoadingBar(ConceptOTSActivity.this, true, getResources().getString(2132017813));
+            enableLoadingBar(ConceptOTSActivity.this, true, getResources().getString(R.string.loading));
         }
 
         @Override

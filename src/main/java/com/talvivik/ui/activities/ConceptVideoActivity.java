@@ -44,7 +44,7 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setAppTheme();
-        binding = DataBindingUtil.setContentView(this, 2131558436);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_concept_video);
         binding.setActivity(this);
         presenter = new ConceptVideoPresenter();
         presenter.setView(this);
@@ -257,14 +257,14 @@ public class ConceptVideoActivity extends BaseActivity implements IConceptVideoV
     private void loadHindiView() {
         // The asset base URL lets relative references in the HTML resolve against app assets.
         binding.webPdf.loadDataWithBaseURL("file:///android_asset", conceptData.getDlbCcDescription().getHindi(), "text/html", "utf-8", "");
-        binding.rdHindi.setBackground(getResources().getDrawable(2131231586));
-        binding.rdEnglish.setBackground(getResources().getDrawable(2131231585));
+        binding.rdHindi.setBackground(getResources().getDrawable(R.drawable.option_on));
+        binding.rdEnglish.setBackground(getResources().getDrawable(R.drawable.option_off));
     }
 
     private void loadEnglishView() {
         binding.webPdf.loadDataWithBaseURL("file:///android_asset", conceptData.getDlbCcDescription().getEnglish(), "text/html", "utf-8", "");
-        binding.rdHindi.setBackground(getResources().getDrawable(2131231585));
-        binding.rdEnglish.setBackground(getResources().getDrawable(2131231586));
+        binding.rdHindi.setBackground(getResources().getDrawable(R.drawable.option_off));
+        binding.rdEnglish.setBackground(getResources().getDrawable(R.drawable.option_on));
     }
 
     @Override

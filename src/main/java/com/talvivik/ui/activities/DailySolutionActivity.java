@@ -65,7 +65,7 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
         // The theme is applied before the layout is inflated so that the inflated views pick it
         // up.
         setAppTheme();
-        binding = DataBindingUtil.setContentView(DailySolutionActivity.this, 2131558440);
+        binding = DataBindingUtil.setContentView(DailySolutionActivity.this, R.layout.activity_daily_solution);
         binding.setActivity(this);
         mDatabaseHandler = new DatabaseHandler(this);
         presenter = new SolutionPresenter();
@@ -96,11 +96,11 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
 
         // Language 2 gets its own icon; 1 and every other stored value share the same icon.
         if (AppPreferenceManager.getTestLanguage(this) == 1)
-            binding.imgLanguage.setImageResource(2131231587);
+            binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
         else if (AppPreferenceManager.getTestLanguage(this) == 2)
-            binding.imgLanguage.setImageResource(2131231588);
+            binding.imgLanguage.setImageResource(R.drawable.language_hindi_icon);
         else
-            binding.imgLanguage.setImageResource(2131231587);
+            binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
         listQuestions = new ArrayList<>();
         adapter = new TestSolutionIndexAdapter(this, listQuestions, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -204,16 +204,16 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                 // The language cycles 0→1, 1→2, 2→1, and any other value →0. After the first tap
                 // it alternates between 1 and 2, and 0 is reached only from an unexpected value.
                 if (AppPreferenceManager.getTestLanguage(this) == 0) {
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else if (AppPreferenceManager.getTestLanguage(this) == 1) {
-                    binding.imgLanguage.setImageResource(2131231588);
+                    binding.imgLanguage.setImageResource(R.drawable.language_hindi_icon);
                     AppPreferenceManager.setTestLanguage(this, 2);
                 } else if (AppPreferenceManager.getTestLanguage(this) == 2) {
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(this, 1);
                 } else {
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(this, 0);
                 }
                 // Only the question page is rebuilt; navigation and marks stay as they are.
@@ -271,8 +271,8 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                 listQuestions.get(currentQuestionIndex).setDlbTeansBookmark(!bookmarkstatus ? "1" : "0");
                 adapter.notifyItemChanged(currentQuestionIndex);
                 // The icon and the message are both chosen from the status read before the toggle.
-                binding.solQueBookmark.setImageResource(bookmarkstatus ? 2131231316 : 2131231317);
-                showSnackBarDetail(getResources().getString(bookmarkstatus ? 2132018221 : 2132017224), getResources().getString(2132018522), new View.OnClickListener() {
+                binding.solQueBookmark.setImageResource(bookmarkstatus ? R.drawable.ic_mark_off : R.drawable.ic_mark_on);
+                showSnackBarDetail(getResources().getString(bookmarkstatus ? R.string.removed_from_my_bookmarks : R.string.added_to_my_bookmarks_), getResources().getString(R.string.view), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(getApplicationContext(), MyBookmarkQueList.class));
@@ -318,7 +318,7 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
             boolean bookmarkstatus = mDatabaseHandler.checkIsQuestionBookmarked(listQuestions.get(currentQuestionIndex).getDlbQId());
             listQuestions.get(currentQuestionIndex).setDlbTeansBookmark(bookmarkstatus ? "1" : "0");
             adapter.notifyItemChanged(currentQuestionIndex);
-            binding.solQueBookmark.setImageResource(!bookmarkstatus ? 2131231316 : 2131231317);
+            binding.solQueBookmark.setImageResource(!bookmarkstatus ? R.drawable.ic_mark_off : R.drawable.ic_mark_on);
 
         }
     }
@@ -403,7 +403,7 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
         // Only the upper bound is checked here, so callers must pass a non-negative index.
         if (queIndex < listQuestions.size()) {
             boolean bookmarkstatus = mDatabaseHandler.checkIsQuestionBookmarked(listQuestions.get(queIndex).getDlbQId());
-            binding.solQueBookmark.setImageResource(bookmarkstatus ? 2131231317 : 2131231316);
+            binding.solQueBookmark.setImageResource(bookmarkstatus ? R.drawable.ic_mark_on : R.drawable.ic_mark_off);
             int selectedLanguage = listQuestions.get(queIndex).getQuestionLanguage(this);
             // The page is built from the current color string and the question's selected
             // language, so both must be set before this call.
@@ -455,21 +455,21 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                     e.printStackTrace();
                 }
                 // The position is shown 1-based.
-                binding.solutionLayout.currentPos.setText(getResources().getString(2132018174) + (queIndex + 1) + " / ");
+                binding.solutionLayout.currentPos.setText(getResources().getString(R.string.q) + (queIndex + 1) + " / ");
 
                 // In a one-question list, index 0 takes this branch, so Next stays visible;
                 // tapping it is ignored by the range check.
                 if (queIndex == 0) {
                     binding.solutionLayout.previousBtn.setVisibility(View.GONE);
-                    binding.solutionLayout.nextTxt.setText(getResources().getString(2132017998));
+                    binding.solutionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                     binding.solutionLayout.nextBtn.setVisibility(View.VISIBLE);
                 } else if (queIndex > 0 && queIndex < listQuestions.size() - 1) {
-                    binding.solutionLayout.previousTxt.setText(getResources().getString(2132018157));
+                    binding.solutionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                     binding.solutionLayout.previousBtn.setVisibility(View.VISIBLE);
-                    binding.solutionLayout.nextTxt.setText(getResources().getString(2132017998));
+                    binding.solutionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                     binding.solutionLayout.nextBtn.setVisibility(View.VISIBLE);
                 } else {
-                    binding.solutionLayout.previousTxt.setText(getResources().getString(2132018157));
+                    binding.solutionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                     binding.solutionLayout.previousBtn.setVisibility(View.VISIBLE);
                     binding.solutionLayout.nextBtn.setVisibility(View.GONE);
 
@@ -482,16 +482,16 @@ public class DailySolutionActivity extends BaseActivity implements IDemoView, Te
                     binding.solutionLayout.tvCheckmark.setVisibility(View.VISIBLE);
                     binding.solutionLayout.ivCheckmark.setVisibility(View.GONE);
                     if (listQuestions.get(queIndex).getDlbQCorrectAwnser().equals(listQuestions.get(queIndex).getDlbTeansrAwnser())) {
-                        binding.solutionLayout.ivCheckmark.setImageResource(2131231796);
-                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(2132018240));
+                        binding.solutionLayout.ivCheckmark.setImageResource(R.drawable.right_answer_icon);
+                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.right_answered));
                     } else {
-                        binding.solutionLayout.ivCheckmark.setImageResource(2131231943);
-                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(2132018552));
+                        binding.solutionLayout.ivCheckmark.setImageResource(R.drawable.wrong_answer_icon);
+                        binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.wrong_answered));
                     }
                 } else {
                     binding.solutionLayout.tvCheckmark.setVisibility(View.VISIBLE);
                     binding.solutionLayout.ivCheckmark.setVisibility(View.GONE);
-                    binding.solutionLayout.tvCheckmark.setText(getResources().getString(2132018460));
+                    binding.solutionLayout.tvCheckmark.setText(getResources().getString(R.string.unanswered));
                 }
                 setLanguageSwitcherVisibility(checkLanguage(queIndex));
                 notifyTestIndexAdapter(queIndex);

@@ -210,7 +210,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     public void onCommentPostSuccess(CommentData data) {
         binding.etComment.setText("");
         selectedMediaUri = null;
-        binding.imgCam.setImageResource(2131231340);
+        binding.imgCam.setImageResource(R.drawable.ic_image_add);
         page = 0;
         onCommentSuccess(data);
     }

@@ -492,14 +492,14 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
         switch (v.getId()) {
             case com.razorpay.R.id.content:
             case R.id.tv_comment:
-            case 2131363209:
+            case R.id.lyrCommentLayout:
             case R.id.dataOuter:
                 Intent intent = new Intent(getApplicationContext(), DiscussDetailActivity.class);
                 intent.putExtra("object", object);
                 intent.putExtra("index", pos);
                 // Tells the detail screen to open in comment mode only for these two ids; the
                 // other ids open it normally.
-                if (v.getId() == R.id.tv_comment || v.getId() == 2131363209)
+                if (v.getId() == R.id.tv_comment || v.getId() == R.id.lyrCommentLayout)
                     intent.putExtra("isComment", true);
                 // Request code 100 is the value that onActivityResult checks before it takes back
                 // the edited item.

@@ -128,7 +128,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         // super.onCreate and the data-binding setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558448);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_doubt_detail_answer);
         presenter = new DoubtAnswerPresenter();
         presenter.setView(this);
         list = new ArrayList<>();
@@ -227,8 +227,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                     // The null check keeps the dialog from opening without a source view; the
                     // dialog simply shows a fixed explanation message.
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
-                            DoubtDetailAnswer.this, 2132082708);
-                    alertDialogBuilder.setMessage(getString(2132017292)).setCancelable(true);
+                            DoubtDetailAnswer.this, R.style.AppCompatAlertDialogStyleresult);
+                    alertDialogBuilder.setMessage(getString(R.string.best_answer_select)).setCancelable(true);
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 }
@@ -236,7 +236,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         };
         // "Why?" occupies characters 76 to 80
         ss.setSpan(clickableSpan, 76, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131099922)), 76, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.common_blue)), 76, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.whyTxt.setText(ss);
         // LinkMovementMethod is what routes taps on the TextView to the ClickableSpan; without it
         // the span would be drawn but never respond.
@@ -272,9 +272,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 break;
             case R.id.delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setMessage(getApplicationContext().getResources().getString(2132017493))
+                builder.setMessage(getApplicationContext().getResources().getString(R.string.delete_answer))
                         .setCancelable(false)
-                        .setPositiveButton(getApplicationContext().getResources().getString(2132018557),
+                        .setPositiveButton(getApplicationContext().getResources().getString(R.string.yes_),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.dismiss();
@@ -284,7 +284,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                                         presenter.doubtAnswerDelete(DoubtDetailAnswer.this, doubtItem.getDlbDtsId(), item.getDtsAnsId(), list.size());
                                     }
                                 })
-                        .setNegativeButton(getApplicationContext().getResources().getString(2132018004),
+                        .setNegativeButton(getApplicationContext().getResources().getString(R.string.no_),
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         dialog.cancel();
@@ -357,7 +357,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                     }
                     doubtBookmarkStatus = 0;
                 }
-                binding.bookmark.setImageResource(doubtBookmarkStatus == 1 ? 2131231317 : 2131231316);
+                binding.bookmark.setImageResource(doubtBookmarkStatus == 1 ? R.drawable.ic_mark_on : R.drawable.ic_mark_off);
                 break;
         }
     }
@@ -417,7 +417,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
             list.addAll(data.getList());
             // Chooses between two strings by count, so exactly one answer gets the first string
             // and 0 or 2+ get the second.
-            binding.doubtCount.setText(list.size() == 1 ? list.size() + " " + getString(2132017236) : list.size() + " " + getString(2132017238));
+            binding.doubtCount.setText(list.size() == 1 ? list.size() + " " + getString(R.string.answer) : list.size() + " " + getString(R.string.answers));
             adapter.notifyDataSetChanged();
 
             // Asker with no answers yet: nothing to accept, and an asker cannot answer, so every
@@ -536,7 +536,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
 
     @Override
     public void onQuestionDeleteSuccess(String status) {
-        toast(this, getResources().getString(2132018177));
+        toast(this, getResources().getString(R.string.question_deleted_successfully));
         Intent intent = new Intent();
         intent.putExtra("itemDeleted", true);
         intent.putExtra("index", index);
@@ -548,9 +548,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
     public void onBookmarkStatusSuccess(int status) {
         doubtBookmarkStatus = status;
         if (status == 1) {
-            binding.bookmark.setImageResource(2131231317);
+            binding.bookmark.setImageResource(R.drawable.ic_mark_on);
         } else {
-            binding.bookmark.setImageResource(2131231316);
+            binding.bookmark.setImageResource(R.drawable.ic_mark_off);
         }
         if (doubtItem != null) {
             presenter.getDoubtAnswer(this, Constants.ACCESS_TOKEN, doubtItem.getDlbDtsId());
@@ -594,8 +594,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                 break;
 
             case R.id.bestAnswer:
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, 2132082708);
-                alertDialogBuilder.setMessage(2132017513).setCancelable(true);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyleresult);
+                alertDialogBuilder.setMessage(R.string.doubt_ans_report_message).setCancelable(true);
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
                 break;
@@ -624,7 +624,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(2131558549);
+        dialog.setContentView(R.layout.choose_photo_dialog);
         TextView cameraOption = dialog.findViewById(R.id.camera_option);
         TextView galleryOption = dialog.findViewById(R.id.gallery_option);
 
@@ -830,7 +830,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            toast(this, getResources().getString(2132018167));
+            toast(this, getResources().getString(R.string.provide_permissions_to_access));
         }
     }
 
@@ -931,8 +931,8 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
     private void showMenuOption(View v) {
         MenuBuilder menuBuilder = new MenuBuilder(this);
         MenuInflater inflater = new MenuInflater(this);
-        inflater.inflate(2131689490, menuBuilder);
-        ContextThemeWrapper ctw = new ContextThemeWrapper(this, 2132083061);
+        inflater.inflate(R.menu.doubt_option_menu, menuBuilder);
+        ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.MainActionBar_Popup);
         MenuPopupHelper menuPopupHelper = new MenuPopupHelper(ctw, menuBuilder, v);
         menuPopupHelper.setForceShowIcon(true);
         menuBuilder.setCallback(new MenuBuilder.Callback() {
@@ -973,9 +973,9 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
      */
     private void deleteQuestionAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(getApplicationContext().getResources().getString(2132017252))
+        builder.setMessage(getApplicationContext().getResources().getString(R.string.are_you_sure_delete_question))
                 .setCancelable(false)
-                .setPositiveButton(getApplicationContext().getResources().getString(2132018557),
+                .setPositiveButton(getApplicationContext().getResources().getString(R.string.yes_),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
@@ -986,7 +986,7 @@ public class DoubtDetailAnswer extends BaseActivity implements IDoubtAns, DobutA
                                 }
                             }
                         })
-                .setNegativeButton(getApplicationContext().getResources().getString(2132018004),
+                .setNegativeButton(getApplicationContext().getResources().getString(R.string.no_),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();

@@ -54,9 +54,9 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
         presenter.setView(this);
 
         // The placeholder is shown until the first search, and the list stays hidden.
-        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231522), null, null);
-        binding.emptyData.title.setText(getResources().getString(2132018265));
-        binding.emptyData.description.setText(getResources().getString(2132018266));
+        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.search_placeholder), null, null);
+        binding.emptyData.title.setText(getResources().getString(R.string.search));
+        binding.emptyData.description.setText(getResources().getString(R.string.search_for_all_wifistudy_vcq));
         binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
         binding.searchList.setVisibility(View.GONE);
 
@@ -131,7 +131,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                             .putExtra("index", position)
                             .putExtra("currentDate", currentDate), 521);
                 } else {
-                    showSnackBar(getResources().getString(2132018183) + " " + mQuiz.getPostedTime(), null, null);
+                    showSnackBar(getResources().getString(R.string.quiz_availble_at) + " " + mQuiz.getPostedTime(), null, null);
                 }
                 break;
             case R.id.layoutTeachers:
@@ -146,7 +146,7 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
                     in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivityForResult(in, 521);
                 } else {
-                    showSnackBar(getResources().getString(2132018019), null, null);
+                    showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
                 }
                 break;
         }
@@ -159,10 +159,10 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             if (binding.etSearch.getText().toString().length() > 2) {
                 presenter.getSearchData(this, AppPreferenceManager.getUserGroupId(this), AppPreferenceManager.getUserId(this), "1", binding.etSearch.getText().toString().trim());
             } else {
-                showSnackBar(getResources().getString(2132018128), null, null);
+                showSnackBar(getResources().getString(R.string.please_add_keyword_first), null, null);
             }
         } else {
-            showSnackBar(getResources().getString(2132018019), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
         }
     }
 
@@ -187,10 +187,10 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
             getArticlesIntoFeed(listArticle);
         } else {
             binding.searchList.setVisibility(View.GONE);
-            binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231697), null, null);
+            binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.not_found_result), null, null);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
-            binding.emptyData.title.setText(getResources().getString(2132018034));
-            binding.emptyData.description.setText(getResources().getString(2132018442));
+            binding.emptyData.title.setText(getResources().getString(R.string.no_result_found));
+            binding.emptyData.description.setText(getResources().getString(R.string.try_different_keywords));
         }
     }
 
@@ -199,9 +199,9 @@ public class HomeSearchActivity extends BaseActivity implements IHomeSearchView,
         // Failure shows the same placeholder as an empty result.
         binding.searchList.setVisibility(View.GONE);
         binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
-        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, 2131231697), null, null);
-        binding.emptyData.title.setText(getResources().getString(2132018034));
-        binding.emptyData.description.setText(getResources().getString(2132018442));
+        binding.emptyData.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.drawable.not_found_result), null, null);
+        binding.emptyData.title.setText(getResources().getString(R.string.no_result_found));
+        binding.emptyData.description.setText(getResources().getString(R.string.try_different_keywords));
     }
 
     /**

@@ -365,7 +365,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
             newFolderDialog.setTitle("Download PDF");
             newFolderDialog.setMessage("Are you sure , you want to download pdf ?");
             newFolderDialog.setNegativeButton(getString(R.string.cancel_dialog_string), (dialog, which) -> dialog.dismiss());
-            newFolderDialog.setPositiveButton(getString(2132018557), (dialog, which) -> {
+            newFolderDialog.setPositiveButton(getString(R.string.yes_), (dialog, which) -> {
                 dialog.dismiss();
                 if (NetworkAlertUtility.isConnectingToInternet(OfflinePlayerActivity.this)) {
                     Intent pdfIntent = new Intent(OfflinePlayerActivity.this, PDFActivity.class);

@@ -68,7 +68,7 @@ public class OtherActivity extends BaseActivity {
 
         // binding must be assigned before any case below touches the views. getBuyButton returns
         // null until this runs.
-        binding = DataBindingUtil.setContentView(this, 2131558472);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_other);
         binding.setActivity(this);
         configureToolBar(binding.mToolbar.toolbar);
 
@@ -84,9 +84,9 @@ public class OtherActivity extends BaseActivity {
                 // Plain screens share one pattern: set the toolbar colour and title, then hide the
                 // overflow, the package header and the save button.
                 case "my_community":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017416));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.community));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -94,9 +94,9 @@ public class OtherActivity extends BaseActivity {
                     break;
 
                 case "FAQ":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017685));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.faq));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -104,9 +104,9 @@ public class OtherActivity extends BaseActivity {
                     break;
 
                 case "ots":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132018072));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -121,9 +121,9 @@ public class OtherActivity extends BaseActivity {
                     // The toolbar is hidden for this screen. The colour and title set after this
                     // only show if the toolbar is made visible again.
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017979));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.nd_package));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -131,8 +131,8 @@ public class OtherActivity extends BaseActivity {
                     break;
                 case "home_screen":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132017759));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.home));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -143,8 +143,8 @@ public class OtherActivity extends BaseActivity {
                 // BookFragment with status "book".
                 case "https://academy.example/blog":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132017759));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.home));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -157,8 +157,8 @@ public class OtherActivity extends BaseActivity {
 
                 case "Change_pass":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132017340));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.change_password));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -167,8 +167,8 @@ public class OtherActivity extends BaseActivity {
 
                 case "my_setting":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132017340));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.change_password));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -176,9 +176,9 @@ public class OtherActivity extends BaseActivity {
                     break;
 
                 case "Doubts":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017519));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.doubts_ask));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -186,18 +186,18 @@ public class OtherActivity extends BaseActivity {
                     break;
 
                 case "ContactUs":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017424));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.contact_us));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
                     replaceFragment(R.id.container, ContactUsFragment.newInstance());
                     break;
                 case "my_profile":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017967));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.my_profile));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     // my_profile is the only screen that shows the save button.
@@ -206,9 +206,9 @@ public class OtherActivity extends BaseActivity {
                     break;
 
                 case "live_class":
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
-                    binding.mToolbar.title.setText(getResources().getString(2132017709));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.free_test));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -231,10 +231,10 @@ public class OtherActivity extends BaseActivity {
                         String topicQues = String.valueOf(idarr.size());
                         binding.layoutHeader.videoTxt.setVisibility(View.VISIBLE);
                         // The same count is shown in both header tiles.
-                        binding.layoutHeader.videoTxt.setText(topicQues + "\n" + getResources().getString(2132018402));
+                        binding.layoutHeader.videoTxt.setText(topicQues + "\n" + getResources().getString(R.string.tests));
                         binding.layoutHeader.testOuter.setVisibility(View.VISIBLE);
                         binding.layoutHeader.testText.setVisibility(View.VISIBLE);
-                        binding.layoutHeader.testText.setText(topicQues + "\n" + getResources().getString(2132018402));
+                        binding.layoutHeader.testText.setText(topicQues + "\n" + getResources().getString(R.string.tests));
                     }
 
                     // The header is shown for topic tests even when no test ids were passed. In
@@ -262,8 +262,8 @@ public class OtherActivity extends BaseActivity {
 
                 case "POPULAR_VIDEO":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132018141));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.popular_course));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -276,8 +276,8 @@ public class OtherActivity extends BaseActivity {
 
                 case "/classpdf/":
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132018141));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.popular_course));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -302,8 +302,8 @@ public class OtherActivity extends BaseActivity {
                     }
 
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132018072));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -323,8 +323,8 @@ public class OtherActivity extends BaseActivity {
                     }
 
                     binding.mToolbar.toolbar.setVisibility(View.GONE);
-                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131099938));
-                    binding.mToolbar.title.setText(getResources().getString(2132018072));
+                    binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.dark_primary));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.online_test_series));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
                     binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
                     binding.mToolbar.saveProfile.setVisibility(View.GONE);
@@ -335,8 +335,8 @@ public class OtherActivity extends BaseActivity {
 
                 case "paidCombo":
                     // Sets a default title first, which the package title may replace below.
-                    binding.mToolbar.title.setText(getResources().getString(2132018084));
-                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, 2131099855));
+                    binding.mToolbar.title.setText(getResources().getString(R.string.paid_combo));
+                    binding.mToolbar.title.setTextColor(ContextCompat.getColor(OtherActivity.this, R.color.colorPrimaryText));
                     binding.mToolbar.overflow.setVisibility(View.GONE);
 
                     Bundle argumentsOts = new Bundle();
@@ -382,14 +382,14 @@ public class OtherActivity extends BaseActivity {
                         }
                         else {
 
-                            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
+                            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
                             binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
 
                         }
                     }
                     else {
 
-                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, 2131101461));
+                        binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(OtherActivity.this, R.color.white));
 
                         binding.layoutHeader.headerOuterMost.setVisibility(View.GONE);
 
@@ -423,7 +423,7 @@ public class OtherActivity extends BaseActivity {
         SystemUtility.hideVirtualKeyboard(OtherActivity.this);
 
         switch (v.getId()) {
-            case 2131362038:
+            case R.id.back:
                 finish();
                 break;
             default:
@@ -504,7 +504,7 @@ public class OtherActivity extends BaseActivity {
             // Tests" is trimmed to "25 Mock Tests" and shows "25". Trimming first stops leading
             // spaces from producing an empty first token.
             String videoText = item.getDlbPkgMocktest().trim().split(" ")[0];
-            binding.layoutHeader.videoTxt.setText(videoText + "\n" + getResources().getString(2132017891));
+            binding.layoutHeader.videoTxt.setText(videoText + "\n" + getResources().getString(R.string.mock));
         } else {
             // INVISIBLE keeps the tile's space in the layout, so the neighbouring tile does not
             // shift when one count is missing.
@@ -515,7 +515,7 @@ public class OtherActivity extends BaseActivity {
             binding.layoutHeader.testOuter.setVisibility(View.VISIBLE);
 
             String testText = item.getDlbPkgSectionaltest().trim().split(" ")[0];
-            binding.layoutHeader.testText.setText(testText + "\n" + getResources().getString(2132018274));
+            binding.layoutHeader.testText.setText(testText + "\n" + getResources().getString(R.string.sectional));
         } else {
             binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
         }
@@ -540,7 +540,7 @@ public class OtherActivity extends BaseActivity {
         if (!TextUtils.isEmpty(endDate)) {
             binding.layoutHeader.expires.setVisibility(View.VISIBLE);
             // The raw end date goes through SystemUtility.getFormattedDate before display.
-            binding.layoutHeader.expires.setText(getResources().getString(2132017673) + " " + SystemUtility.getFormattedDate(endDate));
+            binding.layoutHeader.expires.setText(getResources().getString(R.string.expires_on) + " " + SystemUtility.getFormattedDate(endDate));
         } else {
             binding.layoutHeader.expires.setVisibility(View.GONE);
         }

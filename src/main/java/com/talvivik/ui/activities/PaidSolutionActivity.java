@@ -275,7 +275,7 @@ public class PaidSolutionActivity extends BaseActivity implements IDemoView,
                 onBackPressed();
                 break;
 
-            case 2131362800:
+            case R.id.gridIcon:
                 // Puts the side bar question list back into its grid layout
                 RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(this, 5);
                 binding.sideBar.recycler.setLayoutManager(gridLayoutManager);

@@ -56,7 +56,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setAppTheme();
 
-        binding = DataBindingUtil.setContentView(this, 2131558483);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_preparation_detail);
         binding.setActivity(this);
 
         if (getIntent() != null) {
@@ -76,7 +76,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         presenter = new PreparationVideoPresenter();
         presenter.setView(this);
 
-        setStatusBarColor(ContextCompat.getColor(this, 2131101461));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         binding.mToolbar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) { onBackPressed(); }
@@ -109,8 +109,8 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         if(prepItem!=null){
             binding.collapsingToolbar.setContentScrimColor(Color.parseColor(color));
             binding.collapsingToolbar.setStatusBarScrimColor(Color.parseColor(color));
-            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, 2131101461));
-            binding.mToolbar.toolbar.setTitleTextColor(ContextCompat.getColor(this, 2131101461));
+            binding.mToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+            binding.mToolbar.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
 
             // The group name is preferred. The package title is used when the group name is null
             // or empty.
@@ -136,19 +136,19 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
             // or 0 does the reverse.
             binding.layoutHeader.buyNow.setVisibility(prepItem.getActivstatus()!=null && prepItem.getActivstatus()!=0?View.GONE:View.VISIBLE);
             binding.layoutHeader.expires.setVisibility(prepItem.getActivstatus()!=null && prepItem.getActivstatus()!=0?View.VISIBLE:View.GONE);
-            binding.layoutHeader.expires.setText(getResources().getString(2132017673) + ": " + prepItem.getValidityDate(this));
+            binding.layoutHeader.expires.setText(getResources().getString(R.string.expires_on) + ": " + prepItem.getValidityDate(this));
             if(!TextUtils.isEmpty(prepItem.getGroupVideo())){
                 binding.layoutHeader.videoOuter.setVisibility(View.VISIBLE);
                 // The count is compared as text. Only exactly "1" picks the first label resource,
                 // and any other value picks the second.
-                binding.layoutHeader.videoTxt.setText(prepItem.getGroupVideo().equals("1")?prepItem.getGroupVideo()+"\n"+getResources().getString(2132018505):prepItem.getGroupVideo()+"\n"+getResources().getString(2132018521));
+                binding.layoutHeader.videoTxt.setText(prepItem.getGroupVideo().equals("1")?prepItem.getGroupVideo()+"\n"+getResources().getString(R.string.video):prepItem.getGroupVideo()+"\n"+getResources().getString(R.string.videos));
             }else{
                 binding.layoutHeader.videoOuter.setVisibility(View.INVISIBLE);
             }
 
             if(!TextUtils.isEmpty(prepItem.getGroupTest())){
                 binding.layoutHeader.testOuter.setVisibility(View.VISIBLE);
-                binding.layoutHeader.testText.setText(prepItem.getGroupTest().equals("1")?prepItem.getGroupTest()+"\n"+getResources().getString(2132018390):prepItem.getGroupTest()+"\n"+getResources().getString(2132018402));
+                binding.layoutHeader.testText.setText(prepItem.getGroupTest().equals("1")?prepItem.getGroupTest()+"\n"+getResources().getString(R.string.test):prepItem.getGroupTest()+"\n"+getResources().getString(R.string.tests));
             }else{
                 binding.layoutHeader.testOuter.setVisibility(View.INVISIBLE);
             }
@@ -180,9 +180,9 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         doubtFragment.setArguments(bundle);
 
         ExtraPagerAdapter adapter = new ExtraPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(videoFragment, getResources().getString(2132018521));
-        adapter.addFragment(testFragment, getResources().getString(2132018398));
-        adapter.addFragment(doubtFragment, getResources().getString(2132017517));
+        adapter.addFragment(videoFragment, getResources().getString(R.string.videos));
+        adapter.addFragment(testFragment, getResources().getString(R.string.test_series));
+        adapter.addFragment(doubtFragment, getResources().getString(R.string.doubts));
         viewPager.setAdapter(adapter);
         // With three pages, a limit of 2 keeps every fragment alive while swiping.
         binding.pager.setOffscreenPageLimit(2);
@@ -201,7 +201,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689493, menu);
+        getMenuInflater().inflate(R.menu.preparation_menu, menu);
         return true;
     }
 
@@ -214,7 +214,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
                 // The asset follows the stored theme, matched case-insensitively against "night".
                 String assetUrl = AppPreferenceManager.getAppTheme(this).equalsIgnoreCase("night")?"file:///android_asset/Refund-Policy-night.html":"file:///android_asset/Refund-Policy.html";
                 intent.putExtra("URL", assetUrl);
-                intent.putExtra("TITLE", getResources().getString(2132018208));
+                intent.putExtra("TITLE", getResources().getString(R.string.refund_policy));
                 startActivity(intent);
                 break;
             case R.id.menuGuideline:
@@ -222,7 +222,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
 
                 String url = AppPreferenceManager.getAppTheme(this).equalsIgnoreCase("night")?"file:///android_asset/Doubts-Guidelines-En-night.html":"file:///android_asset/Doubts-Guidelines-En.html";
                 intent.putExtra("URL", url);
-                intent.putExtra("TITLE", getResources().getString(2132017520));
+                intent.putExtra("TITLE", getResources().getString(R.string.doubts_guidelines));
                 intent.putExtra("fromScreen", DoubtFragment.class.getSimpleName());
                 startActivity(intent);
                 break;
@@ -245,7 +245,7 @@ public class PreparationDetailActivity extends BaseActivity implements View.OnCl
         // Reapplies the same Buy Now and expiry rule that setData uses.
         binding.layoutHeader.buyNow.setVisibility(prepItem.getActivstatus()!=null && prepItem.getActivstatus()!=0?View.GONE:View.VISIBLE);
         binding.layoutHeader.expires.setVisibility(prepItem.getActivstatus()!=null && prepItem.getActivstatus()!=0?View.VISIBLE:View.GONE);
-        binding.layoutHeader.expires.setText(getResources().getString(2132017673) + ": " + prepItem.getValidityDate(this));
+        binding.layoutHeader.expires.setText(getResources().getString(R.string.expires_on) + ": " + prepItem.getValidityDate(this));
 
         // Each successful load builds a new adapter with new fragments.
         setupViewPager(binding.pager);

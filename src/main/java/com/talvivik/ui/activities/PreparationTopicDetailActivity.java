@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talvivik.Class24App;
+import com.talvivik.R;
 import com.talvivik.databinding.ActivityTopicDetailBinding;
 import com.talvivik.ui.adapter.ExtraPagerAdapter;
 import com.talvivik.ui.fragments.ConceptFragment;
@@ -44,7 +45,7 @@ public class PreparationTopicDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setAppTheme();
 
-        binding = DataBindingUtil.setContentView(this, 2131558506);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_detail);
         binding.setActivity(this);
         configureToolBar(binding.mToolbar.toolbar);
 
@@ -67,11 +68,11 @@ public class PreparationTopicDetailActivity extends BaseActivity {
             if(getIntent().hasExtra("color")){
                 color = getIntent().getIntExtra("color", 0);
 
-                setStatusBarColor(ContextCompat.getColor(this, 2131101461));
+                setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                 binding.viewTab.setBackgroundColor(color);
 
-                binding.mToolbar.rlOuter.setBackgroundColor(ContextCompat.getColor(this, 2131101461));
-                binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099855));
+                binding.mToolbar.rlOuter.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryText));
             }
 
             if(getIntent().hasExtra("KeyActiveStatus")){
@@ -111,7 +112,7 @@ public class PreparationTopicDetailActivity extends BaseActivity {
         videoFragment.setArguments(bundle);
 
         ExtraPagerAdapter adapter = new ExtraPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(videoFragment, getResources().getString(2132018521));
+        adapter.addFragment(videoFragment, getResources().getString(R.string.videos));
 
         // Extra tabs appear only for a non-null slug that is not "new-latest-videos", compared
         // case-insensitively. Otherwise only the video page exists and the tab strip is hidden.
@@ -121,8 +122,8 @@ public class PreparationTopicDetailActivity extends BaseActivity {
 
             TestFragment testFragment = new TestFragment();
             testFragment.setArguments(bundle);
-            adapter.addFragment(conceptFragment, getResources().getString(2132017420));
-            adapter.addFragment(testFragment, getResources().getString(2132018402));
+            adapter.addFragment(conceptFragment, getResources().getString(R.string.concepts));
+            adapter.addFragment(testFragment, getResources().getString(R.string.tests));
             binding.tabLayout.setVisibility(View.VISIBLE);
         }else{
             binding.tabLayout.setVisibility(View.GONE);
@@ -155,7 +156,7 @@ public class PreparationTopicDetailActivity extends BaseActivity {
                 toast(this, "Try to download video again.");
             }
         } else {
-            toast(this, getResources().getString(2132018167));
+            toast(this, getResources().getString(R.string.provide_permissions_to_access));
         }
     }
 

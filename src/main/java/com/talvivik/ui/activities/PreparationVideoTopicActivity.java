@@ -60,7 +60,7 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
         super.onCreate(savedInstanceState);
         setAppTheme();
 
-        binding = DataBindingUtil.setContentView(this, 2131558484);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_preparation_video_topic);
         binding.setActivity(this);
         configureToolBar(binding.mToolbar.toolbar);
 
@@ -72,11 +72,11 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
             if (getIntent().hasExtra("videoData")){
                 videoPrepItem = getIntent().getParcelableExtra("videoData");
                 binding.mToolbar.title.setText(videoPrepItem.getDlbCName());
-                binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, 2131099855));
-                binding.mToolbar.rlOuter.setBackgroundColor(ContextCompat.getColor(this, 2131101461));
+                binding.mToolbar.title.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryText));
+                binding.mToolbar.rlOuter.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.mToolbar.overflow.setVisibility(View.GONE);
 
-                setStatusBarColor(ContextCompat.getColor(this, 2131101461));
+                setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             }
 
             if(getIntent().hasExtra("KeyActiveStatus")){
@@ -160,7 +160,7 @@ public class PreparationVideoTopicActivity extends BaseActivity implements IPrep
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
 
-            showSnackBar(getResources().getString(2132018019), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
         }
     }
 

@@ -486,7 +486,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
                     } else {
                         subDataRecycler[pos].setVisibility(View.VISIBLE);
-                        subNameArr[pos].setTextColor(ContextCompat.getColor(PsychoTestActivity.this.getApplicationContext(), 2131101437));
+                        subNameArr[pos].setTextColor(ContextCompat.getColor(PsychoTestActivity.this.getApplicationContext(), R.color.view_selected));
                         Drawable mCompoundDrawable = SystemUtility.DrawableChange(PsychoTestActivity.this, R.drawable.ic_arrow_down,
                                 ContextCompat.getColor(PsychoTestActivity.this, R.color.colorPrimary));
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
@@ -510,7 +510,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
             if (j == 0) {
                 subDataRecycler[0].setVisibility(View.VISIBLE);
-                subNameArr[0].setTextColor(ContextCompat.getColor(this.getApplicationContext(), 2131101437));
+                subNameArr[0].setTextColor(ContextCompat.getColor(this.getApplicationContext(), R.color.view_selected));
                 Drawable mCompoundDrawable = SystemUtility.DrawableChange(PsychoTestActivity.this, R.drawable.ic_arrow_down,
                         ContextCompat.getColor(PsychoTestActivity.this, R.color.colorPrimary));
                 subNameArr[0].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
@@ -1182,9 +1182,9 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
-                    getApplicationContext().getResources().getColor(2131099922));
+                    getApplicationContext().getResources().getColor(R.color.common_blue));
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
-                    getApplicationContext().getResources().getColor(2131099922));
+                    getApplicationContext().getResources().getColor(R.color.common_blue));
         }
     }
 

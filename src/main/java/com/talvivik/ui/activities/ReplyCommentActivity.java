@@ -137,7 +137,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 SystemUtility.hideVirtualKeyboard(this);
                 // Whitespace-only input counts as empty and shows a toast instead of posting.
                 if (TextUtils.isEmpty(binding.etComment.getText().toString().trim()))
-                    toast(this, getResources().getString(2132017590));
+                    toast(this, getResources().getString(R.string.enter_your_comment_first));
                 else if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     // The selected image URI goes with the text and may be null when no picture
                     // was chosen.
@@ -370,7 +370,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         // The input, image preview and keyboard are reset whether or not a message came back.
         binding.etComment.setText("");
         selectedMediaUri = null;
-        binding.imgCam.setImageResource(2131231340);
+        binding.imgCam.setImageResource(R.drawable.ic_image_add);
         binding.imgCam.setColorFilter(ContextCompat.getColor(this, R.color.gray));
         SystemUtility.hideVirtualKeyboard(this);
     }

@@ -17,7 +17,7 @@ public class ResultDeclareActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(2131101461);
+        setStatusBarColor(R.color.white);
         setAppTheme();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_result_declare);
         binding.setActivity(this);

@@ -129,7 +129,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         setAppTheme();
         getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        binding = DataBindingUtil.setContentView(this, 2131558501);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test);
 
         db = new DatabaseHandler(TestActivity.this);
 
@@ -139,7 +139,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         presenter.setView(this);
 
         boolean isNight = AppPreferenceManager.getAppTheme(TestActivity.this).equalsIgnoreCase("night");
-        binding.imgList.setImageResource(isNight ? 2131231265 : 2131231846);
+        binding.imgList.setImageResource(isNight ? R.drawable.ic_dark_list : R.drawable.testing_ic_list_black);
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("NeetPaper")) {
@@ -195,11 +195,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         });
 
         if (AppPreferenceManager.getTestLanguage(TestActivity.this) == 1) {
-            binding.imgLanguage.setImageResource(2131231587);
+            binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
         } else if (AppPreferenceManager.getTestLanguage(TestActivity.this) == 2) {
-            binding.imgLanguage.setImageResource(2131231588);
+            binding.imgLanguage.setImageResource(R.drawable.language_hindi_icon);
         } else {
-            binding.imgLanguage.setImageResource(2131231588);
+            binding.imgLanguage.setImageResource(R.drawable.language_hindi_icon);
         }
 
         mapping = new HashMap<>();
@@ -252,10 +252,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             public void onTargetDismissed(TapTargetView view, boolean userInitiated) {
                 super.onTargetDismissed(view, userInitiated);
                 if (!AppPreferenceManager.getCoachMarkTestLanguage(TestActivity.this) && binding.imgLanguage.getVisibility() == View.VISIBLE) {
-                    showTapView(binding.imgLanguage, getResources().getString(2132018395), "", 40, listener);
+                    showTapView(binding.imgLanguage, getResources().getString(R.string.test_language_message), "", 40, listener);
                     AppPreferenceManager.setCoachmarkTestLanguage(TestActivity.this, true);
                 } else if (!AppPreferenceManager.getCoachMarkTestTimer(TestActivity.this)) {
-                    showTapView(binding.queestionLayout.chronometer, getResources().getString(2132018400), "", 55, null);
+                    showTapView(binding.queestionLayout.chronometer, getResources().getString(R.string.test_timer_message), "", 55, null);
                     AppPreferenceManager.setCoachMarkTestTimer(TestActivity.this, true);
                 }
             }
@@ -268,10 +268,10 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         };
 
 
-        Drawable img1 = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131099836));
+        Drawable img1 = SystemUtility.DrawableChange(TestActivity.this,R.drawable.tint_circle,getResources().getColor(R.color.answered_green));
         binding.sideBar.answered.setCompoundDrawablesWithIntrinsicBounds(img1, null, null, null);
 
-        Drawable img2 = SystemUtility.DrawableChange(TestActivity.this,2131231852,getResources().getColor(2131101432));
+        Drawable img2 = SystemUtility.DrawableChange(TestActivity.this,R.drawable.tint_circle,getResources().getColor(R.color.unanswered_gray));
         binding.sideBar.unanswered.setCompoundDrawablesWithIntrinsicBounds(img2, null, null, null);
     }
 
@@ -307,8 +307,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         try {
             int progress = binding.progressBar.getProgress() + count;
             binding.progressBar.setProgress(progress);
-            binding.sideBar.tvTotalView.setText(getResources().getString(2132018437) + " : " + progress);
-            subject_ans_status[currentSubjectIndex].setText(getString(2132018179) + " : " + mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().size() + "  " + getString(2132017237) + " : " + answerCount.get(currentSubjectIndex));
+            binding.sideBar.tvTotalView.setText(getResources().getString(R.string.total_question_attempted) + " : " + progress);
+            subject_ans_status[currentSubjectIndex].setText(getString(R.string.questions) + " : " + mMockTestData.getSubject().get(currentSubjectIndex).getQuestionList().size() + "  " + getString(R.string.answered) + " : " + answerCount.get(currentSubjectIndex));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -320,16 +320,16 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             case R.id.img_language:
 
                 if(AppPreferenceManager.getTestLanguage(TestActivity.this) == 0) {
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(TestActivity.this, 1);
                 }else if(AppPreferenceManager.getTestLanguage(TestActivity.this) == 1) {
-                    binding.imgLanguage.setImageResource(2131231588);
+                    binding.imgLanguage.setImageResource(R.drawable.language_hindi_icon);
                     AppPreferenceManager.setTestLanguage(TestActivity.this, 2);
                 }else if(AppPreferenceManager.getTestLanguage(TestActivity.this) == 2){
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(TestActivity.this, 1);
                 }else {
-                    binding.imgLanguage.setImageResource(2131231587);
+                    binding.imgLanguage.setImageResource(R.drawable.language_english_icon);
                     AppPreferenceManager.setTestLanguage(TestActivity.this, 0);
                 }
                 setQuestionText(getQuestionIndex(currentSubjectIndex,currentQuestionIndex));
@@ -342,13 +342,13 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 break;
             case R.id.previous_btn:
                 if (isMockTest && mMockTestData != null) {
-                    if(binding.queestionLayout.previousTxt.getText().equals(getResources().getString(2132018159))) {
+                    if(binding.queestionLayout.previousTxt.getText().equals(getResources().getString(R.string.previous_section))) {
                         if (TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) || listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
                             saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
                             goToPreviousSubject(currentSubjectIndex);
                             setQuestionData(currentSubjectIndex,0);
                         }else{
-                            onInfo(getResources().getString(2132018565), false);
+                            onInfo(getResources().getString(R.string.you_have_submitted), false);
                         }
 
                     }else{
@@ -362,9 +362,9 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 break;
             case R.id.next_btn:
                 if (isMockTest && mMockTestData != null) {
-                    if(binding.queestionLayout.nextTxt.getText().equals(getResources().getString(2132018000))) {
+                    if(binding.queestionLayout.nextTxt.getText().equals(getResources().getString(R.string.next_section))) {
                         if (teType != null && !teType.equalsIgnoreCase("4") && !TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) && !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")) {
-                            onInfo(getResources().getString(2132018534), false);
+                            onInfo(getResources().getString(R.string.wait_till_time), false);
                         }else if (teType != null && teType.equalsIgnoreCase("4")){
                             showPsychoSwitchDialog(currentSubjectIndex+1);
                         }else{
@@ -394,7 +394,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 break;
             case R.id.subbmit:
                 if (fromScreen == null || !fromScreen.equalsIgnoreCase("LiveTest")) {
-                    binding.pause.setImageResource(2131231492);
+                    binding.pause.setImageResource(R.drawable.timer_play);
                     isPaused = true;
                     setFragmentPause();
                 }
@@ -405,7 +405,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 break;
 
             case R.id.img_ans_type_info:
-                onInfo(getResources().getString(2132018246));
+                onInfo(getResources().getString(R.string.round_off_to_two_decimal_place));
                 break;
            case R.id.btnPsychoText:
                 if (currentSubjectIndex > 0)
@@ -491,7 +491,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 binding.progressBar.setProgress(0);
                 binding.progressBar.setMax(mQuestionData.getQuestionlist().size());
                 binding.progressBar.setSecondaryProgress(mQuestionData.getQuestionlist().size());
-                binding.sideBar.tvTotalView.setText(getResources().getString(2132018437) + " : " + 0);
+                binding.sideBar.tvTotalView.setText(getResources().getString(R.string.total_question_attempted) + " : " + 0);
 
                 if(listQuestions == null)
                     listQuestions= new ArrayList<>();
@@ -546,7 +546,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             }
 
             if(teType == null || teType.equalsIgnoreCase("2") || teType.equalsIgnoreCase("4")){
-                if (!TextUtils.isEmpty(speedType) && speedType != null && speedType.equalsIgnoreCase(getResources().getString(2132018411))){
+                if (!TextUtils.isEmpty(speedType) && speedType != null && speedType.equalsIgnoreCase(getResources().getString(R.string.time_over))){
                     Intent mIntent = new Intent(getApplicationContext(), LiveResultActivity.class);
                     mIntent.putExtra("testId", testId);
                     mIntent.putExtra("teType", teType);
@@ -638,7 +638,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
         for (int i = 0; i < mMockTestData.getSubject().size(); i++) {
 
-            inflateView[i] = getLayoutInflater().inflate(2131558565, null, false);
+            inflateView[i] = getLayoutInflater().inflate(R.layout.custom_popup_list, null, false);
             subNameArr[i] = inflateView[i].findViewById(R.id.tv_sub_name);
             subNameArr[i].setTag((i));
             subNameArr[i].setText(mMockTestData.getSubject().get(i).getDlbSjName());
@@ -650,7 +650,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     count = count + 1;
             }
             answerCount.put(i, count);
-            subject_ans_status[i].setText(getString(2132018179) + " : " + mMockTestData.getSubject().get(i).getQuestionList().size() + "  " + getString(2132017237) + " : " + count + "");
+            subject_ans_status[i].setText(getString(R.string.questions) + " : " + mMockTestData.getSubject().get(i).getQuestionList().size() + "  " + getString(R.string.answered) + " : " + count + "");
             final int pos = i;
             subDataRecycler[i] = inflateView[i].findViewById(R.id.data_recycler);
             subNameArr[i].setOnClickListener(new View.OnClickListener() {
@@ -658,14 +658,14 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 public void onClick(View v) {
                     if (subDataRecycler[pos].getVisibility() == View.VISIBLE) {
                         subDataRecycler[pos].setVisibility(View.GONE);
-                        subNameArr[pos].setTextColor(getResources().getColor(2131099855));
-                        Drawable img =SystemUtility.DrawableChange(TestActivity.this,2131231129,ContextCompat.getColor(TestActivity.this,2131099855));
+                        subNameArr[pos].setTextColor(getResources().getColor(R.color.colorPrimaryText));
+                        Drawable img =SystemUtility.DrawableChange(TestActivity.this,R.drawable.down_arrow,ContextCompat.getColor(TestActivity.this,R.color.colorPrimaryText));
 
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
                     } else {
                         subDataRecycler[pos].setVisibility(View.VISIBLE);
-                        subNameArr[pos].setTextColor(ContextCompat.getColor(getApplicationContext(), 2131101437));
-                        Drawable img =SystemUtility.DrawableChange(TestActivity.this,2131231896,ContextCompat.getColor(TestActivity.this,2131099934));
+                        subNameArr[pos].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.view_selected));
+                        Drawable img =SystemUtility.DrawableChange(TestActivity.this,R.drawable.up_arrow,ContextCompat.getColor(TestActivity.this,R.color.cyan_accent));
 
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
                     }
@@ -691,8 +691,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             if (i==0) {
 
                 subDataRecycler[0].setVisibility(View.VISIBLE);
-                subNameArr[0].setTextColor(ContextCompat.getColor(getApplicationContext(), 2131101437));
-                Drawable img = SystemUtility.DrawableChange(TestActivity.this,2131231896, ContextCompat.getColor(TestActivity.this, 2131099934));
+                subNameArr[0].setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.view_selected));
+                Drawable img = SystemUtility.DrawableChange(TestActivity.this,R.drawable.up_arrow, ContextCompat.getColor(TestActivity.this, R.color.cyan_accent));
                 subNameArr[0].setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
             }
 
@@ -762,7 +762,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             e.printStackTrace();
         }
 
-        binding.sideBar.tvTotalView.setText(getResources().getString(2132018437) + " : " + count);
+        binding.sideBar.tvTotalView.setText(getResources().getString(R.string.total_question_attempted) + " : " + count);
 
         if(mMockTestData.getDlbTeDuration() != null && !TextUtils.isEmpty(mMockTestData.getDlbTotalatemptedTime())) {
             remainingTime = ( mMockTestData.getFormattedTeDuration() -  mMockTestData.getFormattedAttemptedTime());
@@ -880,8 +880,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 binding.queestionLayout.setItem(listQuestions.get(index_question));
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(index_question).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
-                binding.queestionLayout.currentPos.setText(getResources().getString(2132018174) + (index_question + 1) + " / ");
-                binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(index_question).getDlbTeansReview()) && (!listQuestions.get(index_question).getDlbTeansReview().equals("0")) ? 2131231542 : 2131231541);
+                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.q) + (index_question + 1) + " / ");
+                binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(index_question).getDlbTeansReview()) && (!listQuestions.get(index_question).getDlbTeansReview().equals("0")) ? R.drawable.mark_review_on : R.drawable.mark_review_off);
             }
 
             if (currentSubjectIndex == 0) {
@@ -889,14 +889,14 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 if (position == 0) {
                     binding.queestionLayout.previousBtn.setVisibility(View.GONE);
                 } else {
-                    binding.queestionLayout.previousTxt.setText(getResources().getString(2132018157));
+                    binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                     binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
                 }
 
                 if (position == subjectQuestionMap.get(slot).size() - 1) {
 
                     if (currentSubjectIndex < listSubjects.size() - 1) {
-                        binding.queestionLayout.nextTxt.setText(getResources().getString(2132018000));
+                        binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_section));
                         binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
                         binding.queestionLayout.subbmit.setVisibility(View.GONE);
                     } else {
@@ -904,7 +904,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                         binding.queestionLayout.subbmit.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.queestionLayout.nextTxt.setText(getResources().getString(2132017998));
+                    binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                     binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
                     binding.queestionLayout.subbmit.setVisibility(View.GONE);
                 }
@@ -912,17 +912,17 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             } else if (currentSubjectIndex > 0 && currentSubjectIndex < listSubjects.size() - 1) {
 
                 if (position == 0) {
-                    binding.queestionLayout.previousTxt.setText(getResources().getString(2132018159));
+                    binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous_section));
                 } else {
-                    binding.queestionLayout.previousTxt.setText(getResources().getString(2132018157));
+                    binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 }
 
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
 
                 if (position == subjectQuestionMap.get(slot).size() - 1) {
-                    binding.queestionLayout.nextTxt.setText(getResources().getString(2132018000));
+                    binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_section));
                 } else {
-                    binding.queestionLayout.nextTxt.setText(getResources().getString(2132017998));
+                    binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                 }
 
                 binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
@@ -931,9 +931,9 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             } else if (currentSubjectIndex == listSubjects.size() - 1) {
 
                 if (position == 0) {
-                    binding.queestionLayout.previousTxt.setText(getResources().getString(2132018159));
+                    binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous_section));
                 } else {
-                    binding.queestionLayout.previousTxt.setText(getResources().getString(2132018157));
+                    binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 }
 
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
@@ -944,7 +944,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     binding.queestionLayout.subbmit.setVisibility(View.VISIBLE);
 
                 } else {
-                    binding.queestionLayout.nextTxt.setText(getResources().getString(2132017998));
+                    binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                     binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
                     binding.queestionLayout.subbmit.setVisibility(View.GONE);
                 }
@@ -969,8 +969,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             String answer = "0";
             if (listQuestions.get(position).getDlbAwnserStatus() != null && listQuestions.get(position).getDlbAwnserStatus().equalsIgnoreCase("0")) {
                 binding.queestionLayout.clear.setVisibility(View.VISIBLE);
-                SystemUtility.DrawableChange(this,2131231012,ContextCompat.getColor(this, 2131099934));
-                binding.queestionLayout.clear.setImageResource(2131231012);
+                SystemUtility.DrawableChange(this,R.drawable.delete_response,ContextCompat.getColor(this, R.color.cyan_accent));
+                binding.queestionLayout.clear.setImageResource(R.drawable.delete_response);
             } else {
                 binding.queestionLayout.clear.setVisibility(View.GONE);
             }
@@ -1113,13 +1113,13 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             });
 
             if (!AppPreferenceManager.getCoachMarkTestCountDown(TestActivity.this)) {
-                showTapView(binding.tvTime, getResources().getString(2132018393), "", 40, listener);
+                showTapView(binding.tvTime, getResources().getString(R.string.test_countdown_message), "", 40, listener);
                 AppPreferenceManager.setCoachMarkTestCountDown(TestActivity.this, true);
             } else if (!AppPreferenceManager.getCoachMarkTestLanguage(TestActivity.this) && binding.imgLanguage.getVisibility() == View.VISIBLE) {
-                showTapView(binding.imgLanguage, getResources().getString(2132018395), "", 40, listener);
+                showTapView(binding.imgLanguage, getResources().getString(R.string.test_language_message), "", 40, listener);
                 AppPreferenceManager.setCoachmarkTestLanguage(TestActivity.this, true);
             } else if (!AppPreferenceManager.getCoachMarkTestTimer(TestActivity.this)) {
-                showTapView(binding.queestionLayout.chronometer, getResources().getString(2132018400), "", 55, null);
+                showTapView(binding.queestionLayout.chronometer, getResources().getString(R.string.test_timer_message), "", 55, null);
                 AppPreferenceManager.setCoachMarkTestTimer(TestActivity.this, true);
             }
 
@@ -1225,15 +1225,15 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                                     // Timed subjects: earlier subjects are locked, later ones need their own flow
                                     if (currentSubjectIndex > i)
                                     {
-                                        onInfo(getResources().getString(2132018565), false);
+                                        onInfo(getResources().getString(R.string.you_have_submitted), false);
                                     } else if (currentSubjectIndex + 1 < i) {
                                         if (teType != null && !teType.equalsIgnoreCase("4")) {
-                                            onInfo(getResources().getString(2132017262), false);
+                                            onInfo(getResources().getString(R.string.attempt_section_in_order), false);
                                         } else
                                             showPsychoSwitchDialog(i);
                                     } else {
                                         if (teType != null && !teType.equalsIgnoreCase("4")) {
-                                            onInfo(getResources().getString(2132018534), false);
+                                            onInfo(getResources().getString(R.string.wait_till_time), false);
                                         } else
                                             showPsychoSwitchDialog(i);
                                     }
@@ -1298,7 +1298,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(2131558624);
+        dialog.setContentView(R.layout.dialog_review_submit);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -1343,9 +1343,9 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         }
 
         if ( !isMockTest)
-            tvEndTest.setText(getResources().getString(2132018180));
+            tvEndTest.setText(getResources().getString(R.string.quit));
         else
-            tvEndTest.setText(getResources().getString(2132018103));
+            tvEndTest.setText(getResources().getString(R.string.pause));
 
         tvAttempt.setText(attempt+"");
         tvVisted.setText(visited+"");
@@ -1392,7 +1392,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                         timerClick();
                         dialog.dismiss();
                     } else {
-                        toast(TestActivity.this, TestActivity.this.getResources().getString(2132018366));
+                        toast(TestActivity.this, TestActivity.this.getResources().getString(R.string.submit_test_message));
                     }
                 }
             }
@@ -1419,17 +1419,17 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     if (!item.isExpired() && position >= subjectAdapter.getSelectedItemIndex()) {
                         if (position > subjectAdapter.getSelectedItemIndex() + 1) {
                             if (teType != null && !teType.equalsIgnoreCase("4")) {
-                                onInfo(getResources().getString(2132017262), false);
+                                onInfo(getResources().getString(R.string.attempt_section_in_order), false);
                             } else
                                 showPsychoSwitchDialog(position);
                         } else if (position != subjectAdapter.getSelectedItemIndex()) {
                             if (teType != null && !teType.equalsIgnoreCase("4")) {
-                                onInfo(getResources().getString(2132018534), false);
+                                onInfo(getResources().getString(R.string.wait_till_time), false);
                             } else
                                 showPsychoSwitchDialog(position);
                         }
                     } else {
-                        onInfo(getResources().getString(2132018565), false);
+                        onInfo(getResources().getString(R.string.you_have_submitted), false);
                     }
                 }
                 break;
@@ -1502,8 +1502,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 isPaused = true;
                 setFragmentPause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(TestActivity.this);
-                builder.setMessage(TestActivity.this.getApplicationContext().getResources().getString(2132018022))
-                        .setTitle(TestActivity.this.getApplicationContext().getResources().getString(2132018018))
+                builder.setMessage(TestActivity.this.getApplicationContext().getResources().getString(R.string.no_network_message))
+                        .setTitle(TestActivity.this.getApplicationContext().getResources().getString(R.string.no_internet))
                         .setCancelable(false)
                         .setNegativeButton("Connect & Submit", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
@@ -1526,13 +1526,13 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 alert.show();
 
                 Button nbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-                nbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(2131099922));
+                nbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(R.color.common_blue));
 
                 Button dbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-                dbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(2131099922));
+                dbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(R.color.common_blue));
             }
         }else{
-            toast(TestActivity.this,getResources().getString(2132017477));
+            toast(TestActivity.this,getResources().getString(R.string.default_error));
         }
     }
 
@@ -1681,8 +1681,8 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             isPaused = true;
             setFragmentPause();
             AlertDialog.Builder builder = new AlertDialog.Builder(TestActivity.this);
-            builder.setMessage(TestActivity.this.getApplicationContext().getResources().getString(2132018022))
-                    .setTitle(TestActivity.this.getApplicationContext().getResources().getString(2132018018))
+            builder.setMessage(TestActivity.this.getApplicationContext().getResources().getString(R.string.no_network_message))
+                    .setTitle(TestActivity.this.getApplicationContext().getResources().getString(R.string.no_internet))
                     .setCancelable(false)
                     .setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
@@ -1704,9 +1704,9 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             alert.show();
 
             Button dbutton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
-            dbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(2131099922));
+            dbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(R.color.common_blue));
             Button nbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-            nbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(2131099922));
+            nbutton.setTextColor(TestActivity.this.getApplicationContext().getResources().getColor(R.color.common_blue));
         }
     }
 
@@ -1741,7 +1741,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
     @Override
     public void onBackPressed() {
         if(fromScreen == null || !fromScreen.equalsIgnoreCase("LiveTest")) {
-            binding.pause.setImageResource(2131231492);
+            binding.pause.setImageResource(R.drawable.timer_play);
             isPaused = true;
             setFragmentPause();
         }
@@ -1804,7 +1804,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
 
         if (!TextUtils.isEmpty(NeetPaper) && NeetPaper.equalsIgnoreCase("1")) {
             if (currentQuestionIndex <= 35 ) {
-                binding.queestionLayout.clear.setImageResource(2131231012);
+                binding.queestionLayout.clear.setImageResource(R.drawable.delete_response);
                 binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
                 int index_answer = getQuestionIndex(slot, position);
@@ -1837,7 +1837,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                     showAttemptQuesAttemptDialog("<font color='red'>You have already attempt 10 Ques in " + listSubjects.get(slot).getDlbSjName()+" Section B</font>.");
                 }else {
 
-                    binding.queestionLayout.clear.setImageResource(2131231012);
+                    binding.queestionLayout.clear.setImageResource(R.drawable.delete_response);
                     binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
                     int index_answer = getQuestionIndex(slot, position);
@@ -1858,7 +1858,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 }
             }
         }else {
-            binding.queestionLayout.clear.setImageResource(2131231012);
+            binding.queestionLayout.clear.setImageResource(R.drawable.delete_response);
             binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
             int index_answer = getQuestionIndex(slot, position);
@@ -1899,7 +1899,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         int index_review = getQuestionIndex(slot, position);
         if(listQuestions != null && listQuestions.size() > 0 && index_review != -1 && index_review < listQuestions.size()) {
             listQuestions.get(index_review).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(index_review).getDlbTeansReview()) && (!listQuestions.get(index_review).getDlbTeansReview().equals("0"))?"0":"1");
-            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(index_review).getDlbTeansReview())  && (!listQuestions.get(index_review).getDlbTeansReview().equals("0")) ? 2131231542:2131231541);
+            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(index_review).getDlbTeansReview())  && (!listQuestions.get(index_review).getDlbTeansReview().equals("0")) ? R.drawable.mark_review_on:R.drawable.mark_review_off);
             notifyTestSideAdapter(index_review);
 
         }
@@ -1978,7 +1978,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         if(slot < listSubjects.size()-1){
             changeSubject(slot+1);
         }else{
-            toast(TestActivity.this,getResources().getString(2132018414));
+            toast(TestActivity.this,getResources().getString(R.string.time_over_submitting));
             onPaidTestSubmit(false,true);
         }
     }
@@ -2122,25 +2122,25 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(position).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
 
-                binding.queestionLayout.currentPos.setText(getResources().getString(2132018174) + (position + 1) + " / ");
+                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.q) + (position + 1) + " / ");
 
-                binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(position).getDlbTeansReview()) && (!listQuestions.get(position).getDlbTeansReview().equals("0")) ? 2131231542 : 2131231541);
+                binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(position).getDlbTeansReview()) && (!listQuestions.get(position).getDlbTeansReview().equals("0")) ? R.drawable.mark_review_on : R.drawable.mark_review_off);
             }
 
             if (position == 0) {
                 binding.queestionLayout.previousBtn.setVisibility(View.GONE);
-                binding.queestionLayout.nextTxt.setText(getResources().getString(2132017998));
+                binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                 binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
                 binding.queestionLayout.subbmit.setVisibility(View.GONE);
             } else if (listQuestions != null && position > 0 && position < listQuestions.size()-1) {
-                binding.queestionLayout.previousTxt.setText(getResources().getString(2132018157));
+                binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
-                binding.queestionLayout.nextTxt.setText(getResources().getString(2132017998));
+                binding.queestionLayout.nextTxt.setText(getResources().getString(R.string.next_));
                 binding.queestionLayout.nextBtn.setVisibility(View.VISIBLE);
                 binding.queestionLayout.subbmit.setVisibility(View.GONE);
 
             } else {
-                binding.queestionLayout.previousTxt.setText(getResources().getString(2132018157));
+                binding.queestionLayout.previousTxt.setText(getResources().getString(R.string.previous));
                 binding.queestionLayout.previousBtn.setVisibility(View.VISIBLE);
                 binding.queestionLayout.nextBtn.setVisibility(View.GONE);
                 binding.queestionLayout.subbmit.setVisibility(View.VISIBLE);
@@ -2175,7 +2175,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
             if(fromScreen != null && fromScreen.equalsIgnoreCase("LiveTest")) {
                 showPauseDialog();
             }else if (isPaused ) {
-                TestActivity.this.binding.pause.setImageResource(2131231477);
+                TestActivity.this.binding.pause.setImageResource(R.drawable.timer_pause);
                 startTimer(remainingTime);
 
                 if(listSubjects != null && listSubjects.size() > 0 && currentSubjectIndex != -1 && currentSubjectIndex < listSubjects.size() && !TextUtils.isEmpty(listSubjects.get(currentSubjectIndex).getDlbSjDuration()) && !listSubjects.get(currentSubjectIndex).getDlbSjDuration().equals("0")){
@@ -2185,7 +2185,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
                 isPaused = false;
                 setFragmentPause();
             } else {
-                TestActivity.this.binding.pause.setImageResource(2131231492);
+                TestActivity.this.binding.pause.setImageResource(R.drawable.timer_play);
                 isPaused = true;
                 setFragmentPause();
                 showPauseDialog();
@@ -2288,7 +2288,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(2131558612);
+        finalPauseDialog.setContentView(R.layout.dialog_pause);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
@@ -2315,11 +2315,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         TextView tvSubmit = finalPauseDialog.findViewById(R.id.txt_ok);
         ImageView image_clone = finalPauseDialog.findViewById(R.id.image_clone);
 
-        tvTitle.setText(TestActivity.this.getResources().getString(2132017264));
+        tvTitle.setText(TestActivity.this.getResources().getString(R.string.attention));
 
         tvMsg.setText(Html.fromHtml(str), TextView.BufferType.SPANNABLE);
 
-        tvSubmit.setText(getString(2132018065));
+        tvSubmit.setText(getString(R.string.ok));
         image_clone.setVisibility(View.GONE);
 
         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -2346,7 +2346,7 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         finalPauseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         finalPauseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(2131558612);
+        finalPauseDialog.setContentView(R.layout.dialog_pause);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 
@@ -2373,11 +2373,11 @@ public class TestActivity extends BaseActivity implements IDemoView, View.OnClic
         TextView tvNote = finalPauseDialog.findViewById(R.id.txt_ok);
         ImageView image_clone = finalPauseDialog.findViewById(R.id.image_clone);
 
-        tvTitle.setText(TestActivity.this.getResources().getString(2132017264));
+        tvTitle.setText(TestActivity.this.getResources().getString(R.string.attention));
 
-        tvMsg.setText(getResources().getString(2132018410));
+        tvMsg.setText(getResources().getString(R.string.time_left_switch));
 
-        tvNote.setText(getString(2132018065));
+        tvNote.setText(getString(R.string.ok));
 
         tvNote.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,7 +41,7 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The activity is its own presenter view, so presenter callbacks land in onSuccess below.
-        binding = DataBindingUtil.setContentView(this, 2131558505);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_top_educator);
         presenter = new TopTeacherPresenter();
         presenter.setView(this);
         binding.mToolbar.back.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class TopEducatorActivity extends BaseActivity implements ITopTeacherView
                 finish();
             }
         });
-        binding.mToolbar.title.setText(2132018430);
+        binding.mToolbar.title.setText(R.string.top_educators);
         listEducator = new ArrayList<>();
         // The adapter holds this same list object, so the list is later changed in place and never
         // replaced.

@@ -84,7 +84,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
         // The fullscreen flags are set before the content view is inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = DataBindingUtil.setContentView(this, 2131558507);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tour);
         binding.setActivity(this);
         presenter = new TourPresenter();
         presenter.setView(this);
@@ -99,8 +99,8 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                 binding.llEmail.setText(mobile);
             }
         }
-        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(2131231602, 0,
-                2131231731, 0);
+        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lock_password, 0,
+                R.drawable.password_hide, 0);
         // The field starts hidden, matching the right icon set just above.
         binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.etPassword.setTextIsSelectable(false);
@@ -115,15 +115,15 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                     if (event.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         if (isShowPassword) {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(
-                                    2131231602, 0,
-                                    2131231731, 0);
+                                    R.drawable.lock_password, 0,
+                                    R.drawable.password_hide, 0);
                             binding.etPassword.setInputType(
                                     InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             isShowPassword = false;
                         } else {
                             binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(
-                                    2131231602, 0,
-                                    2131231732, 0);
+                                    R.drawable.lock_password, 0,
+                                    R.drawable.password_show, 0);
                             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                             isShowPassword = true;
                         }
@@ -146,7 +146,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
         switch (view.getId()) {
 
             // help page
-            case 2131362145:
+            case R.id.btnHelp:
                 String file = "";
                 String theme = AppPreferenceManager.getAppTheme(this);
                 // Any theme other than "night", in any letter case, gets the default help page.
@@ -157,11 +157,11 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                 }
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
                 intent.putExtra("URL", file);
-                intent.putExtra("TITLE", getResources().getString(2132017984));
+                intent.putExtra("TITLE", getResources().getString(R.string.need_help));
                 startActivity(intent);
                 break;
             // submit phone number
-            case 2131362165:
+            case R.id.btnSubmit:
                 // validateAll shows its own message when it fails, so nothing more is shown here.
                 if (validateAll()) {
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
@@ -171,7 +171,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                         presenter.userOtpLogin(this, binding.llEmail.getText().toString().trim(), "",
                                 "", "", "", "");
                     } else {
-                        showSnackBar(getResources().getString(2132018019), getResources().getString(2132018239), new View.OnClickListener() {
+                        showSnackBar(getResources().getString(R.string.no_internet_connection), getResources().getString(R.string.retry), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The retry clicks the same button again, so validation and the
@@ -183,27 +183,27 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                 }
                 break;
             // register
-            case 2131363199:
+            case R.id.logLay:
                 startActivity(new Intent(this, EmailActivity.class));
                 overridePendingTransition(com.talvivik.R.anim.slide_in_left, com.talvivik.R.anim.slide_out_left);
                 // The login screen closes once the register screen starts.
                 finish();
                 break;
             // forgot password
-            case 2131364272:
+            case R.id.tvForgotPassword:
                 Bundle bundle = new Bundle();
                 addFragment(R.id.coordinator, new ForgotPasswordFragment(), bundle);
                 break;
             // Facebook login
-            case 2131363158:
+            case R.id.llFacebook:
                 loginManager.logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
                 break;
             // Google login
-            case 2131363159:
+            case R.id.llGoogle:
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     googleLogin();
                 } else {
-                    showSnackBar(getResources().getString(2132018019), getResources().getString(2132018239), new View.OnClickListener() {
+                    showSnackBar(getResources().getString(R.string.no_internet_connection), getResources().getString(R.string.retry), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The retry goes through the Google button click, so the network check
@@ -214,7 +214,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
                 }
                 break;
             // Truecaller login
-            case 2131362148:
+            case R.id.btnLoginTrueCaller:
                 // When the Truecaller app is not usable only a toast is shown and no profile is
                 // requested.
                 if (TruecallerSDK.getInstance().isUsable()) {
@@ -243,7 +243,7 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
         if (Class24App.googleSignInClient == null) {
             GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestScopes(new Scope(Scopes.EMAIL))
-                    .requestIdToken(getResources().getString(2132017489))
+                    .requestIdToken(getResources().getString(R.string.default_web_client_id))
                     .requestEmail()
                     .build();
 
@@ -298,12 +298,12 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        showSnackBar(getResources().getString(2132017736), null, null);
+        showSnackBar(getResources().getString(R.string.google_error), null, null);
     }
 
     @Override
     public void onGoogleLoginSuccess(User stu) {
-        showSnackBar("" + getResources().getString(2132018540) +
+        showSnackBar("" + getResources().getString(R.string.welcome_to_wifistudy) +
                 "," + " " + stu.getDlbUName() + "!", null, null);
         // A mobile-verified flag of "0" sends the user to mobile verification and closes this
         // screen.
@@ -358,9 +358,9 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
 
     public boolean validateAll() {
         if (!StringUtility.validateString(binding.llEmail.getText().toString())) {
-            toast(this, getString(2132017587));
+            toast(this, getString(R.string.enter_mobile_number));
         } else if (!StringUtility.isValidPhoneNumber(binding.llEmail.getText().toString())) {
-            toast(this, getString(2132017583));
+            toast(this, getString(R.string.enter__correct_mobile_number));
         } else {
             // type is set only when both checks pass. A failed check leaves the previous value in
             // place.
@@ -446,8 +446,8 @@ public class TourActivity extends BaseActivity implements GoogleApiClient.OnConn
     private void loginWithTruCaller() {
         TruecallerSdkScope trueScope = new TruecallerSdkScope.Builder(this, this)
                 .consentMode(128)
-                .buttonColor(getResources().getColor(2131099934))
-                .buttonTextColor(getResources().getColor(2131101461))
+                .buttonColor(getResources().getColor(R.color.cyan_accent))
+                .buttonTextColor(getResources().getColor(R.color.white))
                 .loginTextPrefix(0)
                 .loginTextSuffix(0)
                 .ctaTextPrefix(0)

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ActivityUrlBinding;
 
 public class URLActivity extends BaseActivity {
@@ -21,7 +22,7 @@ public class URLActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131558508);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_url);
         binding.setActivity(this);
         if (getIntent() != null) {
             if (getIntent().hasExtra("URL")) {
@@ -78,7 +79,7 @@ public class URLActivity extends BaseActivity {
             super.onPageStarted(view, url, favicon);
             // Redirects and frames can start several pages, so the bar may be shown more than once
             // before it is hidden.
-            enableLoadingBar(URLActivity.this, true, getString(2132017813));
+            enableLoadingBar(URLActivity.this, true, getString(R.string.loading));
         }
 
         @Override
@@ -89,7 +90,7 @@ public class URLActivity extends BaseActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            enableLoadingBar(URLActivity.this, false, getString(2132017813));
+            enableLoadingBar(URLActivity.this, false, getString(R.string.loading));
         }
     };
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ItemCategoriesBinding;
 import com.talvivik.ui.dashboard_new.model.Category;
 
@@ -54,7 +55,7 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
 
     @Override
     public CategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558778, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_categories, parent, false);
         return new CategoriesViewHolder(binding);
     }
 
@@ -105,22 +106,22 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         switch (categorynumber) {
 
             case 1:
-                binding.parentLl.setBackground(context.getDrawable(2131230922));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.parentLl.setBackground(context.getDrawable(2131230923));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_gray));
                 break;
             case 3:
-                binding.parentLl.setBackground(context.getDrawable(2131230924));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
             case 4:
-                binding.parentLl.setBackground(context.getDrawable(2131230925));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.parentLl.setBackground(context.getDrawable(2131230926));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             default:
-                binding.parentLl.setBackground(context.getDrawable(2131230927));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.ui.dashboard_new.model.Blog;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class AdapterControibutions extends RecyclerView.Adapter<AdapterControibu
 
     @Override
     public ContributionsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558779, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_contribution, parent, false);
         return new ContributionsViewHolder(binding);
     }
 

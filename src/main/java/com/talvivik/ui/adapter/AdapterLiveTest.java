@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.LiveTestListingItemBinding;
 import com.talvivik.ui.model.SpeedTestItem;
 
@@ -51,7 +52,7 @@ public class AdapterLiveTest extends RecyclerView.Adapter<AdapterLiveTest.VideoL
 
     @Override
     public VideoListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558924, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.live_test_listing_item, parent, false);
         return new VideoListViewHolder(binding);
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ItemCategoriedTestBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.dashboard_new.activity.CommonListingActivity;
@@ -48,7 +49,7 @@ public class AdapterTestsListing extends RecyclerView.Adapter<AdapterTestsListin
 
     @Override
     public TestListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558777, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_categoried_test, parent, false);
         return new TestListViewHolder(binding);
     }
 
@@ -127,19 +128,19 @@ public class AdapterTestsListing extends RecyclerView.Adapter<AdapterTestsListin
         switch (counter) {
 
             case 1:
-                itemTestListBinding.cardContainer.setBackground(context.getDrawable(2131230917));
+                itemTestListBinding.cardContainer.setBackground(context.getDrawable(R.drawable.bg_card1));
                 break;
             case 2:
-                itemTestListBinding.cardContainer.setBackground(context.getDrawable(2131230918));
+                itemTestListBinding.cardContainer.setBackground(context.getDrawable(R.drawable.bg_card2));
                 break;
             case 3:
-                itemTestListBinding.cardContainer.setBackground(context.getDrawable(2131230919));
+                itemTestListBinding.cardContainer.setBackground(context.getDrawable(R.drawable.bg_card3));
                 break;
             case 4:
-                itemTestListBinding.cardContainer.setBackground(context.getDrawable(2131230920));
+                itemTestListBinding.cardContainer.setBackground(context.getDrawable(R.drawable.bg_card4));
                 break;
             default:
-                itemTestListBinding.cardContainer.setBackground(context.getDrawable(2131230921));
+                itemTestListBinding.cardContainer.setBackground(context.getDrawable(R.drawable.bg_card5));
                 break;
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.ui.dashboard_new.model.Topper;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class AdapterToppers extends RecyclerView.Adapter<AdapterToppers.ToppersV
 
     @Override
     public ToppersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558788, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_toppers, parent, false);
         return new ToppersViewHolder(binding);
     }
 

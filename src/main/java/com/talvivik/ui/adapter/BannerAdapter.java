@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.BannerItemBinding;
 import com.talvivik.extra.MetalRecyclerViewPager;
@@ -58,7 +59,7 @@ public class BannerAdapter extends MetalRecyclerViewPager.MetalAdapter<BannerAda
 
     @Override
     public FullMetalViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558525, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.banner_item, viewGroup, false);
         return new FullMetalViewHolder(binding);
     }
 

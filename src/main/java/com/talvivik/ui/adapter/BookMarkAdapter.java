@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.databinding.ListItemQuestionBookmarkBinding;
 import com.talvivik.db.model.FeedCustomItem;
@@ -79,10 +80,10 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558890, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_question_bookmark, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 2) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558862, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
 
         }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemComboPackageBinding;
 import com.talvivik.ui.model.ComboList;
 import com.talvivik.utils.SystemUtility;
@@ -61,7 +62,7 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public ComboPackageAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558847, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_combo_package, parent, false);
         return new ComboPackageAdapter.MyViewHolder(binding);
     }
 
@@ -89,14 +90,14 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             // example, position 12 takes entry 2. If this lookup fails, all the styling below is
             // skipped, because it comes first.
             String color = "#" + mColors.getJSONArray(0).getString(position % 10);
-            Drawable scasidot45 = SystemUtility.DrawableChange(context, 2131231642, ContextCompat.getColor(context, 2131100148));
-            Drawable b_svg = SystemUtility.DrawableChange(context, 2131231823, ContextCompat.getColor(context, 2131100148));
-            Drawable lcclock133 = SystemUtility.DrawableChange(context, 2131231471, ContextCompat.getColor(context, 2131100148));
-            listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131101461));
+            Drawable scasidot45 = SystemUtility.DrawableChange(context, R.drawable.paper_test, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable b_svg = SystemUtility.DrawableChange(context, R.drawable.study_concept, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable lcclock133 = SystemUtility.DrawableChange(context, R.drawable.lc_clock, ContextCompat.getColor(context, R.color.icon_tint));
+            listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // Zero padding applies below position 9: position 0 shows "01", and position 9 shows
             // "10".
             listItemComboPackageBinding.colottxt.setText("" + (position + 1));
-            listItemComboPackageBinding.colottxt.setTextColor(ContextCompat.getColor(context, 2131100149));
+            listItemComboPackageBinding.colottxt.setTextColor(ContextCompat.getColor(context, R.color.icon_text));
 
             if (position < 9) {
                 listItemComboPackageBinding.colottxt.setText("0" + (position + 1));

@@ -697,7 +697,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.downloadprogessPB.setProgress(offlinedata.getRequestInfo().getProgress());
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.downloadIV.setVisibility(View.VISIBLE);
-                binding.messageTV.setText(2132017528);
+                binding.messageTV.setText(R.string.download_pasued);
             } else if (offlinedata.getRequestInfo().getStatus() == 904 && offlinedata.getRequestInfo().getProgress() < 100) {
                 binding.messageTV.setText(R.string.download_msg);
                 binding.deleteIV.setVisibility(View.VISIBLE);

@@ -58,11 +58,11 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
         ViewDataBinding binding = null;
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558855, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_doubt_list, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 2) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558862, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
         }
         // getItemViewType only yields 1 or 2, so this is not reached for rows of this adapter.

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemDoubtNotificationBinding;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.ui.model.NotificationItem;
@@ -48,11 +49,11 @@ public class DoubtNotificationAdapter extends RecyclerView.Adapter<DoubtNotifica
         ViewDataBinding binding = null;
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558856, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_doubt_notification, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 2) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558862, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
         }
         // Only types 1 and 2 are ever produced by getItemViewType.
@@ -87,10 +88,10 @@ public class DoubtNotificationAdapter extends RecyclerView.Adapter<DoubtNotifica
                 // total, e.g. "3", is rendered as "3", a second string resource, then the
                 // notification text.
                 if (TextUtils.isEmpty(getItem(position).getTotalMsg()) || getItem(position).getTotalMsg().equals("1")) {
-                    binding.notText.setText(Html.fromHtml(context.getResources().getString(2132018337) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
+                    binding.notText.setText(Html.fromHtml(context.getResources().getString(R.string.someone_has) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
 
                 } else {
-                    binding.notText.setText(Html.fromHtml(getItem(position).getTotalMsg() + " " + context.getResources().getString(2132018118) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
+                    binding.notText.setText(Html.fromHtml(getItem(position).getTotalMsg() + " " + context.getResources().getString(R.string.person_have) + " " + getItem(position).getNoticationText()), TextView.BufferType.SPANNABLE);
 
                 }
             }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemDoubtSubjectBinding;
 import com.talvivik.ui.model.GroupSubject;
 import com.talvivik.utils.ColorUtility;
@@ -44,7 +45,7 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558857, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_doubt_subject, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -75,24 +76,24 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
 
         switch (index) {
             case 1:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230922));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230923));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_gray));
 
                 break;
             case 3:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230924));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
 
             case 4:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230925));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230926));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             default:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230927));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
 
         }

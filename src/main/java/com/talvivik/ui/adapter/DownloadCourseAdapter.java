@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.CourseItemDownloadedvideoBinding;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
     @Override
     public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558558, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.course_item_downloadedvideo, parent, false);
         return new CourseViewHolder(binding);
 
     }
@@ -46,10 +47,10 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
         CourseItemDownloadedvideoBinding binding = (CourseItemDownloadedvideoBinding) holder.getBinding();
         // Both branches set a colour, so a recycled holder loses any earlier highlight.
         if (selectPosition == position) {
-            binding.view.setBackgroundColor(context.getResources().getColor(2131099934));
+            binding.view.setBackgroundColor(context.getResources().getColor(R.color.cyan_accent));
 
         } else {
-            binding.view.setBackgroundColor(context.getResources().getColor(2131100143));
+            binding.view.setBackgroundColor(context.getResources().getColor(R.color.grey_divider));
         }
     }
 

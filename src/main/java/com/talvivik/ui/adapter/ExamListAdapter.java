@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemSelectExamBinding;
 import com.talvivik.ui.model.GroupExam;
 
@@ -33,7 +34,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.GroupV
     @Override
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558896, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_select_exam, parent, false);
         return new GroupViewHolder(binding);
     }
 
@@ -108,24 +109,24 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.GroupV
     private void setBackgroundImage(int index, ListItemSelectExamBinding binding) {
         switch (index) {
             case 1:
-                binding.parentLl.setBackground(context.getDrawable(2131230922));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.parentLl.setBackground(context.getDrawable(2131230923));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_gray));
 
                 break;
             case 3:
-                binding.parentLl.setBackground(context.getDrawable(2131230924));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
 
             case 4:
-                binding.parentLl.setBackground(context.getDrawable(2131230925));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.parentLl.setBackground(context.getDrawable(2131230926));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             default:
-                binding.parentLl.setBackground(context.getDrawable(2131230927));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
         }
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemSelectExamFilterBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.model.GroupExam;
@@ -87,7 +88,7 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558897, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_select_exam_filter, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -127,7 +128,7 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
         binding.titleOuter.BackMethod(Color.parseColor(hexColor), Color.parseColor(hexColor));
 
         binding.titleOuter.setCornerRadius(50);
-        binding.dataOuter.BackMethod(context.getResources().getColor(2131101202), context.getResources().getColor(2131101204));
+        binding.dataOuter.BackMethod(context.getResources().getColor(R.color.shade_start), context.getResources().getColor(R.color.shade_stop));
         binding.dataOuter.setCornerRadius(50);
     }
 

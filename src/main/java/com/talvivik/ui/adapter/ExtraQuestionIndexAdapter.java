@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemExtraQuestionBinding;
 import com.talvivik.ui.activities.DailySolutionActivity;
 import com.talvivik.ui.model.QuestionItem;
@@ -57,7 +58,7 @@ public class ExtraQuestionIndexAdapter extends RecyclerView.Adapter<ExtraQuestio
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558861, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_extra_question, parent, false);
         return new MyViewHolder(binding);
     }
 

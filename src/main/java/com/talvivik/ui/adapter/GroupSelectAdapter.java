@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemSelectGroupFilterBinding;
 import com.talvivik.ui.model.GroupList;
 
@@ -70,7 +71,7 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558899, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_select_group_filter, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -91,12 +92,12 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
         // of the previous look.
         if (mObjects.get(position).isSelected()) {
             binding.selectedExamCB.setChecked(true);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231806));
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099858));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.round_corner_selected));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorSelectedText));
         } else {
             binding.selectedExamCB.setChecked(false);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230974));
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099855));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_unselected));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemSubjectBinding;
 import com.talvivik.ui.model.GroupSubject;
 import com.talvivik.utils.ColorUtility;
@@ -83,7 +84,7 @@ public class GroupSubjectAdapter extends RecyclerView.Adapter<GroupSubjectAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558906, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_subject, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -97,15 +98,15 @@ public class GroupSubjectAdapter extends RecyclerView.Adapter<GroupSubjectAdapte
         binding.ivLogo.setImageResource(ColorUtility.getDrawable(getItem(position).getSlug()));
 
         if (getItem(position).isSelected()) {
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230974));
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099855));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_unselected));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
             // Both branches apply the same MULTIPLY tint, so the logo looks the same whether or
             // not the row is selected.
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131099855), PorterDuff.Mode.MULTIPLY);
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.colorPrimaryText), PorterDuff.Mode.MULTIPLY);
 
         } else {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099855));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131099855), PorterDuff.Mode.MULTIPLY);
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.colorPrimaryText), PorterDuff.Mode.MULTIPLY);
             // The offset of 1 shifts the rotation. Position 0 maps to case 1, position 5 to case
             // 0, and position 6 to case 1 again.
             setBackgroundImage((position + 1) % 6, binding);
@@ -133,25 +134,25 @@ public class GroupSubjectAdapter extends RecyclerView.Adapter<GroupSubjectAdapte
     private void setBackgroundImage(int selectedColor, ListItemSubjectBinding binding) {
         switch (selectedColor) {
             case 1:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230922));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230923));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_gray));
                 break;
             case 3:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230924));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
             case 4:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230925));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230926));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             case 0:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230927));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
             default:
-                binding.rlQuiz.setBackground(context.getDrawable(2131230927));
+                binding.rlQuiz.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
         }
     }
 

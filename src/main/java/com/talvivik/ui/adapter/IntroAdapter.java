@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.IntroItemBinding;
 import com.talvivik.extra.MetalRecyclerViewPager;
@@ -47,7 +48,7 @@ public class IntroAdapter extends MetalRecyclerViewPager.MetalAdapter<IntroAdapt
         super(displayMetrics);
         this.type = type;
         this.context = context;
-        navMenuIcons = context.getResources().obtainTypedArray(2130903060);
+        navMenuIcons = context.getResources().obtainTypedArray(R.array.nav_drawer_icons);
     }
 
     public interface OnItemClickListener<GroupSubject> {
@@ -61,7 +62,7 @@ public class IntroAdapter extends MetalRecyclerViewPager.MetalAdapter<IntroAdapt
 
     @Override
     public FullMetalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558774, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.intro_item, parent, false);
         return new FullMetalViewHolder(binding);
     }
 

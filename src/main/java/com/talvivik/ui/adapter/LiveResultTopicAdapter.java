@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemLiveResultTopicBinding;
 import com.talvivik.ui.model.ResultSubject;
 
@@ -39,7 +40,7 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558867, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_live_result_topic, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -55,10 +56,10 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
         // Both branches set the background and the arrow, so a rebound row never keeps the
         // previous row's highlight.
         if (getItem(position).isSelected()) {
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231353));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_topic_selected));
             binding.icArrowImage.setVisibility(View.VISIBLE);
         } else {
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231009));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.default_topic_bg));
             binding.icArrowImage.setVisibility(View.GONE);
         }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemLiveResultTopicDetailBinding;
 import com.talvivik.ui.model.TopicDetailReport;
 
@@ -38,7 +39,7 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
     @Override
     public LiveTopicDetailAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558868, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_live_result_topic_detail, parent, false);
         return new LiveTopicDetailAdapter.MyViewHolder(binding);
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemDownloadedvideoBinding;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.app.model.OfflineData;
@@ -42,7 +43,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558859, parent, false);
+        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_downloadedvideo, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -157,8 +158,8 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
 
                     // The buttons exist only once the dialog is shown, so their colour is set in
                     // the show listener.
-                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(2131099934));
-                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(2131099934));
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.cyan_accent));
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.cyan_accent));
                 }
             });
             dialog.show();

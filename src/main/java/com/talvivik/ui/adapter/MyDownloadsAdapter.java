@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivik.FlipAnimator;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemDownloadBinding;
 import com.talvivik.ui.model.VideoItem;
 
@@ -66,7 +67,7 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558858, parent, false);
+        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_download, parent, false);
         return new MyViewHolder(binding);
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemMyPackageBinding;
 import com.talvivik.ui.model.PackageItem;
 
@@ -41,7 +42,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558872, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_my_package, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -55,7 +56,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
 
         // The colours are read from resources on every bind, and the card's corner radius is set
         // here too.
-        binding.priceCard.BackMethod(context.getResources().getColor(2131101202),context.getResources().getColor(2131101204));
+        binding.priceCard.BackMethod(context.getResources().getColor(R.color.shade_start),context.getResources().getColor(R.color.shade_stop));
         binding.priceCard.setCornerRadius(100);
 
     }

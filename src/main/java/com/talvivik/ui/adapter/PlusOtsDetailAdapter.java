@@ -80,7 +80,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
         switch (getItem(position).getDlbTestType()) {
             case 1:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mcq_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230960));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_mcq_test));
                 break;
             case 2:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_psych_ec));
@@ -92,18 +92,18 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
                 break;
             case 4:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subjective_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230970));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_subjective_test));
                 break;
             default:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subjective_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230970));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_subjective_test));
                 break;
 
         }
 
         ///////////////////////////////////////OTS Icon Ends //////////////////////////////////////////////////////
 
-        itemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(2131101202), context.getResources().getColor(R.color.text_grey_30));
+        itemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(R.color.shade_start), context.getResources().getColor(R.color.text_grey_30));
         itemBinding.categoryNameLayout.setCornerRadius(100);
         String webLinkColor = null;
         // Colours cycle through the first ten entries of the first palette array, so position 13

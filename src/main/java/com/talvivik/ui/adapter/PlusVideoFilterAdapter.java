@@ -64,7 +64,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
         if (getItem(position).isSelected()){
             itemBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
             itemBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.colorBackgroundDark), PorterDuff.Mode.MULTIPLY);
-            itemBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, 2131099922));
+            itemBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.common_blue));
         } else {
             itemBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorBackgroundDark));
             itemBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);

@@ -72,12 +72,12 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
             // Any exception in this block, including a short palette, skips the rest of this row's
             // styling for the current bind.
             ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holderObg.getBinding();
-            itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131099650));
+            itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.prep_accent));
 
 
             SystemUtility.setProgressColor(itemBinding.progressBar,itemBinding.progressView,
-                    ContextCompat.getColor(context, 2131099650),
-                    ContextCompat.getColor(context, 2131099648));
+                    ContextCompat.getColor(context, R.color.prep_accent),
+                    ContextCompat.getColor(context, R.color.progress_track));
 
             // activeStatus never changes after construction and each position has its own view
             // type, so a hidden progress row is never needed again.
@@ -86,8 +86,8 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
             }
 
             // One tinted drawable instance is shared by the mock-test and section-test labels.
-            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, 2131100148));
-            Drawable drawableTestPaper = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, 2131100148));
+            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable drawableTestPaper = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, R.color.icon_tint));
 
             itemBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(drawableTest, null, null, null);
             itemBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(drawableTest, null, null, null);

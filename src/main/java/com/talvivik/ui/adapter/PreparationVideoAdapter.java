@@ -67,14 +67,14 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
         ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holderObg.getBinding();
 
 
-        itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131099650));
+        itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.prep_accent));
         // ColorUtility maps the item's slug to a drawable resource for the logo.
         itemBinding.logo.setImageResource(ColorUtility.getDrawable(getItem(position).getDlbCSlug()));
 
 
         SystemUtility.setProgressColor(itemBinding.progressBar,itemBinding.progressView,
-                ContextCompat.getColor(context, 2131099650),
-                ContextCompat.getColor(context, 2131099648));
+                ContextCompat.getColor(context, R.color.prep_accent),
+                ContextCompat.getColor(context, R.color.progress_track));
 
 
 
@@ -87,9 +87,9 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
 
             // All three icons are tinted with the same colour so the video, concept and test
             // labels match.
-            Drawable drawableVideo = SystemUtility.DrawableChange(context, R.drawable.ic_video, ContextCompat.getColor(context, 2131100148));
-            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, 2131100148));
-            Drawable drawableConcept = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, 2131100148));
+            Drawable drawableVideo = SystemUtility.DrawableChange(context, R.drawable.ic_video, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable drawableConcept = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, R.color.icon_tint));
 
             itemBinding.tvVideo.setCompoundDrawablesWithIntrinsicBounds(drawableVideo, null, null, null);
             itemBinding.tvConcept.setCompoundDrawablesWithIntrinsicBounds(drawableConcept, null, null, null);

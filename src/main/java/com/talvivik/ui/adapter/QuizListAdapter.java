@@ -352,7 +352,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void manageBlinkEffect(Context context, TextView tv) {
         // Fades from the first colour to the second and back over 1200 ms. ArgbEvaluator blends
         // each colour channel separately instead of the packed int.
-        ObjectAnimator anim = ObjectAnimator.ofInt(tv, "textColor", ContextCompat.getColor(context, 2131099885), ContextCompat.getColor(context, 2131101217), ContextCompat.getColor(context, 2131099885));
+        ObjectAnimator anim = ObjectAnimator.ofInt(tv, "textColor", ContextCompat.getColor(context, R.color.color_live_tag), ContextCompat.getColor(context, R.color.shimmer), ContextCompat.getColor(context, R.color.color_live_tag));
         anim.setDuration(1200);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setRepeatMode(ValueAnimator.REVERSE);

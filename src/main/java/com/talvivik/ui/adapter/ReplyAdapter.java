@@ -64,7 +64,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The header layout is inflated by raw resource id and bound through the generic
             // binding type.
             ViewDataBinding itemHeaderCommentBinding = DataBindingUtil.inflate(LayoutInflater
-                            .from(parent.getContext()), 2131558894,
+                            .from(parent.getContext()), R.layout.list_item_reply_header,
                     parent, false);
             return new MyViewHolder(itemHeaderCommentBinding);
         } else if (viewType == 1) {

@@ -69,11 +69,11 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
         // Both branches set colour, typeface and hint line from isSelected, so the style follows
         // the flag on every bind.
         if (getItem(position).isSelected()) {
-            b.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099922));
+            b.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.common_blue));
             b.tvQuizname.setTypeface(null, Typeface.BOLD);
             b.hintLine.setVisibility(View.VISIBLE);
         } else {
-            b.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100148));
+            b.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.icon_tint));
             b.tvQuizname.setTypeface(null, Typeface.NORMAL);
             b.hintLine.setVisibility(View.GONE);
         }

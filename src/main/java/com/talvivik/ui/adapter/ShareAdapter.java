@@ -33,7 +33,7 @@ public class ShareAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so layout params declared on the row root are not applied.
-        return new ViewHolder(this, inflater.inflate(2131559044, null));
+        return new ViewHolder(this, inflater.inflate(R.layout.share_app_item, null));
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ShareAdapter extends RecyclerView.Adapter {
             this.shareAdapter = shareAdapter;
             // The icon id is read from com.razorpay.R, not from the app's own R.
             this.img = (ImageView) itemView.findViewById(R.id.icon);
-            this.txt = (TextView) itemView.findViewById(2131363074);
-            this.mainLayout = (LinearLayout) itemView.findViewById(2131363220);
+            this.txt = (TextView) itemView.findViewById(R.id.label);
+            this.mainLayout = (LinearLayout) itemView.findViewById(R.id.mainLayout);
             itemView.setOnClickListener(shareAdapter.onClick);
             // The holder is stored as the view tag so that the shared click listener can get back
             // to the row.

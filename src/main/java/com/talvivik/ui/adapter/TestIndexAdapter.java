@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.ui.model.QuestionItem;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public class TestIndexAdapter extends RecyclerView.Adapter<TestIndexAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558909, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_test_index, parent, false);
 
         return new MyViewHolder(v);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTestSideBinding;
 import com.talvivik.ui.model.QuestionItem;
 import com.talvivik.utils.StringUtility;
@@ -49,7 +50,7 @@ public class TestSideBarAdapter extends RecyclerView.Adapter<TestSideBarAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558911, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_test_side, parent, false);
 
         return new MyViewHolder(v);
     }
@@ -90,14 +91,14 @@ public class TestSideBarAdapter extends RecyclerView.Adapter<TestSideBarAdapter.
         // Order matters here. An answer status of exactly "0" wins even if the question was
         // visited. A null or empty status falls through to the visited check.
         if (!TextUtils.isEmpty(getItem(position).getDlbAwnserStatus()) && getItem(position).getDlbAwnserStatus().equals("0")) {
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131101461));
-            binding.tvNum.setBackgroundResource(2131231917);
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.tvNum.setBackgroundResource(R.drawable.view_answered);
         } else if (!TextUtils.isEmpty(getItem(position).getDlbAwnserVisitedStatus()) && !getItem(position).getDlbAwnserVisitedStatus().equals("0")) {
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131099855));
-            binding.tvNum.setBackgroundResource(2131231918);
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
+            binding.tvNum.setBackgroundResource(R.drawable.view_visited);
         } else {
-            binding.tvNum.setTextColor(ContextCompat.getColor(context, 2131100157));
-            binding.tvNum.setBackgroundResource(2131231257);
+            binding.tvNum.setTextColor(ContextCompat.getColor(context, R.color.item_text));
+            binding.tvNum.setBackgroundResource(R.drawable.ic_box_default);
         }
 
         // Only the exact value "1" shows the review marker. Null, empty or any other value hides

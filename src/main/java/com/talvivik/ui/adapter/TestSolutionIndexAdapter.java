@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.ui.model.QuestionItem;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class TestSolutionIndexAdapter extends RecyclerView.Adapter<TestSolutionI
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558904, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sol_index, parent, false);
 
         return new MyViewHolder(v);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTestSubjectBinding;
 import com.talvivik.ui.model.MockTestSubject;
 import com.talvivik.ui.model.QuestionItem;
@@ -40,7 +41,7 @@ public class TestSubjectAdapter extends RecyclerView.Adapter<TestSubjectAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558912, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_test_subject, parent, false);
 
         return new MyViewHolder(v);
     }
@@ -57,11 +58,11 @@ public class TestSubjectAdapter extends RecyclerView.Adapter<TestSubjectAdapter.
         // Both branches set the color, typeface and indicator, so a rebind fully replaces the
         // previous selection style.
         if (getItem(position).isSelected()) {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099855));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
             binding.tvQuizname.setTypeface(null, Typeface.BOLD);
             binding.view.setVisibility(View.VISIBLE);
         } else {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100148));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.icon_tint));
             binding.tvQuizname.setTypeface(null, Typeface.NORMAL);
             binding.view.setVisibility(View.GONE);
         }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTopicBinding;
 import com.talvivik.ui.model.TopicItem;
 
@@ -40,7 +41,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558913, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_topic, parent, false);
 
         return new MyViewHolder(v);
     }
@@ -78,12 +79,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
         // state is left over from the previous bind.
         if (getItem(position).isSelected()) {
             binding.selectedTopicCB.setChecked(true);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231806));
-            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, 2131099858));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.round_corner_selected));
+            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, R.color.colorSelectedText));
         } else {
             binding.selectedTopicCB.setChecked(false);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230974));
-            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, 2131099855));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_unselected));
+            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
         }
     }
 

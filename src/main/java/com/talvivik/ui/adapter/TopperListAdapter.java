@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTopperBinding;
 import com.talvivik.ui.model.TopperData;
 import com.talvivik.utils.SystemUtility;
@@ -41,7 +42,7 @@ public class TopperListAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
 
     @Override
     public VideoTopicAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558915, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_topper, parent, false);
 
         return new VideoTopicAdapter.MyViewHolder(v);
     }
@@ -62,7 +63,7 @@ public class TopperListAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
 
             // The rank is 1-based, so position 0 shows "1".
             binding.logo.setText(position + 1 + "");
-            binding.logo.setTextColor(ContextCompat.getColor(context, 2131100149));
+            binding.logo.setTextColor(ContextCompat.getColor(context, R.color.icon_text));
             // The float overload of setTextSize takes a size in sp.
             binding.logo.setTextSize(22.0F);
         } catch (Exception e) {

@@ -313,7 +313,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         AnimationSet mLoadAnimation = (AnimationSet) OptAnimationLoader.loadAnimation(context, R.anim.modal_in);
         dialog_main.startAnimation(mLoadAnimation);
         AppCardView cardview = finalPauseDialog.findViewById(R.id.cardview);
-        cardview.BackMethod(context.getResources().getColor(R.color.red), context.getResources().getColor(2131101204));
+        cardview.BackMethod(context.getResources().getColor(R.color.red), context.getResources().getColor(R.color.shade_stop));
         cardview.setCornerRadius(100);
 
         TextView mTitle = finalPauseDialog.findViewById(R.id.textTitle);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemVideoTopicBinding;
 import com.talvivik.ui.model.TopicItem;
 import com.talvivik.utils.SystemUtility;
@@ -48,7 +49,7 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
-                        2131558919, parent, false);
+                        R.layout.list_item_video_topic, parent, false);
         return new VideoTopicAdapter.MyViewHolder(binding);
     }
 
@@ -63,18 +64,18 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
             // anything in this block throws, the remaining steps are skipped for that row.
             String hex = "#" + mColors.getJSONArray(0).getString(position % 10);
 
-            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131101461));
+            binding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // Row numbers are one-based: position 0 shows "1", then "01" after padding; position
             // 11 shows "12".
             binding.logo.setText((position + 1) + "");
-            binding.logo.setTextColor(ContextCompat.getColor(context, 2131100149));
+            binding.logo.setTextColor(ContextCompat.getColor(context, R.color.icon_text));
 
             // Pad single-digit positions with a leading zero
             if (position < 9)
                 binding.logo.setText("0" + (position + 1));
-            Drawable video = SystemUtility.DrawableChange(context, 2131231916, ContextCompat.getColor(context, 2131100148));
-            Drawable test = SystemUtility.DrawableChange(context, 2131231642, ContextCompat.getColor(context, 2131100148));
-            Drawable concept = SystemUtility.DrawableChange(context, 2131231823, ContextCompat.getColor(context, 2131100148));
+            Drawable video = SystemUtility.DrawableChange(context, R.drawable.video, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable test = SystemUtility.DrawableChange(context, R.drawable.paper_test, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable concept = SystemUtility.DrawableChange(context, R.drawable.study_concept, ContextCompat.getColor(context, R.color.icon_tint));
             binding.tvVideo.setCompoundDrawablesWithIntrinsicBounds(video, null, null, null);
             binding.tvConcept.setCompoundDrawablesWithIntrinsicBounds(concept, null, null, null);
             binding.tvTest.setCompoundDrawablesWithIntrinsicBounds(test, null, null, null);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTopicVideoFilterBinding;
 import com.talvivik.ui.model.PlusVideoFilterCategory;
 import com.talvivik.utils.ColorUtility;
@@ -42,7 +43,7 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
         ViewDataBinding binding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
-                        2131558914, parent, false);
+                        R.layout.list_item_topic_video_filter, parent, false);
         return new VideoTopicFilterAdapter.MyViewHolder(binding);
     }
 
@@ -57,13 +58,13 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
         // Selected and unselected rows use the same two colours in reverse order for the
         // background and the icon tint.
         if (getItem(position).isSelected()) {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131101461));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131101200), PorterDuff.Mode.MULTIPLY);
-            binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, 2131101200));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.selected_filter), PorterDuff.Mode.MULTIPLY);
+            binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.selected_filter));
         } else {
-            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099855));
-            binding.ivLogo.setColorFilter(context.getResources().getColor(2131101461), PorterDuff.Mode.MULTIPLY);
-            binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, 2131101461));
+            binding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
+            binding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
+            binding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
     }
 

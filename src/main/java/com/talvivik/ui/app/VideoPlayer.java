@@ -47,7 +47,7 @@ public class VideoPlayer extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558518);
+        setContentView(R.layout.activity_video_player);
         rootView = findViewById(live.hms.stats.R.id.rootView);
 
         id = getIntent().getStringExtra("id");
@@ -117,7 +117,7 @@ public class VideoPlayer extends AppCompatActivity {
                         .clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
-                        (int) getResources().getDimension(2131165286));
+                        (int) getResources().getDimension(R.dimen._170sdp));
                 exoPlayerView.setLayoutParams(params);
 
             } else {

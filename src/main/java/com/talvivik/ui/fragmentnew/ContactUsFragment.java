@@ -125,7 +125,7 @@ public class ContactUsFragment extends BaseFragment {
                     "android.intent.action.DIAL", Uri.fromParts(
                     "tel", "01234567890", null)));
         } catch (Exception e) {
-            Toast.makeText(getActivity(), getResources().getString(2132018455), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.unable_to_call), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -167,7 +167,7 @@ public class ContactUsFragment extends BaseFragment {
         // Back presses and outside taps do not close it; the cross image below is the only way
         // out.
         finalPauseDialog.setCancelable(false);
-        finalPauseDialog.setContentView(2131558618);
+        finalPauseDialog.setContentView(R.layout.dialog_popup_mobile);
 
 
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);

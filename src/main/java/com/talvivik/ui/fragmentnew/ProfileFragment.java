@@ -54,7 +54,7 @@ public class ProfileFragment extends BaseFragment {
         if (!TextUtils.isEmpty(AppPreferenceManager.getUserThumb(getActivity()))) {
             DataBindingAdapter.setProfileUrl(binding.imgUser, AppPreferenceManager.getUserThumb(getActivity()));
         } else {
-            binding.imgUser.setImageResource(2131231091);
+            binding.imgUser.setImageResource(R.drawable.default_user);
         }
         binding.userName.setText(AppPreferenceManager.getUserName(getActivity()));
     }
@@ -82,7 +82,7 @@ public class ProfileFragment extends BaseFragment {
         // header when the page becomes visible.
         if (isVisibleToUser && isResumed()) {
             setStatusBarIconLite(false);
-            setStatusBarColor(getResources().getColor(2131099962));
+            setStatusBarColor(getResources().getColor(R.color.day_status_bar));
             onResume();
         }
     }

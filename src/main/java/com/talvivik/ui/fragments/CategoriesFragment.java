@@ -124,7 +124,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558673, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_new, container, false);
         return binding.getRoot();
     }
 
@@ -133,7 +133,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
         super.onViewCreated(view, savedInstanceState);
         ((SelectGroupActivity) getActivity()).binding.toolbar.setVisibility(View.GONE);
         setStatusBarIconLite(false);
-        setStatusBarColor(getResources().getColor(2131099887));
+        setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
         ((SelectGroupActivity) getActivity()).setSwipeColorScheme(binding.swipeRefreshLayout);
         binding.swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         slider(new ArrayList<>());
@@ -143,7 +143,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
         if (!TextUtils.isEmpty(AppPreferenceManager.getUserThumb(getActivity()))) {
             DataBindingAdapter.setProfileUrl(binding.userProfile, AppPreferenceManager.getUserThumb(getActivity()));
         } else {
-            binding.userProfile.setImageResource(2131231091);
+            binding.userProfile.setImageResource(R.drawable.default_user);
         }
         activity = getActivity();
         getCategorySavedata(true);
@@ -303,12 +303,12 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
         binding.SliderDots.removeAllViews();
         for (int i = 0; i < dotsCount; i++) {
             dots[i] = new ImageView(mContext);
-            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, 2131231696));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.nonactive_dot));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             binding.SliderDots.addView(dots[i], params);
         }
-        dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, 2131230876));
+        dots[0].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.active_dot));
         if (sliderScrollListener != null) {
             binding.vpIntro.removeOnScrollListener(sliderScrollListener);
         }
@@ -322,12 +322,12 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                     Log.d("TAG", "stateChange: " + newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         for (int i = 0; i < dotsCount; i++) {
-                            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, 2131231696));
+                            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.nonactive_dot));
                         }
-                        dots[currentPage].setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131230876));
+                        dots[currentPage].setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.active_dot));
                     } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         for (int i = 0; i < dotsCount; i++) {
-                            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, 2131231696));
+                            dots[i].setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.nonactive_dot));
                         }
                         // Wraps the page back to the start. With 3 dots, page 2 resets to -1 and
                         // then advances to 0.
@@ -335,7 +335,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                             currentPage = -1;
                         }
                         currentPage += 1;
-                        dots[currentPage].setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131230876));
+                        dots[currentPage].setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.active_dot));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -456,12 +456,12 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                         .toolbarScrollFlags(5)
                         .gradientDivider(false)
                         .dividerHeight(60).
-                        toolbarColorRes(2131099934)
-                        .dividerColorRes(2131099934)
-                        .iconDefaultColorRes(2131099934)
-                        .iconDisabledColorRes(2131099934)
-                        .iconPressedColorRes(2131099855)
-                        .progressBarColorRes(2131099934)
+                        toolbarColorRes(R.color.cyan_accent)
+                        .dividerColorRes(R.color.cyan_accent)
+                        .iconDefaultColorRes(R.color.cyan_accent)
+                        .iconDisabledColorRes(R.color.cyan_accent)
+                        .iconPressedColorRes(R.color.colorPrimaryText)
+                        .progressBarColorRes(R.color.cyan_accent)
                         .backPressToClose(false)
                         .setCustomAnimations(com.talvivik.R.anim.enter_from_right, com.talvivik.R.anim.exit_to_left, com.talvivik.R.anim.enter_from_left, com.talvivik.R.anim.exit_to_right)
                         .show(mainSlider.getCalltoaction());
@@ -504,7 +504,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
         this.index = index;
         String mGroupListCat = AppPreferenceManager.getRawCategoriesSubjectData(getContext(), catId);
         if (!TextUtils.isEmpty(mGroupListCat)) {
-            loadProgressBar(getContext(), getResources().getString(2132017813), false);
+            loadProgressBar(getContext(), getResources().getString(R.string.loading), false);
             Gson gson = new Gson();
             Type type = new TypeToken<List<GroupList>>() {
             }.getType();
@@ -519,7 +519,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
                 presenterSubCategories.getGroups(getContext(), false, catId);
             } else {
                 noNetwork(true);
-                showSnackBar(getResources().getString(2132018019), null, null);
+                showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
             }
         }
     }

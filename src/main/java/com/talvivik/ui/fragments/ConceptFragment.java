@@ -81,7 +81,7 @@ public class ConceptFragment extends BaseFragment implements IConceptView, Swipe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, 2131558678, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_concept, container, false);
         binding.setFragment(this);
 
         return binding.getRoot();

@@ -60,7 +60,7 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558682, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_doubt_community, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -205,7 +205,7 @@ public class DoubtCommunityFragment extends BaseFragment implements SwipeRefresh
                 // Status bar styling is applied only when the page becomes visible while already
                 // resumed.
                 setStatusBarIconLite(false);
-                setStatusBarColor(getResources().getColor(2131099887));
+                setStatusBarColor(getResources().getColor(R.color.colorStatusBar));
                 onResume();
             }
         }

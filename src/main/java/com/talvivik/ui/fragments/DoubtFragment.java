@@ -55,7 +55,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558681, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_doubt, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -135,7 +135,7 @@ public class DoubtFragment extends BaseFragment implements IAskDoubtView, DobutA
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             // No listener is passed, so the snackbar shows no action button.
-            showSnackBar(getResources().getString(2132018019), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
         }
 
     }

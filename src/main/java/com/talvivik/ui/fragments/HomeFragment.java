@@ -921,7 +921,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
                 } else {
                     binding.recyclerData.setVisibility(View.GONE);
                     binding.noDescription.setVisibility(View.VISIBLE);
-                    binding.noDescription.setText(getResources().getString(2132018020));
+                    binding.noDescription.setText(getResources().getString(R.string.no_internet_found_check_your_connection_or_try_again));
                 }
             } else {
                 onOfflineDataSuccess(list);

@@ -67,7 +67,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558691, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_test, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -76,7 +76,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setStatusBarIconLite(false);
-        setStatusBarColor(getResources().getColor(2131099953));
+        setStatusBarColor(getResources().getColor(R.color.dark_status));
 
         activity = getActivity();
         presenter = new HomePagePresenter();
@@ -160,7 +160,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
                     binding.tvSubCat.setText("N/A");
                 }
             setStatusBarIconLite(false);
-            setStatusBarColor(getResources().getColor(2131099953));
+            setStatusBarColor(getResources().getColor(R.color.dark_status));
 
             // Replays the list's layout animation on each resume, but only once an adapter has
             // been set.
@@ -280,7 +280,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
         } else {
             // When offline, the whole swipe container is hidden in favour of the retry layout.
             noNetwork(true);
-            showSnackBar(getResources().getString(2132018019), null, null);
+            showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
         }
     }
 

@@ -109,9 +109,9 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
             }
         });
 
-        binding.testToolbar.title.setText(2132018072);
+        binding.testToolbar.title.setText(R.string.online_test_series);
         binding.testToolbar.back.setVisibility(View.GONE);
-        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(2131101202), getResources().getColor(2131101204));
+        binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.shade_start), getResources().getColor(R.color.shade_stop));
         binding.testToolbar.toolbarCard.setCornerRadius(100);
 
         binding.testToolbar.toolbarCard.setOnClickListener(new View.OnClickListener() {
@@ -142,9 +142,9 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
             }
         });
         if (AppPreferenceManager.getAppTheme(getActivity()).equalsIgnoreCase("night")) {
-            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, 2131231599);
+            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, R.drawable.live_gif_night);
         } else {
-            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, 2131231598);
+            DataBindingAdapter.setGifUrl(binding.testToolbar.homeLive, R.drawable.live_gif_day);
         }
         binding.testToolbar.homeLive.setVisibility(View.GONE);
         binding.testToolbar.homeLive.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class HomeVideoFragment extends BaseFragment implements IPlusOtsView, Swi
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setRefreshing(false);
-            getParentActivity().showSnackBarHome(getResources().getString(2132018019), null, null);
+            getParentActivity().showSnackBarHome(getResources().getString(R.string.no_internet_connection), null, null);
         }
     }
 

@@ -83,7 +83,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558695, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_test, container, false);
         // Passes this fragment to the layout's binding expressions.
         binding.setFragment(this);
         return binding.getRoot();
@@ -119,7 +119,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         binding.cvrUpcoming.setOnClickListener(view -> {
             testType = 0;
             setNormalBgtoAll();
-            binding.cvrUpcoming.setBackgroundResource(2131230938);
+            binding.cvrUpcoming.setBackgroundResource(R.drawable.bg_tab_selected);
             if (upcoming.size() > 0) {
                 noDataFound(false);
                 adapter.notifyItem(upcoming);
@@ -130,7 +130,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         binding.cvrOnGoing.setOnClickListener(view -> {
             testType = 1;
             setNormalBgtoAll();
-            binding.cvrOnGoing.setBackgroundResource(2131230938);
+            binding.cvrOnGoing.setBackgroundResource(R.drawable.bg_tab_selected);
             if (ongoing.size() > 0) {
                 noDataFound(false);
                 adapter.notifyItem(ongoing);
@@ -141,7 +141,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         binding.cvrCompleted.setOnClickListener(view -> {
             testType = 2;
             setNormalBgtoAll();
-            binding.cvrCompleted.setBackgroundResource(2131230938);
+            binding.cvrCompleted.setBackgroundResource(R.drawable.bg_tab_selected);
             if (completed.size() > 0) {
                 noDataFound(false);
                 adapter.notifyItem(completed);
@@ -155,9 +155,9 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
      * Resets all three tab cards to the unselected background before one is highlighted.
      */
     private void setNormalBgtoAll() {
-        binding.cvrUpcoming.setBackgroundResource(2131230939);
-        binding.cvrOnGoing.setBackgroundResource(2131230939);
-        binding.cvrCompleted.setBackgroundResource(2131230939);
+        binding.cvrUpcoming.setBackgroundResource(R.drawable.bg_tab_unselected);
+        binding.cvrOnGoing.setBackgroundResource(R.drawable.bg_tab_unselected);
+        binding.cvrCompleted.setBackgroundResource(R.drawable.bg_tab_unselected);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             binding.dataOuter.setVisibility(View.GONE);
             binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
             binding.swipeRefreshLayout.setRefreshing(false);
-            showSnackBarHome(getResources().getString(2132018019));
+            showSnackBarHome(getResources().getString(R.string.no_internet_connection));
         }
     }
 
@@ -308,7 +308,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         // resources. The labels returned by getButtonText must stay the same as these resources,
         // or the click falls through to the final snackbar.
         String buttonText = item.getButtonText(getActivity(), currentDate);
-        if (buttonText.equalsIgnoreCase(getResources().getString(2132017261))) {
+        if (buttonText.equalsIgnoreCase(getResources().getString(R.string.attempt_now))) {
             Intent intent = new Intent(getActivity(), TestInstructionActivity.class);
             intent.putExtra("TestId", item.getDlbTeId());
             intent.putExtra("TestName", item.getDlbTeName());
@@ -322,18 +322,18 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             // Request code 678 is also used by the dialog's action button. onActivityResult
             // reloads the list only for this code with RESULT_OK.
             startActivityForResult(intent, 678);
-        } else if (buttonText.equalsIgnoreCase(getResources().getString(2132018232))) {
-            showSnackBarHome(getResources().getString(2132017470) + " " + item.getDlbTeName() + " " + getResources().getString(2132017743) + " "+ DateUtility.getFormattedDateTimeWithText(item.getDlbResultDate()));
-        } else if (buttonText.equalsIgnoreCase(getResources().getString(2132017361))) {
+        } else if (buttonText.equalsIgnoreCase(getResources().getString(R.string.result_awaited))) {
+            showSnackBarHome(getResources().getString(R.string.dear_student_your_sol_for) + " " + item.getDlbTeName() + " " + getResources().getString(R.string.has_been_submiited_result_date) + " "+ DateUtility.getFormattedDateTimeWithText(item.getDlbResultDate()));
+        } else if (buttonText.equalsIgnoreCase(getResources().getString(R.string.check_your_result))) {
             Intent intent = new Intent(getActivity(), LiveResultActivity.class);
             intent.putExtra("testId", item.getDlbTeId());
             intent.putExtra("teType", item.getDlbTeType());
             startActivity(intent);
 
-        } else if (buttonText.equalsIgnoreCase(getResources().getString(2132018411))) {
+        } else if (buttonText.equalsIgnoreCase(getResources().getString(R.string.time_over))) {
             showPopupDialog(item, buttonText);
         } else
-            showSnackBarHome(getResources().getString(2132017232) + " " + item.getDlbTeName() + " " + getResources().getString(2132018346) + " " + SystemUtility.getFormattedDate(item.getDlbStartDate()));
+            showSnackBarHome(getResources().getString(R.string.all_india) + " " + item.getDlbTeName() + " " + getResources().getString(R.string.start_from) + " " + SystemUtility.getFormattedDate(item.getDlbStartDate()));
 
     }
 
@@ -363,7 +363,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
-        dialog.setContentView(2131558612);
+        dialog.setContentView(R.layout.dialog_pause);
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
@@ -382,11 +382,11 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         AnimationSet set = (AnimationSet) OptAnimationLoader.loadAnimation(getActivity(), com.talvivik.R.anim.blink);
         layoutAnim.startAnimation(set);
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
-        tvTitle.setText(getResources().getString(2132018411));
+        tvTitle.setText(getResources().getString(R.string.time_over));
 
         TextView tvMsg = dialog.findViewById(R.id.tv_msg);
         TextView tvBtnAction = dialog.findViewById(R.id.tv_btn_action);
-        tvBtnAction.setText(getActivity().getString(2132017161));
+        tvBtnAction.setText(getActivity().getString(R.string.Take_Test));
         long systemTimeStamp = 0;
 
         // With automatic time on, the device clock is used as "now". Otherwise the server's
@@ -404,7 +404,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
         } else {
             tvBtnAction.setAlpha(1f);
             tvBtnAction.setEnabled(true);
-            tvMsg.setText(getResources().getString(2132018413) + " " + modal.getResultDate());
+            tvMsg.setText(getResources().getString(R.string.time_over_msg_1) + " " + modal.getResultDate());
 
         }
         ImageView imageClose = dialog.findViewById(R.id.image_close);
@@ -537,7 +537,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
     private void showPopUpMenu(View view) {
         CustomPopupMenuBinding popupMenuBinding = DataBindingUtil.inflate(
                 (LayoutInflater)
-                        getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), 2131558566, null, false);
+                        getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.custom_popup_menu, null, false);
 
         final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -555,7 +555,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             public void onClick(View v) {
                 dialog.dismiss();
                 testType = 2;
-                binding.tvTestName.setText(getResources().getString(2132017419));
+                binding.tvTestName.setText(getResources().getString(R.string.completed_tests));
                 if (completed.size() > 0) {
                     noDataFound(false);
                     adapter.notifyItem(completed);
@@ -569,7 +569,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             public void onClick(View v) {
                 dialog.dismiss();
                 testType = 0;
-                binding.tvTestName.setText(getResources().getString(2132018469));
+                binding.tvTestName.setText(getResources().getString(R.string.upcoming_tests));
                 if (upcoming.size() > 0) {
                     noDataFound(false);
                     adapter.notifyItem(upcoming);
@@ -583,7 +583,7 @@ public class LiveTestFragment extends BaseFragment implements ILiveTestView, Ada
             public void onClick(View v) {
                 dialog.dismiss();
                 testType = 1;
-                binding.tvTestName.setText(getResources().getString(2132018071));
+                binding.tvTestName.setText(getResources().getString(R.string.ongoing_tests));
                 if (ongoing.size() > 0) {
                     noDataFound(false);
                     adapter.notifyItem(ongoing);

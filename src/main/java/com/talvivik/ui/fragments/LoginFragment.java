@@ -68,7 +68,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558696, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -83,13 +83,13 @@ public class LoginFragment extends BaseFragment implements ILoginView {
         // A stored name containing a space is cut to the text before its first space. Otherwise
         // the whole name follows the greeting.
         if (!TextUtils.isEmpty(AppPreferenceManager.getUserName(getActivity())) && AppPreferenceManager.getUserName(getActivity()).contains(" "))
-            binding.tvName.setText(getResources().getString(2132017745) + " " + AppPreferenceManager.getUserName(getActivity()).split(" ")[0]);
+            binding.tvName.setText(getResources().getString(R.string.hello) + " " + AppPreferenceManager.getUserName(getActivity()).split(" ")[0]);
         else
-            binding.tvName.setText(getResources().getString(2132017745) + " " + AppPreferenceManager.getUserName(getActivity()));
+            binding.tvName.setText(getResources().getString(R.string.hello) + " " + AppPreferenceManager.getUserName(getActivity()));
 
         // The field starts hidden, with the same icon pair as the hidden branch of the toggle, so
         // the icon matches isShowPassword == false.
-        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(2131231602, 0, 2131231731, 0);
+        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lock_password, 0, R.drawable.password_hide, 0);
         binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         binding.etPassword.setTextIsSelectable(false);
         binding.etPassword.setOnTouchListener(new View.OnTouchListener() {
@@ -102,11 +102,11 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                     // Touch on the right drawable toggles password visibility
                     if (motionEvent.getX() >= (binding.etPassword.getWidth() - binding.etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isShowPassword) {
-                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(2131231602, 0, 2131231731, 0);
+                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lock_password, 0, R.drawable.password_hide, 0);
                             binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                             isShowPassword = false;
                         } else {
-                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(2131231602, 0, 2131231732, 0);
+                            binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lock_password, 0, R.drawable.password_show, 0);
                             // Dropping the password variation leaves plain text, so the characters
                             // are shown.
                             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -193,8 +193,8 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                         // action clicks submit again, which repeats validation and the
                         // connectivity check.
                         if (getActivity() != null && getActivity() instanceof EmailActivity) {
-                            ((EmailActivity) getActivity()).showSnackBar(getResources().getString(2132018019),
-                                    getResources().getString(2132018239), new View.OnClickListener() {
+                            ((EmailActivity) getActivity()).showSnackBar(getResources().getString(R.string.no_internet_connection),
+                                    getResources().getString(R.string.retry), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             binding.btnSubmit.performClick();
@@ -235,10 +235,10 @@ public class LoginFragment extends BaseFragment implements ILoginView {
      */
     public boolean validateAll() {
         if (!StringUtility.validateEditText(binding.etPassword)) {
-            toast(getString(2132017561));
+            toast(getString(R.string.empty_pass));
             return false;
         } else if (!StringUtility.validatePassword(binding.etPassword.getText().toString())) {
-            toast(getString(2132018494));
+            toast(getString(R.string.valid_password_error));
             return false;
         }
         return true;
@@ -261,7 +261,7 @@ public class LoginFragment extends BaseFragment implements ILoginView {
                 getActivity().finish();
             } else {
                 if (getActivity() != null && getActivity() instanceof EmailActivity) {
-                    ((EmailActivity) getActivity()).showSnackBar(getResources().getString(2132018540) + ", " + user.getDlbUName() + "!", null, null);
+                    ((EmailActivity) getActivity()).showSnackBar(getResources().getString(R.string.welcome_to_wifistudy) + ", " + user.getDlbUName() + "!", null, null);
                 }
                 ((BaseActivity) getActivity()).navigateToHome(user, "login");
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.talvivik.R;
 import com.talvivik.databinding.FragmentMyAnswerDoubtsBinding;
 import com.talvivik.extra.AnimationItem;
 import com.talvivik.preferences.AppPreferenceManager;
@@ -83,7 +84,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558702, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_answer_doubts, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -207,8 +208,8 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
     @Override
     public void onItemClick(View view, int position, DoubtItem viewModel) {
         switch (view.getId()) {
-            case 2131362456:
-            case 2131364385:
+            case R.id.dataOuter:
+            case R.id.txtQues:
                 Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", viewModel);
                 // Position is sent as a string and parsed back in onActivityResult.
@@ -289,7 +290,7 @@ public class MyAnswerDoubtFragment extends BaseFragment implements IDoubtListVie
                 adapter.removeFooter();
 
             if (getBaseActivity() != null)
-                toast(getResources().getString(2132018019));
+                toast(getResources().getString(R.string.no_internet_connection));
         }
     }
 

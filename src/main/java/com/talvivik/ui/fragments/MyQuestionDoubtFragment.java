@@ -218,23 +218,23 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
     @Override
     public void onItemClick(View view, int position, DoubtItem doubtData) {
         switch (view.getId()) {
-            case 2131364385:
-            case 2131362456:
+            case R.id.txtQues:
+            case R.id.dataOuter:
                 Intent intent = new Intent(getActivity(), DoubtDetailAnswer.class);
                 intent.putExtra("DoubtItem", doubtData);
                 intent.putExtra("index", position + "");
                 intent.putExtra("baseImageUrl", baseImageUrl);
                 startActivityForResult(intent, 100);
                 break;
-            case 2131364002:
-                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2132082708);
+            case R.id.statusOuter:
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyleresult);
                 CharSequence message;
                 // Status "0" shows one message, and other statuses show a message followed by the
                 // rejection text in red. For status "1" the dialog is built but never shown.
                 if (doubtData.getDlbDtsStatus().equalsIgnoreCase("0")) {
-                    message = getResources().getString(2132018059);
+                    message = getResources().getString(R.string.notify_review_message);
                 } else {
-                    message = Html.fromHtml(getResources().getString(2132018213) + " <font color='#e00f0f'>" + doubtData.getDlb_tds_rejectText() + "</font>");
+                    message = Html.fromHtml(getResources().getString(R.string.reject_reason_string) + " <font color='#e00f0f'>" + doubtData.getDlb_tds_rejectText() + "</font>");
                 }
                 builder.setMessage(message)
                         .setCancelable(true);
@@ -321,7 +321,7 @@ public class MyQuestionDoubtFragment extends BaseFragment implements IDoubtListV
                 adapter.removeFooter();
             }
             if (getBaseActivity() != null) {
-                toast(getResources().getString(2132018019));
+                toast(getResources().getString(R.string.no_internet_connection));
             }
         }
     }

@@ -71,7 +71,7 @@ public class NewSideMenuFragment extends BaseFragment implements NewSideMenuAdap
                 // shared text.
                 Intent shareMain = new Intent();
                 shareMain.setAction(Intent.ACTION_SEND);
-                shareMain.putExtra(Intent.EXTRA_TEXT, getResources().getString(2132017240) + " https://play.google.com/store/apps/details?id=com.talvivik");
+                shareMain.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_desc) + " https://play.google.com/store/apps/details?id=com.talvivik");
                 shareMain.setType("text/plain");
                 startActivity(shareMain);
                 break;

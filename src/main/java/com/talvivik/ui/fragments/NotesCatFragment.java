@@ -151,19 +151,19 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
 
     private void setSelectedNotes() {
         clickType = 1;
-        binding.eNotesLl.setBackground(getResources().getDrawable(2131231582));
-        binding.tvENotes.setTextColor(getResources().getColor(2131101461));
-        binding.notesLl.setBackground(getResources().getDrawable(2131231581));
-        binding.tvNotes.setTextColor(getResources().getColor(2131099855));
+        binding.eNotesLl.setBackground(getResources().getDrawable(R.drawable.notes_tab_unselected));
+        binding.tvENotes.setTextColor(getResources().getColor(R.color.white));
+        binding.notesLl.setBackground(getResources().getDrawable(R.drawable.notes_tab_selected));
+        binding.tvNotes.setTextColor(getResources().getColor(R.color.colorPrimaryText));
         getNotes(true);
     }
 
     private void setSelectedBook() {
         clickType = 0;
-        binding.notesLl.setBackground(getResources().getDrawable(2131231582));
-        binding.tvNotes.setTextColor(getResources().getColor(2131101461));
-        binding.eNotesLl.setBackground(getResources().getDrawable(2131231581));
-        binding.tvENotes.setTextColor(getResources().getColor(2131099855));
+        binding.notesLl.setBackground(getResources().getDrawable(R.drawable.notes_tab_unselected));
+        binding.tvNotes.setTextColor(getResources().getColor(R.color.white));
+        binding.eNotesLl.setBackground(getResources().getDrawable(R.drawable.notes_tab_selected));
+        binding.tvENotes.setTextColor(getResources().getColor(R.color.colorPrimaryText));
         getBook(true);
     }
 
@@ -195,7 +195,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
                 presenter.getNotesList(v, getContext(), AppPreferenceManager.getUserId(getContext()), otsItem.getDlbGrpId(), otsItem.getDlbPkgId(), otsItem.getDlbXmId(), "" + otsItem.getActivstatus());
             } else {
                 noNetwork(true);
-                showSnackBar(getResources().getString(2132018019), null, null);
+                showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
             }
         }
     }
@@ -214,7 +214,7 @@ public class NotesCatFragment extends BaseFragment implements NotesItemAdapter.O
                 presenter.getBookList(v, getContext(), AppPreferenceManager.getUserId(getContext()), otsItem.getDlbGrpId(), otsItem.getDlbPkgId(), otsItem.getDlbXmId(), "" + otsItem.getActivstatus());
             } else {
                 noNetwork(true);
-                showSnackBar(getResources().getString(2132018019), null, null);
+                showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
             }
         }
 

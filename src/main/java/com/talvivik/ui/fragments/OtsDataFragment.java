@@ -105,7 +105,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
         } else {
             binding.recyclerData.setVisibility(View.GONE);
             binding.emptyTextView.setVisibility(View.VISIBLE);
-            binding.emptyTextView.setText(this.getResources().getString(2132018013));
+            binding.emptyTextView.setText(this.getResources().getString(R.string.no_content));
         }
     }
 
@@ -166,7 +166,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
         } else {
             binding.recyclerData.setVisibility(View.GONE);
             binding.emptyTextView.setVisibility(View.VISIBLE);
-            binding.emptyTextView.setText(this.getResources().getString(2132018013));
+            binding.emptyTextView.setText(this.getResources().getString(R.string.no_content));
         }
     }
 
@@ -206,7 +206,7 @@ public class OtsDataFragment extends BaseFragment implements OTSDetailDataAdapte
                             getActivity().startActivity(intent1);
                             getActivity().finish();
                         } else {
-                            showSnackBar(getResources().getString(2132018019), null, null);
+                            showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
                         }
                         break;
                     case 4:

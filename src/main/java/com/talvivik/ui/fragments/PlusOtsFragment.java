@@ -135,7 +135,7 @@ public class PlusOtsFragment extends BaseFragment implements IPlusOtsView, Swipe
         binding.bottmSheet.bottomSheet.setVisibility(View.GONE);
       }
     });
-    binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.color_DAD9D9), getResources().getColor(2131101204));
+    binding.testToolbar.toolbarCard.BackMethod(getResources().getColor(R.color.color_DAD9D9), getResources().getColor(R.color.shade_stop));
     binding.testToolbar.toolbarCard.setCornerRadius(100);
     binding.testToolbar.toolbarCard.setOnClickListener(view -> {
       if (listSpeedTest.isEmpty()) return;

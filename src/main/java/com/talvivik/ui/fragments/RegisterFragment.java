@@ -60,7 +60,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558726, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -94,7 +94,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
         binding.etPassword.addTextChangedListener(textWatcher);
 
         //setting password visibility icon on right side of edittext
-        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231731, 0);
+        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.password_hide, 0);
         binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.etPassword.setTextIsSelectable(false);
         // Lifting a finger over the right-hand icon toggles password visibility; other touches
@@ -106,11 +106,11 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
                     // The icon and the input type are swapped together so the icon always matches
                     // whether the text is masked.
                     if (isShowPassword) {
-                        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231731, 0);
+                        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.password_hide, 0);
                         binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         isShowPassword = false;
                     } else {
-                        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231732, 0);
+                        binding.etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.password_show, 0);
                         binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL);
                         isShowPassword = true;
                     }
@@ -158,7 +158,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
         boolean isValidated = false;
         if (getActivity() != null && isVisible()) {
             if (!StringUtility.validateEditText(binding.etName)) {
-                setFieldError(binding.tilName, getString(2132017558), binding.etName);
+                setFieldError(binding.tilName, getString(R.string.empty_name), binding.etName);
                 isValidated = false;
             } else {
                 setFieldError(binding.tilName, null, binding.etName);
@@ -167,7 +167,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
                 isValidated = true;
             }
             if (!StringUtility.validateEditText(binding.etEmail)) {
-                setFieldError(binding.tilEmail, getString(2132017555), binding.etEmail);
+                setFieldError(binding.tilEmail, getString(R.string.empty_email), binding.etEmail);
                 isValidated = false;
             } else if (StringUtility.validateEmail(binding.etEmail.getText().toString())) {
                 setFieldError(binding.tilEmail, null, binding.etEmail);
@@ -175,23 +175,23 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
                 // Focus moves only for a malformed email, not for other failing fields.
                 binding.etEmail.requestFocus();
                 binding.etEmail.setFocusable(true);
-                setFieldError(binding.tilEmail, getString(2132018490), binding.etEmail);
+                setFieldError(binding.tilEmail, getString(R.string.valid_email_error), binding.etEmail);
                 isValidated = false;
             }
             if (!StringUtility.validateEditText(binding.etMobile)) {
-                setFieldError(binding.tilMobile, getString(2132017557), binding.etMobile);
+                setFieldError(binding.tilMobile, getString(R.string.empty_mobile), binding.etMobile);
                 isValidated = false;
             } else if (StringUtility.isValidPhoneNumber(binding.etMobile.getText().toString())) {
                 setFieldError(binding.tilMobile, null, binding.etMobile);
             } else {
-                setFieldError(binding.tilMobile, getString(2132018492), binding.etMobile);
+                setFieldError(binding.tilMobile, getString(R.string.valid_mobile_error), binding.etMobile);
                 isValidated = false;
             }
             if (!StringUtility.validateEditText(binding.etPassword)) {
-                setFieldError(binding.tilPassword, getString(2132017561), binding.etPassword);
+                setFieldError(binding.tilPassword, getString(R.string.empty_pass), binding.etPassword);
                 isValidated = false;
             } else if (!StringUtility.validatePassword(binding.etPassword.getText().toString())) {
-                setFieldError(binding.tilPassword, getString(2132018494), binding.etPassword);
+                setFieldError(binding.tilPassword, getString(R.string.valid_password_error), binding.etPassword);
                 isValidated = false;
             } else {
                 setFieldError(binding.tilPassword, null, binding.etPassword);
@@ -219,7 +219,7 @@ public class RegisterFragment extends BaseFragment implements IRegisterView {
             } else {
                 if (getActivity() != null && getActivity() instanceof EmailActivity) {
                     ((EmailActivity) getActivity()).
-                            showSnackBar(getResources().getString(2132018540) + ", " + data.getDlbUName() + "!", null, null);
+                            showSnackBar(getResources().getString(R.string.welcome_to_wifistudy) + ", " + data.getDlbUName() + "!", null, null);
                 }
                 ((BaseActivity) getActivity()).navigateToHome(data, "register");
             }

@@ -51,7 +51,7 @@ public class SavedFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558728, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -112,7 +112,7 @@ public class SavedFragment extends BaseFragment implements SwipeRefreshLayout.On
         @NonNull
         @Override
         public SavedItemList.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131559036, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.saved_item, parent, false);
             return new SavedItemList.ViewHolder(view);
         }
 

@@ -431,7 +431,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
                                     ll_progress.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     tvSize.setVisibility(View.GONE);
-                                    imgDownload.setImageResource(2131231463);
+                                    imgDownload.setImageResource(R.drawable.load_video);
 
                                 }
                                 try {
@@ -493,7 +493,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
                                     ll_progress.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     tvSize.setVisibility(View.GONE);
-                                    imgDownload.setImageResource(2131231375);
+                                    imgDownload.setImageResource(R.drawable.ic_downloaded_done);
                                     imgDownload.setEnabled(false);
                                     // The download is recorded only once per title. An empty
                                     // result from CheckVideo means it is not stored yet. The key
@@ -531,7 +531,7 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
                                     ll_progress.setVisibility(View.GONE);
                                     progressBar.setVisibility(View.GONE);
                                     tvSize.setVisibility(View.GONE);
-                                    imgDownload.setImageResource(2131231463);
+                                    imgDownload.setImageResource(R.drawable.load_video);
 
                                 }
                                 try {

@@ -17,6 +17,7 @@ import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.talvivik.R;
 import com.talvivik.utils.SystemUtility;
 
 import java.util.List;
@@ -153,7 +154,7 @@ public class CommentItem extends BaseObservable implements Parcelable {
      */
     public String getFormattedDate(Context context) {
         // a comment without id is still being posted; the string resource id is used as compiled
-        return TextUtils.isEmpty(commentId) ? context.getResources().getString(2132017787)
+        return TextUtils.isEmpty(commentId) ? context.getResources().getString(R.string.just_now)
                 : TextUtils.isEmpty(commentDate) ? "" : SystemUtility.getFormattedDate(commentDate);
     }
 

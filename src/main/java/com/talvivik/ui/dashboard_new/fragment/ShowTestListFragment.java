@@ -105,7 +105,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558731, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_show_test_listing, container, false);
         binding.setFragment(this);
         return binding.getRoot();
     }
@@ -124,7 +124,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
             // Every tab is reset to the unselected background before the tapped one is marked, so
             // exactly one tab looks selected.
             setNormalBgtoAll();
-            binding.cvrUpcoming.setBackgroundResource(2131230938);
+            binding.cvrUpcoming.setBackgroundResource(R.drawable.bg_tab_selected);
             if(upcoming.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
         binding.cvrOnGoing.setOnClickListener(view12 -> {
             testType=1;
             setNormalBgtoAll();
-            binding.cvrOnGoing.setBackgroundResource(2131230938);
+            binding.cvrOnGoing.setBackgroundResource(R.drawable.bg_tab_selected);
             if(ongoing.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
         binding.cvrCompleted.setOnClickListener(view13 -> {
             testType=2;
             setNormalBgtoAll();
-            binding.cvrCompleted.setBackgroundResource(2131230938);
+            binding.cvrCompleted.setBackgroundResource(R.drawable.bg_tab_selected);
             if(completed.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -182,9 +182,9 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     }
 
     private void setNormalBgtoAll() {
-        binding.cvrUpcoming.setBackgroundResource(2131230939);
-        binding.cvrOnGoing.setBackgroundResource(2131230939);
-        binding.cvrCompleted.setBackgroundResource(2131230939);
+        binding.cvrUpcoming.setBackgroundResource(R.drawable.bg_tab_unselected);
+        binding.cvrOnGoing.setBackgroundResource(R.drawable.bg_tab_unselected);
+        binding.cvrCompleted.setBackgroundResource(R.drawable.bg_tab_unselected);
     }
 
     private void setVideos() {
@@ -241,7 +241,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
                 noNetwork(true);
                 // Going offline hides the tabs and list in favour of the retry layout, then shows
                 // the message.
-                showSnackBar(getResources().getString(2132018019), null, null);
+                showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
             }
 
         }
@@ -441,19 +441,19 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
 
                 } else {
                     noNetwork(true);
-                    showSnackBar(getResources().getString(2132018019), null, null);
+                    showSnackBar(getResources().getString(R.string.no_internet_connection), null, null);
                 }
                 break;
 
             // Type 4 shows a message and starts the package purchase flow with the batch item
             // parsed in getData.
             case 4:
-                showSnackBar(getResources().getString(2132018401),null,null);
+                showSnackBar(getResources().getString(R.string.test_unlock_soon),null,null);
                 boolean buy=true;
                 Helper.buyPackages(buy,otsItem,getContext());
                 break;
             default:
-                showSnackBar(getResources().getString(2132018401),null,null);
+                showSnackBar(getResources().getString(R.string.test_unlock_soon),null,null);
                 break;
 
         }
@@ -495,14 +495,14 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
     public void onClick(View view) {
         int id = view.getId();
         // These three view ids open the bottom filter menu. Clicks on any other view are ignored.
-        if (id == 2131362951 || id == 2131363960 || id == 2131364350) {
+        if (id == R.id.imgArrow || id == R.id.spTabs || id == R.id.tvTestName) {
             showPopUpMenu(view);
         }
     }
     private void showPopUpMenu(View view) {
 
         CustomPopupMenuBinding bindingMenu = DataBindingUtil.inflate((LayoutInflater)
-                getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), 2131558566, null, false);
+                getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.custom_popup_menu, null, false);
         final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the menu layout's own shape show at the bottom of
@@ -521,7 +521,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
             // The menu sets the tab and heading text but does not change the tab backgrounds, so
             // the tab highlight can differ from the list shown.
             testType = 2;
-            binding.tvTestName.setText(getResources().getString(2132017419));
+            binding.tvTestName.setText(getResources().getString(R.string.completed_tests));
             if(completed.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
         bindingMenu.menuUpcoming.setOnClickListener(view1 -> {
             dialog.dismiss();
             testType = 0;
-            binding.tvTestName.setText(getResources().getString(2132018469));
+            binding.tvTestName.setText(getResources().getString(R.string.upcoming_tests));
             if(upcoming.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class ShowTestListFragment extends BaseFragment implements IPlusOtsDetail
         bindingMenu.menuOngoing.setOnClickListener(view1 -> {
             dialog.dismiss();
             testType = 1;
-            binding.tvTestName.setText(getResources().getString(2132018071));
+            binding.tvTestName.setText(getResources().getString(R.string.ongoing_tests));
             if(ongoing.size()>0)
             {
                 binding.noData.emptyLayoutOuter.setVisibility(View.GONE);

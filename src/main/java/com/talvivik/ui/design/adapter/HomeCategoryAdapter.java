@@ -45,16 +45,16 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         this.context = context;
         this.mObjects = mObjects;
         this.onItemClickListener = onItemClickListener;
-        navTitles = context.getResources().getStringArray(2130903055);
-        navIcons = context.getResources().obtainTypedArray(2130903051);
+        navTitles = context.getResources().getStringArray(R.array.array_notification);
+        navIcons = context.getResources().obtainTypedArray(R.array.array_home_icons);
         navIconIds = new int[navIcons.length()];
         for (int i = 0; i < navIconIds.length; i++) {
             navIconIds[i] = navIcons.getResourceId(i, 0);
         }
         navIcons.recycle();
-        navTitlesBottom = context.getResources().getStringArray(2130903056);
-        navTitlesBottomDec = context.getResources().getStringArray(2130903054);
-        navIconsBottom = context.getResources().obtainTypedArray(2130903052);
+        navTitlesBottom = context.getResources().getStringArray(R.array.array_intro_titles);
+        navTitlesBottomDec = context.getResources().getStringArray(R.array.array_intro_bottom_desc);
+        navIconsBottom = context.getResources().obtainTypedArray(R.array.array_home_icons_bottom);
         navIconsBottom.recycle();
         mColors = SystemUtility.loadJSONFromAssetHome(this.context);
         this.type=type;
@@ -113,13 +113,13 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             // Only positions 0 to 2 get an animation. Because each position is its own view type,
             // a holder never carries another row's animation.
             if(position==0){
-                binding.lottieView.setAnimation(2131951622);
+                binding.lottieView.setAnimation(R.raw.lottie_courses);
             }
             else if(position==1){
-                binding.lottieView.setAnimation(2131951625);
+                binding.lottieView.setAnimation(R.raw.lottie_videos);
             }
             else if(position==2){
-                binding. lottieView.setAnimation(2131951624);
+                binding. lottieView.setAnimation(R.raw.lottie_tests);
             }
 
         }
