@@ -34,7 +34,7 @@ public class ActivityCompleteProfileBindingImpl extends ActivityCompleteProfileB
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps a view id to its slot in the bindings array. For example, the view with id
-        // 2131362086 lands in slot 9 and is passed as the first CardView argument.
+        // R.id.bottomContainer lands in slot 9 and is passed as the first CardView argument.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerOuter, 8);
         sViewsWithIds.put(R.id.bottomContainer, 9);
