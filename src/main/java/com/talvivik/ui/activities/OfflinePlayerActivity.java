@@ -366,7 +366,7 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
             downloadPdfDialog.setTitle("Download PDF");
             downloadPdfDialog.setMessage("Are you sure , you want to download pdf ?");
             downloadPdfDialog.setNegativeButton(getString(R.string.cancel_dialog_string), (dialog, which) -> dialog.dismiss());
-            downloadPdfDialog.setPositiveButton(getString(2132018557), (dialog, which) -> {
+            downloadPdfDialog.setPositiveButton(getString(R.string.yes_), (dialog, which) -> {
                 dialog.dismiss();
                 if (NetworkAlertUtility.isConnectingToInternet(OfflinePlayerActivity.this)) {
                     Intent pdfIntent = new Intent(OfflinePlayerActivity.this, PDFActivity.class);
