@@ -5,10 +5,10 @@ import com.talvivik.ui.activities.MediaPlayActivity;
 /**
  * Runnable wrapper so PageFinished can be posted for this activity.
  */
-public class initializeWebViewExternalSynthetic implements Runnable {
+public class initializeWebViewPageFinished implements Runnable {
     public final MediaPlayActivity activity;
 
-    public initializeWebViewExternalSynthetic(MediaPlayActivity activity) {
+    public initializeWebViewPageFinished(MediaPlayActivity activity) {
         this.activity = activity;
     }
 

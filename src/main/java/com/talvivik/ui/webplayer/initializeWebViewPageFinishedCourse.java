@@ -5,10 +5,10 @@ import com.talvivik.ui.dashboard_new.activity.CourseDetailTimelineActivity;
 /**
  * Runnable wrapper so the course PageFinished can be posted for this activity.
  */
-public class initializeWebViewExternalSyntheticCourse implements Runnable {
+public class initializeWebViewPageFinishedCourse implements Runnable {
     public final CourseDetailTimelineActivity activity;
 
-    public initializeWebViewExternalSyntheticCourse(CourseDetailTimelineActivity activity) {
+    public initializeWebViewPageFinishedCourse(CourseDetailTimelineActivity activity) {
         this.activity = activity;
     }
 

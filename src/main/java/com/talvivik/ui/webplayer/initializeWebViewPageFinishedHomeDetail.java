@@ -5,10 +5,10 @@ import com.talvivik.ui.activities.HomeDetailActivity;
 /**
  * Runnable wrapper so the home detail PageFinished can be posted later.
  */
-public class initializeWebViewExternalSyntheticHomeDetail implements Runnable {
+public class initializeWebViewPageFinishedHomeDetail implements Runnable {
     public final HomeDetailActivity activity;
 
-    public initializeWebViewExternalSyntheticHomeDetail(HomeDetailActivity activity) {
+    public initializeWebViewPageFinishedHomeDetail(HomeDetailActivity activity) {
         this.activity = activity;
     }
 

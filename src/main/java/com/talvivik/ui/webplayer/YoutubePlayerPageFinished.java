@@ -5,10 +5,10 @@ import com.talvivik.ui.activities.YoutubePlayerActivity;
 /**
  * Runnable wrapper so PageFinished can be posted for this activity.
  */
-public class YoutubePlayerExternalSynthetic implements Runnable {
+public class YoutubePlayerPageFinished implements Runnable {
     public final YoutubePlayerActivity activity;
 
-    public YoutubePlayerExternalSynthetic(YoutubePlayerActivity activity) {
+    public YoutubePlayerPageFinished(YoutubePlayerActivity activity) {
         this.activity = activity;
     }
 
