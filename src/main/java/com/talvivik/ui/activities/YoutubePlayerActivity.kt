@@ -17,7 +17,7 @@ import androidx.collection.ArraySet
 import androidx.databinding.DataBindingUtil
 import com.talvivik.R
 import com.talvivik.databinding.ActivityYoutubePlayerBinding
-import com.talvivik.ui.webplayer.YoutubePlayerContentCourse
+import com.talvivik.ui.webplayer.scheduleHideContentYoutubePlayer
 import com.talvivik.ui.webplayer.YoutubePlayerWebView
 import com.talvivik.utils.SystemUtility
 
@@ -196,8 +196,8 @@ class YoutubePlayerActivity : BaseActivity() {
 
 
     fun scheduleHideContent(webView: WebView) {
-        // Runs YoutubePlayerContentCourse on the main thread three seconds after this call.
-        Handler(Looper.getMainLooper()).postDelayed(YoutubePlayerContentCourse(this , webView), 3000)
+        // Runs scheduleHideContentYoutubePlayer on the main thread three seconds after this call.
+        Handler(Looper.getMainLooper()).postDelayed(scheduleHideContentYoutubePlayer(this , webView), 3000)
     }
 
 

@@ -10,12 +10,12 @@ import com.talvivik.ui.activities.YoutubePlayerActivity;
  * Self-repeating task: each run hides part of the page in webView, then posts itself again, so the
  * pending post keeps activity and webView referenced until the activity is destroyed.
  */
-public class YoutubePlayerContentCourse implements Runnable{
+public class scheduleHideContentYoutubePlayer implements Runnable{
 
     final YoutubePlayerActivity activity;
     final WebView webView;
     // Constructor to pass the activity and WebView to the Runnable
-    public YoutubePlayerContentCourse(YoutubePlayerActivity activity, WebView webView) {
+    public scheduleHideContentYoutubePlayer(YoutubePlayerActivity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
     }
