@@ -89,9 +89,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             // example, position 12 takes entry 2. If this lookup fails, all the styling below is
             // skipped, because it comes first.
             String color = "#" + mColors.getJSONArray(0).getString(position % 10);
-            Drawable scasidot45 = SystemUtility.DrawableChange(context, 2131231642, ContextCompat.getColor(context, 2131100148));
-            Drawable b_svg = SystemUtility.DrawableChange(context, 2131231823, ContextCompat.getColor(context, 2131100148));
-            Drawable lcclock133 = SystemUtility.DrawableChange(context, 2131231471, ContextCompat.getColor(context, 2131100148));
+            Drawable testIcon = SystemUtility.DrawableChange(context, 2131231642, ContextCompat.getColor(context, 2131100148));
+            Drawable prevPaperIcon = SystemUtility.DrawableChange(context, 2131231823, ContextCompat.getColor(context, 2131100148));
+            Drawable lockIcon = SystemUtility.DrawableChange(context, 2131231471, ContextCompat.getColor(context, 2131100148));
             listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131101461));
             // Zero padding applies below position 9: position 0 shows "01", and position 9 shows
             // "10".
@@ -101,10 +101,10 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             if (position < 9) {
                 listItemComboPackageBinding.colottxt.setText("0" + (position + 1));
             }
-            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(b_svg, null, null, null);
-            listItemComboPackageBinding.lockStstus.setImageDrawable(lcclock133);
+            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(prevPaperIcon, null, null, null);
+            listItemComboPackageBinding.lockStstus.setImageDrawable(lockIcon);
             // Variable 7 is set only if parseColor accepts the "#" plus entry string. A bad entry
             // throws and is caught below.
             holder.getBinding().setVariable(7, Color.parseColor(color));
