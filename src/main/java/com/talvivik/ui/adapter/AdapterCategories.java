@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ItemCategoriesBinding;
 import com.talvivik.ui.dashboard_new.model.Category;
 
@@ -60,11 +61,11 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
 
     @Override
     public void onBindViewHolder(final CategoriesViewHolder holder, int position) {
-        // Variables 35, 36 and 28 are the same ids the other adapters here use for item, listener
-        // and position. They must match the variables declared in the row layout.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        // BR.item, BR.itemClickListener and BR.index are the same ids the other adapters here use.
+        // They must match the variables declared in the row layout.
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ItemCategoriesBinding itemCategoriesBinding = (ItemCategoriesBinding) holder.getBinding();
         // Shifting by one maps position 0 to case 1 and position 5 to 0, which takes the default.
         // The six backgrounds repeat every six rows.

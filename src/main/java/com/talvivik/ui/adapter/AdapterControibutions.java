@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.ui.dashboard_new.model.Blog;
 
 import java.util.List;
@@ -57,10 +58,10 @@ public class AdapterControibutions extends RecyclerView.Adapter<AdapterControibu
 
     @Override
     public void onBindViewHolder(final ContributionsViewHolder holder, int position) {
-        // Only the blog (variable 4) and the listener are bound. No position variable is set for
+        // Only the blog (BR.blog) and the listener are bound. No position variable is set for
         // these rows.
-        holder.getBinding().setVariable(4, list.get(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
+        holder.getBinding().setVariable(BR.blog, list.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
 
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.LiveTestListingItemBinding;
 import com.talvivik.ui.model.SpeedTestItem;
 
@@ -57,11 +58,11 @@ public class AdapterLiveTest extends RecyclerView.Adapter<AdapterLiveTest.VideoL
 
     @Override
     public void onBindViewHolder(final VideoListViewHolder holder, int position) {
-        // Position, item, listener and variable 10 are bound before the direct text write below.
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(10, currentDate);
+        // Position, item, listener and BR.currentDate are bound before the direct text write below.
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.currentDate, currentDate);
         LiveTestListingItemBinding liveTestListingItemBinding = (LiveTestListingItemBinding) holder.getBinding();
         // The active date is written straight to the view after the bound variables. A null item
         // here throws.

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ItemCategoriedTestBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.dashboard_new.activity.CommonListingActivity;
@@ -55,10 +56,10 @@ public class AdapterTestsListing extends RecyclerView.Adapter<AdapterTestsListin
     @Override
     public void onBindViewHolder(final TestListViewHolder holder, int position) {
         final int currentPosition = position;
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(35, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
         // Concatenating with "" turns the value into a string, so a null value is bound as "null".
-        holder.getBinding().setVariable(61, "" + getItem(position).getDlbPkgMocktest());
+        holder.getBinding().setVariable(BR.testcount, "" + getItem(position).getDlbPkgMocktest());
 
         ItemCategoriedTestBinding itemTestListBinding = (ItemCategoriedTestBinding) holder.getBinding();
         setBackgroundImage(position, itemTestListBinding);

@@ -9,12 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.ui.dashboard_new.model.Topper;
 
 import java.util.List;
 
 /**
- * Adapter for toppers. It binds each Topper to variable 66 with the shared listener, holding the
+ * Adapter for toppers. It binds each Topper to BR.topper with the shared listener, holding the
  * caller's list by reference.
  */
 public class AdapterToppers extends RecyclerView.Adapter<AdapterToppers.ToppersViewHolder> {
@@ -61,8 +62,8 @@ public class AdapterToppers extends RecyclerView.Adapter<AdapterToppers.ToppersV
      */
     @Override
     public void onBindViewHolder(final ToppersViewHolder holder, int position) {
-        holder.getBinding().setVariable(66, list.get(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
+        holder.getBinding().setVariable(BR.topper, list.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
 
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.BR;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.BannerItemBinding;
 import com.talvivik.extra.MetalRecyclerViewPager;
@@ -71,9 +72,9 @@ public class BannerAdapter extends MetalRecyclerViewPager.MetalAdapter<BannerAda
         // The banner image is loaded directly through DataBindingAdapter rather than through a
         // layout variable.
         DataBindingAdapter.setSrcBannerUrl(binding.ivIcon, listBanner.get(position).getImg());
-        binding.setVariable(36, onItemClickListener);
-        binding.setVariable(35, listBanner.get(position));
-        binding.setVariable(28, position);
+        binding.setVariable(BR.itemClickListener, onItemClickListener);
+        binding.setVariable(BR.item, listBanner.get(position));
+        binding.setVariable(BR.index, position);
 
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.databinding.ListItemQuestionBookmarkBinding;
 import com.talvivik.db.model.FeedCustomItem;
@@ -94,9 +95,9 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
         // The view type decides which binding class the holder was inflated with, so the casts
         // below match it.
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
-            holder.getBinding().setVariable(42, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.model, getItem(position));
             ListItemQuestionBookmarkBinding listItemQuestionBookmarkBinding = (ListItemQuestionBookmarkBinding) holder.getBinding();
             // The title falls back in order: English question, Hindi question, direction, then
             // Hindi direction. The first three fields must be non-null, because trim() is called

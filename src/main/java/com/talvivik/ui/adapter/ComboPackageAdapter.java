@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemComboPackageBinding;
 import com.talvivik.ui.model.ComboList;
 import com.talvivik.utils.SystemUtility;
@@ -77,9 +78,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public void onBindViewHolder(final ComboPackageAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(35, arrTestList.get(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemComboPackageBinding listItemComboPackageBinding = (ListItemComboPackageBinding) holder.getBinding();
         // This text is overwritten inside the try block. If the block fails early, it is the only
         // number shown.
@@ -105,9 +106,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
             listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(prevPaperIcon, null, null, null);
             listItemComboPackageBinding.lockStstus.setImageDrawable(lockIcon);
-            // Variable 7 is set only if parseColor accepts the "#" plus entry string. A bad entry
+            // BR.color is set only if parseColor accepts the "#" plus entry string. A bad entry
             // throws and is caught below.
-            holder.getBinding().setVariable(7, Color.parseColor(color));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(color));
         } catch (Exception e) {
             e.printStackTrace();
         }

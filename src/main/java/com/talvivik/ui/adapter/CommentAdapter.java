@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemCommentBinding;
 import com.talvivik.ui.model.CommentItem;
@@ -76,9 +77,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // the end of the list.
         if (getItemViewType(position) == 1) {
             MyViewHolder itemViewHolder = (MyViewHolder) holder;
-            itemViewHolder.getBinding().setVariable(35, getItem(position));
-            itemViewHolder.getBinding().setVariable(36, onItemClickListener);
-            itemViewHolder.getBinding().setVariable(28, position);
+            itemViewHolder.getBinding().setVariable(BR.item, getItem(position));
+            itemViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            itemViewHolder.getBinding().setVariable(BR.index, position);
             ListItemCommentBinding commentBinding = ((ListItemCommentBinding) itemViewHolder.getBinding());
             // The avatar text is the first character of the commenter name, or blank when the name
             // is null or empty.

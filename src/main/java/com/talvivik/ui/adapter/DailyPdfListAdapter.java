@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemPdfDetailBinding;
 import com.talvivik.ui.model.DailyPdfDetailModel;
@@ -75,9 +76,9 @@ public class DailyPdfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // end of the list.
         if (getItemViewType(position) == 1) {
             MyViewHolder itemViewHolder = (MyViewHolder) holder;
-            itemViewHolder.getBinding().setVariable(35, getItem(position));
-            itemViewHolder.getBinding().setVariable(36, onItemClickListener);
-            itemViewHolder.getBinding().setVariable(28, position);
+            itemViewHolder.getBinding().setVariable(BR.item, getItem(position));
+            itemViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            itemViewHolder.getBinding().setVariable(BR.index, position);
             ListItemPdfDetailBinding binding = (ListItemPdfDetailBinding) itemViewHolder.getBinding();
             // Both layouts get the same two grey colours on every bind. The icon layout uses
             // radius 100 against 50 for the row.

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemCommunityBinding;
 import com.talvivik.databinding.ListItemFooterBinding;
@@ -78,9 +79,9 @@ public class DiscussAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             MyViewHolder itemViewHolder = (MyViewHolder) holder;
-            itemViewHolder.getBinding().setVariable(35, getItem(position));
-            itemViewHolder.getBinding().setVariable(36, onItemClickListener);
-            itemViewHolder.getBinding().setVariable(28, position);
+            itemViewHolder.getBinding().setVariable(BR.item, getItem(position));
+            itemViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            itemViewHolder.getBinding().setVariable(BR.index, position);
             try {
 
 

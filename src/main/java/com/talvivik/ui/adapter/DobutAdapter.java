@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.ui.model.DoubtCategory;
 
@@ -50,9 +51,9 @@ public class DobutAdapter extends RecyclerView.Adapter<DobutAdapter.MyViewHolder
 
         // No views are set up in code. The layout reads the item, the listener and the position
         // from these variables.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
     }
 
     public DoubtCategory.CategoryList getItem(int position) {

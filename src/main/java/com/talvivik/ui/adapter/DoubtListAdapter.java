@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.ListItemDoubtListBinding;
 import com.talvivik.databinding.ListItemFooterBinding;
@@ -72,11 +73,11 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(35, getItem(position));
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
-            holder.getBinding().setVariable(33, isMyQuestion);
-            holder.getBinding().setVariable(32, isMyExercise);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.isMyQues, isMyQuestion);
+            holder.getBinding().setVariable(BR.isMyExercise, isMyExercise);
             ListItemDoubtListBinding binding = (ListItemDoubtListBinding) holder.getBinding();
             // The badge shows the first character of the name, so the name must be non-empty here.
             binding.sortname.setText(getItem(position).getDlbUName().substring(0, 1));

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemDoubtNotificationBinding;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.ui.model.NotificationItem;
@@ -62,9 +63,9 @@ public class DoubtNotificationAdapter extends RecyclerView.Adapter<DoubtNotifica
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(35, getItem(position));
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
 
             ListItemDoubtNotificationBinding binding = (ListItemDoubtNotificationBinding) holder.getBinding();
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemDoubtSubjectBinding;
 import com.talvivik.ui.model.GroupSubject;
 import com.talvivik.utils.ColorUtility;
@@ -50,9 +51,9 @@ public class DoubtSubjectAdapter extends RecyclerView.Adapter<DoubtSubjectAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemDoubtSubjectBinding binding = (ListItemDoubtSubjectBinding) holder.getBinding();
         binding.ivLogo.setImageResource(ColorUtility.getDrawable(getItem(position).getSlug()));
         // A null removeSubjectList hides nothing. Each position has its own view type, so a hidden

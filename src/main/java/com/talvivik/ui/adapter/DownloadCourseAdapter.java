@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.CourseItemDownloadedvideoBinding;
 
 import java.util.List;
@@ -40,9 +41,9 @@ public class DownloadCourseAdapter extends RecyclerView.Adapter<DownloadCourseAd
 
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-        holder.getBinding().setVariable(9, getItem(position));
-        holder.getBinding().setVariable(38, courseClick);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.courseName, getItem(position));
+        holder.getBinding().setVariable(BR.listener, courseClick);
+        holder.getBinding().setVariable(BR.index, position);
         CourseItemDownloadedvideoBinding binding = (CourseItemDownloadedvideoBinding) holder.getBinding();
         // Both branches set a colour, so a recycled holder loses any earlier highlight.
         if (selectPosition == position) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemSelectExamBinding;
 import com.talvivik.ui.model.GroupExam;
 
@@ -39,9 +40,9 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.GroupV
 
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemSelectExamBinding binding = (ListItemSelectExamBinding) holder.getBinding();
         // For example, position 5 gives 0 and takes the default background, while position 6 gives
         // 1 and restarts the cycle.

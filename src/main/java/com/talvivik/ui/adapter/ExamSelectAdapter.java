@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemSelectExamFilterBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.model.GroupExam;
@@ -95,9 +96,9 @@ public class ExamSelectAdapter extends RecyclerView.Adapter<ExamSelectAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Variable IDs must match those generated for the row layout. Otherwise setVariable
         // ignores the value.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(36, OnItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.itemClickListener, OnItemClickListener);
         holder.setIsRecyclable(true);
         ListItemSelectExamFilterBinding binding = (ListItemSelectExamFilterBinding) holder.getBinding();
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemExtraQuestionBinding;
 import com.talvivik.ui.activities.DailySolutionActivity;
 import com.talvivik.ui.model.QuestionItem;
@@ -63,17 +64,17 @@ public class ExtraQuestionIndexAdapter extends RecyclerView.Adapter<ExtraQuestio
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         // This is true for exactly one row, or for none if currentSelected is outside the list.
-        holder.getBinding().setVariable(30, (position == currentSelected));
+        holder.getBinding().setVariable(BR.isCurrent, (position == currentSelected));
         // fromScreen must not be null. It is compared with DailySolutionActivity's simple class
         // name.
         if (fromScreen.equals(DailySolutionActivity.class.getSimpleName())) {
-            holder.getBinding().setVariable(22, true);
+            holder.getBinding().setVariable(BR.fromSolution, true);
         } else {
-            holder.getBinding().setVariable(22, false);
+            holder.getBinding().setVariable(BR.fromSolution, false);
         }
 
         ListItemExtraQuestionBinding binding = (ListItemExtraQuestionBinding) holder.getBinding();

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemSelectGroupFilterBinding;
 import com.talvivik.ui.model.GroupList;
 
@@ -76,8 +77,8 @@ public class GroupSelectAdapter extends RecyclerView.Adapter<GroupSelectAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
         ListItemSelectGroupFilterBinding binding = (ListItemSelectGroupFilterBinding) holder.getBinding();
 
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_checked,},

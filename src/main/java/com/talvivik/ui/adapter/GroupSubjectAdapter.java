@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemSubjectBinding;
 import com.talvivik.ui.model.GroupSubject;
 import com.talvivik.utils.ColorUtility;
@@ -89,9 +90,9 @@ public class GroupSubjectAdapter extends RecyclerView.Adapter<GroupSubjectAdapte
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemSubjectBinding binding = (ListItemSubjectBinding) holder.getBinding();
         // The logo drawable is chosen from the subject slug.
         binding.ivLogo.setImageResource(ColorUtility.getDrawable(getItem(position).getSlug()));

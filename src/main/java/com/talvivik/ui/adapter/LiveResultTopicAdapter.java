@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemLiveResultTopicBinding;
 import com.talvivik.ui.model.ResultSubject;
 
@@ -47,9 +48,9 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // These variable ids are set by number. setVariable drops any value the row layout does
         // not declare.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemLiveResultTopicBinding binding = (ListItemLiveResultTopicBinding) holder.getBinding();
         // Both branches set the background and the arrow, so a rebound row never keeps the

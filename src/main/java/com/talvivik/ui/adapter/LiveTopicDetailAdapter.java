@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemLiveResultTopicDetailBinding;
 import com.talvivik.ui.model.TopicDetailReport;
 
@@ -46,9 +47,9 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
     public void onBindViewHolder(LiveTopicDetailAdapter.MyViewHolder holder, int position) {
         // Values reach the layout through variable ids, not typed setters, so the layout must
         // declare each one.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemLiveResultTopicDetailBinding binding = (ListItemLiveResultTopicDetailBinding) holder.getBinding();
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemDownloadedvideoBinding;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.app.model.OfflineData;
@@ -48,9 +49,9 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35,getItem(position));
-        holder.getBinding().setVariable(36,onItemClickListener);
-        holder.getBinding().setVariable(28,position);
+        holder.getBinding().setVariable(BR.item,getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener,onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
 
         ListItemDownloadedvideoBinding binding=(ListItemDownloadedvideoBinding)holder.getBinding();
         try {

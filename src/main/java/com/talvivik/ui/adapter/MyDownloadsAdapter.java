@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.FlipAnimator;
 import com.talvivik.databinding.ListItemDownloadBinding;
 import com.talvivik.ui.model.VideoItem;
@@ -73,13 +74,13 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final MyViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        holder.getBinding().setVariable(35,getItem(position));
-        holder.getBinding().setVariable(36,onItemClickListener);
-        holder.getBinding().setVariable(28,position);
+        holder.getBinding().setVariable(BR.item,getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener,onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
         // Flags the layout reads for list mode and checkbox visibility. updateCheckBoxView rebinds
         // all rows after a change.
-        holder.getBinding().setVariable(31,isMainList);
-        holder.getBinding().setVariable(54,showCheckBox);
+        holder.getBinding().setVariable(BR.isMainList,isMainList);
+        holder.getBinding().setVariable(BR.showCheckBox,showCheckBox);
 
         // Activated state follows the position-keyed selection, so it belongs to the slot rather
         // than the item.

@@ -94,7 +94,7 @@ public class PdfCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
             myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-            myViewHolder.getBinding().setVariable(28, position);
+            myViewHolder.getBinding().setVariable(BR.index, position);
             ListItemPdfCategoryBinding binding = (ListItemPdfCategoryBinding) myViewHolder.getBinding();
             binding.pdfLayout.BackMethod(context.getResources().getColor(R.color.blue_gradient_start_color), context.getResources().getColor(R.color.blue_gradient_end_color));
             // Radius 50 for the row background and 100 for the icon; both get the same blue start

@@ -65,7 +65,7 @@ public class PendrivePkgAdapter extends RecyclerView.Adapter<PendrivePkgAdapter.
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, arrTestList.get(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         PendriveTopicBinding tBinding = (PendriveTopicBinding) holder.getBinding();
         final TopicItem item = arrTestList.get(position);
 

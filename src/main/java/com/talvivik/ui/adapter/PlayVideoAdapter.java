@@ -80,7 +80,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter<PlayVideoAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemPlayVideoBinding tBinding = (ListItemPlayVideoBinding) holder.getBinding();
         // Failures in the colour lookup or the title comparison, such as a null video_name, are
         // printed. The badge and play marker are then left as they were.

@@ -88,7 +88,7 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
             myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-            myViewHolder.getBinding().setVariable(28, position);
+            myViewHolder.getBinding().setVariable(BR.index, position);
             myViewHolder.getBinding().setVariable(BR.currentDate, currentDate);
             ListItemPlusBinding tBinding = (ListItemPlusBinding) myViewHolder.getBinding();
 
@@ -97,7 +97,7 @@ public class PlusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.getBinding().setVariable(BR.item, getItem(position));
             myViewHolder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-            myViewHolder.getBinding().setVariable(28, position);
+            myViewHolder.getBinding().setVariable(BR.index, position);
             myViewHolder.getBinding().setVariable(BR.currentDate, currentDate);
         } else if (getItemViewType(position) == 3) {
 

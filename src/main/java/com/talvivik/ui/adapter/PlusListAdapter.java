@@ -55,7 +55,7 @@ public class PlusListAdapter extends RecyclerView.Adapter<PlusListAdapter.MyView
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.getBinding().setVariable(BR.item, data.get(position));
         holder.getBinding().setVariable(BR.item, data.get(position));
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.listener, OnItemClickListener);
         holder.getBinding().setVariable(BR.type, type);
         // Only type 1 rows are recoloured; other types keep the layout's own background.

@@ -69,7 +69,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
         final PlusOtsDetailAdapter.MyViewHolder holder = (PlusOtsDetailAdapter.MyViewHolder) holderObg;
         holder.getBinding().setVariable(BR.obj, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.currentDate, currentDate);
 
 

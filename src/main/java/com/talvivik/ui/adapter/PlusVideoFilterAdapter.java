@@ -55,7 +55,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
         final MyViewHolder holder = (MyViewHolder) holderObg;
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holderObg.getBinding();
 
         // Both branches set text colour, logo filter and background, so a rebound view never keeps

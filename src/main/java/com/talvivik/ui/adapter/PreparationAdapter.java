@@ -86,7 +86,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
         final MyViewHolder holder = holderObg;
         holder.getBinding().setVariable(BR.obj, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemPreparationBinding itemBinding = (ListItemPreparationBinding) holderObg.getBinding();
 

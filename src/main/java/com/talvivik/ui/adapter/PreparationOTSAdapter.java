@@ -61,7 +61,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
         final MyViewHolder holder = holderObg;
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         String webLinkColor = null;
         try {
             // Position 7 uses palette entry 1 (7 % 6).

@@ -62,7 +62,7 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
         final PreparationVideoAdapter.MyViewHolder holder = holderObg;
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holderObg.getBinding();
 

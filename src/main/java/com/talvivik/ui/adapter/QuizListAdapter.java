@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.ListItemDateBinding;
@@ -119,14 +120,14 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewDataBinding binding = itemHolder.getBinding();
             // All variables are set again on every bind because holders are recycled between
             // feeds.
-            binding.setVariable(35, getItem(position));
-            binding.setVariable(36, onItemClickListener);
-            binding.setVariable(28, position);
-            binding.setVariable(10, currentDate);
-            binding.setVariable(29, isCategorySelected);
-            binding.setVariable(34, isProfileShow);
-            binding.setVariable(21, fromBookmark);
-            binding.setVariable(23, fromTeacher);
+            binding.setVariable(BR.item, getItem(position));
+            binding.setVariable(BR.itemClickListener, onItemClickListener);
+            binding.setVariable(BR.index, position);
+            binding.setVariable(BR.currentDate, currentDate);
+            binding.setVariable(BR.isCategorySelected, isCategorySelected);
+            binding.setVariable(BR.isProfileShow, isProfileShow);
+            binding.setVariable(BR.fromBookmark, fromBookmark);
+            binding.setVariable(BR.fromTeacher, fromTeacher);
             ListItemQuizBinding b = (ListItemQuizBinding) ((MyViewHolder) holder).getBinding();
 
             // The English URL wins. The Hindi URL is read only when the English one is empty.

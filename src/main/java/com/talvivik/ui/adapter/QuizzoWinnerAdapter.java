@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemQuizzoWinnerBinding;
 import com.talvivik.ui.model.WinnerItem;
@@ -61,9 +62,9 @@ public class QuizzoWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ViewDataBinding binding = myHolder.getBinding();
         // Ids 35, 36 and 28 carry the item, the listener and the position, the same ids the quiz
         // list uses for these values.
-        binding.setVariable(35, getItem(position));
-        binding.setVariable(36, onItemClickListener);
-        binding.setVariable(28, position);
+        binding.setVariable(BR.item, getItem(position));
+        binding.setVariable(BR.itemClickListener, onItemClickListener);
+        binding.setVariable(BR.index, position);
         ListItemQuizzoWinnerBinding b = (ListItemQuizzoWinnerBinding) ((MyViewHolder) holder).getBinding();
     }
 

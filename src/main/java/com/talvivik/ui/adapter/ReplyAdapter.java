@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemReplyBinding;
 import com.talvivik.ui.model.CommentItem;
@@ -81,16 +82,16 @@ public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (getItemViewType(position) == 0) {
             MyViewHolder myHolder = (MyViewHolder) holder;
             ViewDataBinding binding = myHolder.getBinding();
-            binding.setVariable(35, item);
+            binding.setVariable(BR.item, item);
             // The header gets the comment and the header listener, never the reply listener.
-            binding.setVariable(24, onHeaderClickListener);
+            binding.setVariable(BR.headerClickListener, onHeaderClickListener);
         }
         if (getItemViewType(position) == 1) {
             MyViewHolder myHolder = (MyViewHolder) holder;
             ViewDataBinding binding = myHolder.getBinding();
             // Subtracting one skips the header, so position 1 maps to reply 0.
-            binding.setVariable(35, getItem(position - 1));
-            binding.setVariable(36, onItemClickListener);
+            binding.setVariable(BR.item, getItem(position - 1));
+            binding.setVariable(BR.itemClickListener, onItemClickListener);
             ListItemReplyBinding b = (ListItemReplyBinding) ((MyViewHolder) holder).getBinding();
             // A reply without comment id shows its local file
             if (TextUtils.isEmpty(getItem(position - 1).getCommentId()) && !TextUtils.isEmpty(getItem(position - 1).getCommentFile())) {

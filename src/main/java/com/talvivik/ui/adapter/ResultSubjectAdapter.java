@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemResultSubjectBinding;
 import com.talvivik.ui.model.ResultSubject;
@@ -62,9 +63,9 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(35, getItem(position));
-        binding.setVariable(36, onItemClickListener);
-        binding.setVariable(28, position);
+        binding.setVariable(BR.item, getItem(position));
+        binding.setVariable(BR.itemClickListener, onItemClickListener);
+        binding.setVariable(BR.index, position);
         ListItemResultSubjectBinding b = (ListItemResultSubjectBinding) holder.getBinding();
         // Both branches set colour, typeface and hint line from isSelected, so the style follows
         // the flag on every bind.

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.ui.model.QuestionItem;
 
 import java.util.List;
@@ -49,9 +50,9 @@ public class TestIndexAdapter extends RecyclerView.Adapter<TestIndexAdapter.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // binding variables: item, click listener, position
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
     }
 
 

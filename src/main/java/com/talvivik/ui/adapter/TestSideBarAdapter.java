@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemTestSideBinding;
 import com.talvivik.ui.model.QuestionItem;
 import com.talvivik.utils.StringUtility;
@@ -57,11 +58,11 @@ public class TestSideBarAdapter extends RecyclerView.Adapter<TestSideBarAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // binding variables: item, click listener, position, subject index, previous list size
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
-        holder.getBinding().setVariable(56, subjectIndex);
-        holder.getBinding().setVariable(49, prevListSize);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.subjectIndex, subjectIndex);
+        holder.getBinding().setVariable(BR.prevListSize, prevListSize);
 
         // This cast relies on the layout inflated in onCreateViewHolder generating
         // ListItemTestSideBinding.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemTestSubjectBinding;
 import com.talvivik.ui.model.MockTestSubject;
 import com.talvivik.ui.model.QuestionItem;
@@ -48,9 +49,9 @@ public class TestSubjectAdapter extends RecyclerView.Adapter<TestSubjectAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // binding variables: item, click listener, position
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemTestSubjectBinding binding = (ListItemTestSubjectBinding) holder.getBinding();
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.ui.model.TopEducator;
 
 import java.util.ArrayList;
@@ -53,9 +54,9 @@ public class TopEducatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The cast depends on onCreateViewHolder returning MyViewHolder.
         MyViewHolder holder = (MyViewHolder) holder1;
         // binding variables: item, click listener, position
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemTopperBinding;
 import com.talvivik.ui.model.TopperData;
 import com.talvivik.utils.SystemUtility;
@@ -50,8 +51,8 @@ public class TopperListAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
     @Override
     public void onBindViewHolder(final VideoTopicAdapter.MyViewHolder holder, int position) {
         // binding variables: item, position
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemTopperBinding binding = (ListItemTopperBinding) holder.getBinding();
 

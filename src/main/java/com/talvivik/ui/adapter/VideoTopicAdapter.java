@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemVideoTopicBinding;
 import com.talvivik.ui.model.TopicItem;
 import com.talvivik.utils.SystemUtility;
@@ -54,9 +55,9 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
 
     @Override
     public void onBindViewHolder(VideoTopicAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemVideoTopicBinding binding = (ListItemVideoTopicBinding) holder.getBinding();
         try {
             // Colours repeat every ten rows: position 12 uses entry 2 of the first array. If
@@ -79,7 +80,7 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
             binding.tvConcept.setCompoundDrawablesWithIntrinsicBounds(concept, null, null, null);
             binding.tvTest.setCompoundDrawablesWithIntrinsicBounds(test, null, null, null);
             // Set last, so the row colour applies only if every earlier step succeeded.
-            holder.getBinding().setVariable(7, Color.parseColor(hex));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(hex));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.databinding.ListItemTopicVideoFilterBinding;
 import com.talvivik.ui.model.PlusVideoFilterCategory;
 import com.talvivik.utils.ColorUtility;
@@ -48,9 +49,9 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
 
     @Override
     public void onBindViewHolder(VideoTopicFilterAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemTopicVideoFilterBinding binding = ((ListItemTopicVideoFilterBinding) holder.getBinding());
         // The icon is chosen from the category slug.
         binding.ivLogo.setImageResource(ColorUtility.getDrawable(getItem(position).getSlug()));
