@@ -53,6 +53,7 @@ import com.talvivik.ui.app.model.Video;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.model.OtsItem;
 import com.talvivik.utils.ColorUtility;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import java.io.IOException;
@@ -578,9 +579,9 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (offlinedata != null && offlinedata.getRequestInfo() != null) {
             // Statuses 900 and 901 only show the remove-download toast; other statuses besides 902
             // and 904 fall through without any change.
-            if (offlinedata.getRequestInfo().getStatus() != 901 && offlinedata.getRequestInfo().getStatus() != 900) {
+            if (offlinedata.getRequestInfo().getStatus() != Fetch.STATUS_DOWNLOADING && offlinedata.getRequestInfo().getStatus() != Fetch.STATUS_QUEUED) {
                 // resume a paused download, retry a failed one
-                if (offlinedata.getRequestInfo().getStatus() == 902) {
+                if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
                     binding.llDownloadView.setVisibility(View.VISIBLE);
                     binding.downloadprogessPB.setVisibility(View.VISIBLE);
                     binding.downloadIV.setVisibility(View.GONE);
@@ -590,7 +591,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Registers this row's binding for progress callbacks, so updateprogressUI
                     // starts updating the same row.
                     eMedicozDownloadManager.getInstance().downloadProgressUpdate(offlinedata.getDownloadid(), savedofflineListener, binding, videoData1);
-                } else if (offlinedata.getRequestInfo().getStatus() == 904) {
+                } else if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                     binding.llDownloadView.setVisibility(View.VISIBLE);
                     binding.downloadprogessPB.setVisibility(View.VISIBLE);
                     binding.downloadIV.setVisibility(View.GONE);
@@ -680,17 +681,17 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.downloadprogessPB.setVisibility(offlinedata.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
             // Status 901, or 900 below 100 percent, is treated as ongoing and reattaches progress
             // callbacks to this row's binding.
-            if (offlinedata.getRequestInfo().getStatus() == 901 || (offlinedata.getRequestInfo().getStatus() == 900 && offlinedata.getRequestInfo().getProgress() < 100)) {
+            if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING || (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && offlinedata.getRequestInfo().getProgress() < 100)) {
                 binding.downloadIV.setVisibility(View.GONE);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 eMedicozDownloadManager.getInstance().downloadProgressUpdate(offlinedata.getDownloadid(), savedofflineListener, binding, videoData);
-            } else if (offlinedata.getRequestInfo().getStatus() == 903 && offlinedata.getRequestInfo().getProgress() == 100) {
+            } else if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_DONE && offlinedata.getRequestInfo().getProgress() == 100) {
                 binding.messageTV.setText(R.string.download_complete_msg);
                 binding.downloadIV.setVisibility(View.VISIBLE);
                 binding.downloadIV.setImageResource(R.drawable.downloaded_fr);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.ivShow.setVisibility(View.GONE);
-            } else if (offlinedata.getRequestInfo().getStatus() == 902 && offlinedata.getRequestInfo().getProgress() < 100)
+            } else if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && offlinedata.getRequestInfo().getProgress() < 100)
             {
                 binding.downloadprogessPB.setVisibility(View.VISIBLE);
                 // Status 902 shows the stored percentage and offers both download and delete.
@@ -698,7 +699,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 binding.downloadIV.setVisibility(View.VISIBLE);
                 binding.messageTV.setText(2132017528);
-            } else if (offlinedata.getRequestInfo().getStatus() == 904 && offlinedata.getRequestInfo().getProgress() < 100) {
+            } else if (offlinedata.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && offlinedata.getRequestInfo().getProgress() < 100) {
                 binding.messageTV.setText(R.string.download_msg);
                 binding.deleteIV.setVisibility(View.VISIBLE);
                 // After a 904 status the download icon returns only while no link list has been
@@ -783,10 +784,10 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void updateprogressUI(Integer progress, int status, long downloadId, ListItemVideoDailyBinding binding) {
         binding.llDownloadView.setVisibility(View.VISIBLE);
         binding.downloadprogessPB.setVisibility(View.VISIBLE);
-        if (status == 900) {
+        if (status == Fetch.STATUS_QUEUED) {
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.messageTV.setText(R.string.download_pause_msg);
-        } else if (status == 905) {
+        } else if (status == Fetch.STATUS_REMOVED) {
             // Status 905 resets the row to idle and hides delete, though the last line still sets
             // the bar to the passed progress.
             binding.downloadprogessPB.setProgress(0);
@@ -795,12 +796,12 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             binding.deleteIV.setVisibility(View.GONE);
             binding.llDownloadView.setVisibility(View.INVISIBLE);
 
-        } else if(status == 904)
+        } else if(status == Fetch.STATUS_ERROR)
         {
             binding.downloadIV.setVisibility(View.VISIBLE);
             binding.messageTV.setText(R.string.download_msg);
         }
-        else if (status == 901) {
+        else if (status == Fetch.STATUS_DOWNLOADING) {
             binding.downloadIV.setVisibility(View.GONE);
             if (progress > 0) {
                 binding.messageTV.setText("Downloading..."+ progress +"%");

@@ -64,6 +64,7 @@ import com.talvivik.ui.model.VideoBookmarkData;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -777,7 +778,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
         if (offlineData != null && offlineData.getRequestInfo() == null) {
             offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
             // 903: download finished
-            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                 String videoUrl = !offlineData.getVideoType().equalsIgnoreCase("videocrypt") ?
                         getFilesDir() + "/" + offlineData.getLink() :
                         Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), item.getAwsUrlToken());

@@ -38,6 +38,7 @@ import com.talvivik.ui.app.Utils.Network.retrofit.WebInterface;
 import com.talvivik.ui.app.model.DownloadUrl;
 import com.talvivik.ui.app.model.OfflineData;
 import com.talvivik.ui.app.model.Video;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import fr.telvetro.libmedia.Licensing;
@@ -207,14 +208,14 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("DRMDemoAdapter", "checkDownloadedData===========" + videoData.getId());
                 downloadprogessPB.setVisibility(offlineData.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
                 // Fetch status codes: 900 queued, 901 downloading, 902 paused, 903 done, 904 error
-                if (offlineData.getRequestInfo().getStatus() == 901 ||
-                        (offlineData.getRequestInfo().getStatus() == 900 && offlineData.getRequestInfo().getProgress() < 100)
+                if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING ||
+                        (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && offlineData.getRequestInfo().getProgress() < 100)
                 ) {
 
                     downloadIV.setVisibility(View.GONE);
                     deleteIV.setVisibility(View.VISIBLE);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 903 && offlineData.getRequestInfo().getProgress() == 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE && offlineData.getRequestInfo().getProgress() == 100) {
 
                     messageTV.setText(R.string.d_status_downloaded);
                     downloadIV.setVisibility(View.VISIBLE);
@@ -222,14 +223,14 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     deleteIV.setVisibility(View.VISIBLE);
                     iv_show.setVisibility(View.GONE);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 902 && offlineData.getRequestInfo().getProgress() < 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && offlineData.getRequestInfo().getProgress() < 100) {
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadprogessPB.setProgress(offlineData.getRequestInfo().getProgress());
                     deleteIV.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.VISIBLE);
                     messageTV.setText(R.string.d_status_paused);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 904 && offlineData.getRequestInfo().getProgress() < 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && offlineData.getRequestInfo().getProgress() < 100) {
                     messageTV.setText(R.string.d_status_failed);
                     deleteIV.setVisibility(View.VISIBLE);
                     if (downloadUrls.size() == 0) {
@@ -401,17 +402,17 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
             }
             if (offlineData != null && offlineData.getRequestInfo() != null) {
-                if (offlineData.getRequestInfo().getStatus() == 901 ||
-                        offlineData.getRequestInfo().getStatus() == 900) {
+                if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING ||
+                        offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED) {
                     Toast.makeText(activity, R.string.downloaded, Toast.LENGTH_SHORT).show();
-                } else if (offlineData.getRequestInfo().getStatus() == 902) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
                     ll_download_view.setVisibility(View.VISIBLE);
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.GONE);
                     deleteIV.setVisibility(View.VISIBLE);
                     messageTV.setText(R.string.resuming);
                     eMedicozDownloadManager.getFetchInstance().resume(offlineData.getRequestInfo().getId());
-                } else if (offlineData.getRequestInfo().getStatus() == 904) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                     ll_download_view.setVisibility(View.VISIBLE);
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.GONE);
