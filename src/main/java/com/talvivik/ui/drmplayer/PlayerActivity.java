@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -266,7 +267,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void initAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
         }
     }
@@ -356,7 +357,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void initPre23() {
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -372,7 +373,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -391,7 +392,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -408,7 +409,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void portraitMode() {
-        simpleExoPlayerView.setOrintation(2);
+        simpleExoPlayerView.setOrintation(Configuration.ORIENTATION_LANDSCAPE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ViewGroup.LayoutParams parms = binding.root.getLayoutParams();
