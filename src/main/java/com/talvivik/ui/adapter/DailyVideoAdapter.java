@@ -442,15 +442,15 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.space_dialog_animation;
         dialog.setContentView(R.layout.message_dialog);
-        TextView textViewTitle = (TextView) dialog.findViewById(R.id.dialog_title);
+        TextView textViewTitle = dialog.findViewById(R.id.dialog_title);
         textViewTitle.setText("Download Video?");
 
-        TextView textView = (TextView) dialog.findViewById(R.id.dialog_message);
+        TextView textView = dialog.findViewById(R.id.dialog_message);
         textView.setText("Are you sure ?,\nyou want to download this video for offline access");
 
-        Button buttonNegative = (Button) dialog.findViewById(R.id.dialog_no_button);
+        Button buttonNegative = dialog.findViewById(R.id.dialog_no_button);
         buttonNegative.setText("CANCEL");
-        Button buttonPositive = (Button) dialog.findViewById(R.id.dialog_yes_button);
+        Button buttonPositive = dialog.findViewById(R.id.dialog_yes_button);
         buttonPositive.setText("DOWNLOAD");
 
         buttonPositive.setOnClickListener(new View.OnClickListener() {
@@ -496,11 +496,11 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the earlier setCancelable(false) does not block closing by an outside tap or back
             // press.
             dialog.setCanceledOnTouchOutside(true);
-            LinearLayout dialog_close = (LinearLayout) dialog.findViewById(R.id.dialog_close);
-            TextView tv_resource = (TextView) dialog.findViewById(R.id.tv_resource1);
-            TextView tv_resource2 = (TextView) dialog.findViewById(R.id.tv_resource2);
-            TextView tv_resource3 = (TextView) dialog.findViewById(R.id.tv_resource3);
-            TextView tv_heading = (TextView) dialog.findViewById(R.id.tv_heading);
+            LinearLayout dialog_close = dialog.findViewById(R.id.dialog_close);
+            TextView tv_resource = dialog.findViewById(R.id.tv_resource1);
+            TextView tv_resource2 = dialog.findViewById(R.id.tv_resource2);
+            TextView tv_resource3 = dialog.findViewById(R.id.tv_resource3);
+            TextView tv_heading = dialog.findViewById(R.id.tv_heading);
             tv_heading.setText("");
 
             // Re-enabled each time the sheet opens; picking a quality disables it again so
@@ -761,7 +761,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The platform title view exists only after show, so it is found by its resource name at
         // that point and centred.
         int resId = mContext.getResources().getIdentifier("alertTitle", "id", "android");
-        TextView textView = (TextView) alertDialog.findViewById(resId);
+        TextView textView = alertDialog.findViewById(resId);
         textView.setGravity(Gravity.CENTER);
         textView.setGravity(Gravity.CENTER);
     }

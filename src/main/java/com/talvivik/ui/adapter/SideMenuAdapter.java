@@ -197,12 +197,12 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RelativeLayout rl_data_outer, rl_group_layout;
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            img_user = (ImageView) itemView.findViewById(R.id.img_user);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_group_name = (TextView) itemView.findViewById(R.id.tv_group_name);
-            rl_data_outer = (RelativeLayout) itemView.findViewById(R.id.rl_data_outer);
-            tv_change_group = (TextView) itemView.findViewById(R.id.tv_change_group);
-            rl_group_layout = (RelativeLayout) itemView.findViewById(R.id.rl_group_layout);
+            img_user = itemView.findViewById(R.id.img_user);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_group_name = itemView.findViewById(R.id.tv_group_name);
+            rl_data_outer = itemView.findViewById(R.id.rl_data_outer);
+            tv_change_group = itemView.findViewById(R.id.tv_change_group);
+            rl_group_layout = itemView.findViewById(R.id.rl_group_layout);
         }
     }
 
@@ -216,12 +216,12 @@ public class SideMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public SideViewHolder(View itemView) {
             super(itemView);
-            ll_row = (RelativeLayout) itemView.findViewById(R.id.ll_row);
-            ll_data = (LinearLayout) itemView.findViewById(R.id.ll_data);
-            navTitle = (TextView) itemView.findViewById(R.id.rowText);
-            navIcon = (ImageView) itemView.findViewById(R.id.rowIcon);
-            img_info = (ImageView) itemView.findViewById(R.id.img_info);
-            rm_switch = (RMSwitch) itemView.findViewById(R.id.rm_switch);
+            ll_row = itemView.findViewById(R.id.ll_row);
+            ll_data = itemView.findViewById(R.id.ll_data);
+            navTitle = itemView.findViewById(R.id.rowText);
+            navIcon = itemView.findViewById(R.id.rowIcon);
+            img_info = itemView.findViewById(R.id.img_info);
+            rm_switch = itemView.findViewById(R.id.rm_switch);
             appCardView = itemView.findViewById(R.id.card_round_rect);
         }
     }

@@ -179,7 +179,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
         }
 
         // To show actionBar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,11 +19,11 @@ public class MyMessageViewHolder extends RecyclerView.ViewHolder {
     public MyMessageViewHolder(View itemView) {
         super(itemView);
 
-        messageTextView = (TextView) itemView.findViewById(R.id.message_body);
-        timeTextView = (TextView) itemView.findViewById(R.id.time);
-        likeCountTextView = (TextView) itemView.findViewById(R.id.chat_like_count);
-        likeButton = (ImageButton) itemView.findViewById(R.id.chat_like_button);
-        deleteButton = (ImageButton) itemView.findViewById(R.id.btn_delete);
+        messageTextView = itemView.findViewById(R.id.message_body);
+        timeTextView = itemView.findViewById(R.id.time);
+        likeCountTextView = itemView.findViewById(R.id.chat_like_count);
+        likeButton = itemView.findViewById(R.id.chat_like_button);
+        deleteButton = itemView.findViewById(R.id.btn_delete);
     }
 
     public TextView getMessageTextView() {

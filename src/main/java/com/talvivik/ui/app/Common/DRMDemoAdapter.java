@@ -510,10 +510,10 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             dialog.show();
             int dividerId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView textView = (TextView) dialog.findViewById(dividerId);
+            TextView textView = dialog.findViewById(dividerId);
             textView.setGravity(Gravity.CENTER);
             int textViewId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView tv = (TextView) dialog.findViewById(textViewId);
+            TextView tv = dialog.findViewById(textViewId);
             tv.setGravity(Gravity.CENTER);
 
 
