@@ -116,7 +116,7 @@ public class OTSDetailDataAdapter extends RecyclerView.Adapter<OTSDetailDataAdap
                 // The test type is non-null here, because null goes to the lock branch. 1 =
                 // missed, 2 = attempted, 3 = available, 4 = lock tinted with the row colour,
                 // anything else = available-from date.
-                switch ((int) getItem(position).getDlbTestType()) {
+                switch (getItem(position).getDlbTestType()) {
                     case 1:
                         binding.info.setText(context.getResources().getString(R.string.missed_test));
                         break;

@@ -102,7 +102,7 @@ public class VideoTopicAdapter extends RecyclerView.Adapter<VideoTopicAdapter.My
     @Override
     public long getItemId(int position) {
         // Ids are plain positions, so an item's id changes if the list is reordered.
-        return (long) position;
+        return position;
     }
 
     @Override

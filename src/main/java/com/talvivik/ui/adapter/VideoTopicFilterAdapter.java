@@ -102,7 +102,7 @@ public class VideoTopicFilterAdapter extends RecyclerView.Adapter<VideoTopicFilt
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
