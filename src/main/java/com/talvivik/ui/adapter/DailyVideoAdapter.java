@@ -749,7 +749,7 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialogInterface) {
                 // AlertDialog creates its buttons only when shown, so their colours are set in the
                 // show listener.
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.blue));

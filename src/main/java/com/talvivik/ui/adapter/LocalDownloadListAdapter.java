@@ -154,7 +154,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
             final AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialogInterface) {
 
                     // The buttons exist only once the dialog is shown, so their colour is set in
                     // the show listener.

@@ -502,7 +502,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialogInterface) {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getOuterAdapter().activity.getResources().getColor(R.color.black));
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getOuterAdapter().activity.getResources().getColor(R.color.black));
                 }
