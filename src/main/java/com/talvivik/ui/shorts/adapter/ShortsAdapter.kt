@@ -93,11 +93,11 @@ class ShortsAdapter(private val activity: ShortsPlayActivity) :
         }
 
         fun playToggle(mediaPlayer: VideoView) {
-            if (mediaPlayer!!.isPlaying) {
-                mediaPlayer!!.pause()
+            if (mediaPlayer.isPlaying) {
+                mediaPlayer.pause()
                 binding.image.setImageResource(R.drawable.ic_play)
             } else {
-                mediaPlayer!!.start()
+                mediaPlayer.start()
                 binding.image.setImageResource(R.drawable.ic_stop_green)
             }
             // The icon shows the state after the toggle: play when paused, stop when playing.
