@@ -65,15 +65,14 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     }
 
     @Override
-    public void onBindViewHolder(final PlusOtsDetailAdapter.MyViewHolder holderObg, final int position) {
-        final PlusOtsDetailAdapter.MyViewHolder holder = (PlusOtsDetailAdapter.MyViewHolder) holderObg;
+    public void onBindViewHolder(final PlusOtsDetailAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.obj, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.currentDate, currentDate);
 
 
-        ListItemPlusOtsDetailBinding itemBinding = (ListItemPlusOtsDetailBinding) holderObg.getBinding();
+        ListItemPlusOtsDetailBinding itemBinding = (ListItemPlusOtsDetailBinding) holder.getBinding();
 
         ///////////////////////////////////////OTS Icon //////////////////////////////////////////////////////
 

@@ -51,12 +51,11 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = (MyViewHolder) holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
-        ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holderObg.getBinding();
+        ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holder.getBinding();
 
         // Both branches set text colour, logo filter and background, so a rebound view never keeps
         // a stale selection look.

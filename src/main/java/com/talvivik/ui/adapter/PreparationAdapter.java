@@ -82,13 +82,12 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.obj, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
 
-        ListItemPreparationBinding itemBinding = (ListItemPreparationBinding) holderObg.getBinding();
+        ListItemPreparationBinding itemBinding = (ListItemPreparationBinding) holder.getBinding();
 
         // A rebound holder's old timer would keep writing into the same views, so it is stopped
         // before a new one may start.

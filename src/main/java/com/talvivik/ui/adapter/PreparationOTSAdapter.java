@@ -57,8 +57,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
@@ -71,7 +70,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
             // Any exception in this block, including a short palette, skips the rest of this row's
             // styling for the current bind.
-            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holderObg.getBinding();
+            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holder.getBinding();
             itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131099650));
 
 

@@ -58,13 +58,12 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
 
 
     @Override
-    public void onBindViewHolder(final PreparationVideoAdapter.MyViewHolder holderObg, final int position) {
-        final PreparationVideoAdapter.MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final PreparationVideoAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
         holder.getBinding().setVariable(BR.index, position);
 
-        ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holderObg.getBinding();
+        ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holder.getBinding();
 
 
         itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131099650));
