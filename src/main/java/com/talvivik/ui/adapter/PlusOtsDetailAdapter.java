@@ -146,7 +146,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     }
 
     public PlusOtsItem getItem(int position) {
-        return (PlusOtsItem) mObjects.get(position);
+        return mObjects.get(position);
     }
 
 

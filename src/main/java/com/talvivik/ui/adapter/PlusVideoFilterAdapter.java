@@ -73,7 +73,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     }
 
     public PlusVideoFilterCategory getItem(int position) {
-        return (PlusVideoFilterCategory) mObjects.get(position);
+        return mObjects.get(position);
     }
 
     /**

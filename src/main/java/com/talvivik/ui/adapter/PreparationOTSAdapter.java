@@ -100,7 +100,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     public OtsItem getItem(int position) {
-        return (OtsItem) mObjects.get(position);
+        return mObjects.get(position);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
