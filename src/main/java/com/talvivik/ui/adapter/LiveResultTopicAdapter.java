@@ -118,7 +118,7 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
      * full.
      */
     public interface OnItemClickListener<ResultSubject> {
-        void onSubjectTopicClick(View view, int position, com.talvivik.ui.model.ResultSubject obj);
+        void onSubjectTopicClick(View view, int position, com.talvivik.ui.model.ResultSubject item);
     }
 
 }

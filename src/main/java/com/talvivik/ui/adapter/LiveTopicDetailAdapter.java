@@ -92,7 +92,7 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
      * The type parameter shadows the model class, so the method names the model by its full name.
      */
     public interface OnItemClickListener<TopicDetailReport> {
-        void onTopicDetailClick(View view, int position, com.talvivik.ui.model.TopicDetailReport obj);
+        void onTopicDetailClick(View view, int position, com.talvivik.ui.model.TopicDetailReport item);
     }
 
 }

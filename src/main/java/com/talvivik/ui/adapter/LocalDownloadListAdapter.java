@@ -177,7 +177,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
      * deleteVideo receives the list after the item has been removed from it.
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, OfflineData obj);
+        void onItemClick(View view, int position, OfflineData item);
         void deleteVideo(int position, List<OfflineData> list);
     }
 }

@@ -106,7 +106,7 @@ public class MyCartAdapter extends RecyclerView.Adapter<MyCartAdapter.MyViewHold
     }
 
     public interface OnItemClickListener<MyCartItem> {
-        void onItemClick(View view, int position, MyCartItem obj);
+        void onItemClick(View view, int position, MyCartItem item);
     }
 
 }

@@ -196,9 +196,9 @@ public class MyDownloadsAdapter extends RecyclerView.Adapter<MyDownloadsAdapter.
 
     public interface OnItemClickListener<VideoItem> {
 
-        void onItemClick(View view, int position, VideoItem obj, boolean isMainList);
+        void onItemClick(View view, int position, VideoItem item, boolean isMainList);
 
-        void onItemLongClick(int position, VideoItem obj, boolean isMainList);
+        void onItemLongClick(int position, VideoItem item, boolean isMainList);
     }
 
     /**

@@ -97,7 +97,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
      * The callback carries an action string alongside the item and position.
      */
     public interface OnItemClickListener<PackageItem> {
-        void onItemClick(View view, int position, PackageItem obj, String action);
+        void onItemClick(View view, int position, PackageItem item, String action);
     }
 
 }

@@ -38,7 +38,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     private OnItemClickListener<PlusOtsItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, PlusOtsItem obj);
+        void onItemClick(View view, int position, PlusOtsItem item);
     }
 
     /**

@@ -30,7 +30,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     private OnItemClickListener<PlusVideoFilterCategory> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClickFilter(View view, int position, T obj);
+        void onItemClickFilter(View view, int position, T item);
     }
 
     public PlusVideoFilterAdapter(Context context, List<PlusVideoFilterCategory> mObjects, PlusVideoFilterAdapter.OnItemClickListener onItemClickListener) {
@@ -91,8 +91,8 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
      * Only changes the model flags; bound rows keep their colours until the adapter is notified.
      */
     public void removeAllSelected() {
-        for (PlusVideoFilterCategory obj : mObjects) {
-            obj.setSelected(false);
+        for (PlusVideoFilterCategory category : mObjects) {
+            category.setSelected(false);
         }
     }
 

@@ -41,7 +41,7 @@ public class PreparationAdapter extends RecyclerView.Adapter<PreparationAdapter.
     private OnItemClickListener<Object> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, String type, T obj);
+        void onItemClick(View view, int position, String type, T item);
     }
 
     public PreparationAdapter(Context context, ArrayList<PreparationItem> mObjects, OnItemClickListener onItemClickListener) {

@@ -33,7 +33,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
     private OnItemClickListener<OtsItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, String type, OtsItem obj);
+        void onItemClick(View view, int position, String type, OtsItem item);
     }
 
     public PreparationOTSAdapter(Context context, List<OtsItem> mObjects, OnItemClickListener onItemClickListener, int activeStatus) {

@@ -31,7 +31,7 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
     private OnItemClickListener<VideoPreparationItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, VideoPreparationItem obj);
+        void onItemClick(View view, int position, VideoPreparationItem item);
     }
 
     /**
