@@ -102,18 +102,18 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
             // The title falls back in order: English question, Hindi question, direction, then
             // Hindi direction. The first three fields must be non-null, because trim() is called
             // on them.
-            String data1 = "";
+            String titleText = "";
             if (!TextUtils.isEmpty(getItem(position).getQuestionenglish().trim())) {
-                data1 = getItem(position).getQuestionenglish().trim();
+                titleText = getItem(position).getQuestionenglish().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getQuestionhindi().trim())) {
-                data1 = getItem(position).getQuestionhindi().trim();
+                titleText = getItem(position).getQuestionhindi().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getDirection().trim())) {
-                data1 = getItem(position).getDirection();
+                titleText = getItem(position).getDirection();
             } else {
-                data1 = getItem(position).getDirectionhindi();
+                titleText = getItem(position).getDirectionhindi();
             }
             // The text is rendered as HTML, so markup in the question shows as formatted text.
-            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(data1));
+            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(titleText));
         } else if (getItemViewType(position) == 2) {
             ListItemFooterBinding listItemFooterBinding = (ListItemFooterBinding) holder.getBinding();
             // The spinner visibility depends only on the showFooter flag set by addFooter and

@@ -130,9 +130,9 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Log.e(activity.getLocalClassName(), "URL ACTIVE LINK : " + responseObj);
                         if (Objects.requireNonNull(responseObj).optString("status").equals("true")) {
                             JSONObject jsonObject=Objects.requireNonNull(responseObj).optJSONObject("data");
-                            JSONObject jsonObject1 = Objects.requireNonNull(jsonObject).optJSONObject("link");
-                            String LINK_DRM = Objects.requireNonNull(jsonObject1).optString("file_url");
-                            String Token = Objects.requireNonNull(jsonObject1).optString("token");
+                            JSONObject linkObject = Objects.requireNonNull(jsonObject).optJSONObject("link");
+                            String LINK_DRM = Objects.requireNonNull(linkObject).optString("file_url");
+                            String Token = Objects.requireNonNull(linkObject).optString("token");
 
 
                             Log.e("DRMDemoAdapter", "LINK: " + LINK_DRM);
