@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.databinding.ListItemQuestionBookmarkBinding;
@@ -95,25 +96,25 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
         // The view type decides which binding class the holder was inflated with, so the casts
         // below match it.
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
-            holder.getBinding().setVariable(42, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.model, getItem(position));
             ListItemQuestionBookmarkBinding listItemQuestionBookmarkBinding = (ListItemQuestionBookmarkBinding) holder.getBinding();
             // The title falls back in order: English question, Hindi question, direction, then
             // Hindi direction. The first three fields must be non-null, because trim() is called
             // on them.
-            String data1 = "";
+            String titleText = "";
             if (!TextUtils.isEmpty(getItem(position).getQuestionenglish().trim())) {
-                data1 = getItem(position).getQuestionenglish().trim();
+                titleText = getItem(position).getQuestionenglish().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getQuestionhindi().trim())) {
-                data1 = getItem(position).getQuestionhindi().trim();
+                titleText = getItem(position).getQuestionhindi().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getDirection().trim())) {
-                data1 = getItem(position).getDirection();
+                titleText = getItem(position).getDirection();
             } else {
-                data1 = getItem(position).getDirectionhindi();
+                titleText = getItem(position).getDirectionhindi();
             }
             // The text is rendered as HTML, so markup in the question shows as formatted text.
-            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(data1));
+            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(titleText));
         } else if (getItemViewType(position) == 2) {
             ListItemFooterBinding listItemFooterBinding = (ListItemFooterBinding) holder.getBinding();
             // The spinner visibility depends only on the showFooter flag set by addFooter and

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemComboPackageBinding;
 import com.talvivik.ui.model.ComboList;
@@ -78,9 +79,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public void onBindViewHolder(final ComboPackageAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(35, arrTestList.get(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemComboPackageBinding listItemComboPackageBinding = (ListItemComboPackageBinding) holder.getBinding();
         // This text is overwritten inside the try block. If the block fails early, it is the only
         // number shown.
@@ -90,9 +91,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             // example, position 12 takes entry 2. If this lookup fails, all the styling below is
             // skipped, because it comes first.
             String color = "#" + mColors.getJSONArray(0).getString(position % 10);
-            Drawable scasidot45 = SystemUtility.DrawableChange(context, R.drawable.paper_test, ContextCompat.getColor(context, R.color.icon_tint));
-            Drawable b_svg = SystemUtility.DrawableChange(context, R.drawable.study_concept, ContextCompat.getColor(context, R.color.icon_tint));
-            Drawable lcclock133 = SystemUtility.DrawableChange(context, R.drawable.lc_clock, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable testIcon = SystemUtility.DrawableChange(context, R.drawable.paper_test, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable prevPaperIcon = SystemUtility.DrawableChange(context, R.drawable.study_concept, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable lockIcon = SystemUtility.DrawableChange(context, R.drawable.lc_clock, ContextCompat.getColor(context, R.color.icon_tint));
             listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // Zero padding applies below position 9: position 0 shows "01", and position 9 shows
             // "10".
@@ -102,13 +103,13 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             if (position < 9) {
                 listItemComboPackageBinding.colottxt.setText("0" + (position + 1));
             }
-            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(b_svg, null, null, null);
-            listItemComboPackageBinding.lockStstus.setImageDrawable(lcclock133);
-            // Variable 7 is set only if parseColor accepts the "#" plus entry string. A bad entry
+            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(prevPaperIcon, null, null, null);
+            listItemComboPackageBinding.lockStstus.setImageDrawable(lockIcon);
+            // BR.color is set only if parseColor accepts the "#" plus entry string. A bad entry
             // throws and is caught below.
-            holder.getBinding().setVariable(7, Color.parseColor(color));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(color));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemLiveResultTopicDetailBinding;
 import com.talvivik.ui.model.TopicDetailReport;
@@ -47,9 +48,9 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
     public void onBindViewHolder(LiveTopicDetailAdapter.MyViewHolder holder, int position) {
         // Values reach the layout through variable ids, not typed setters, so the layout must
         // declare each one.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemLiveResultTopicDetailBinding binding = (ListItemLiveResultTopicDetailBinding) holder.getBinding();
 
@@ -92,7 +93,7 @@ public class LiveTopicDetailAdapter extends RecyclerView.Adapter<LiveTopicDetail
      * The type parameter shadows the model class, so the method names the model by its full name.
      */
     public interface OnItemClickListener<TopicDetailReport> {
-        void onTopicDetailClick(View view, int position, com.talvivik.ui.model.TopicDetailReport obj);
+        void onTopicDetailClick(View view, int position, com.talvivik.ui.model.TopicDetailReport item);
     }
 
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemDownloadedvideoBinding;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
@@ -49,9 +50,9 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35,getItem(position));
-        holder.getBinding().setVariable(36,onItemClickListener);
-        holder.getBinding().setVariable(28,position);
+        holder.getBinding().setVariable(BR.item,getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener,onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
 
         ListItemDownloadedvideoBinding binding=(ListItemDownloadedvideoBinding)holder.getBinding();
         try {
@@ -154,7 +155,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
             final AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialogInterface) {
 
                     // The buttons exist only once the dialog is shown, so their colour is set in
                     // the show listener.
@@ -177,7 +178,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
      * deleteVideo receives the list after the item has been removed from it.
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, OfflineData obj);
+        void onItemClick(View view, int position, OfflineData item);
         void deleteVideo(int position, List<OfflineData> list);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemMyPackageBinding;
 import com.talvivik.ui.model.PackageItem;
@@ -48,9 +49,9 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemMyPackageBinding binding = (ListItemMyPackageBinding) holder.getBinding();
 
@@ -97,7 +98,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
      * The callback carries an action string alongside the item and position.
      */
     public interface OnItemClickListener<PackageItem> {
-        void onItemClick(View view, int position, PackageItem obj, String action);
+        void onItemClick(View view, int position, PackageItem item, String action);
     }
 
 }

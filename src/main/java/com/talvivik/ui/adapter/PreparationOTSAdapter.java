@@ -33,7 +33,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
     private OnItemClickListener<OtsItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, String type, OtsItem obj);
+        void onItemClick(View view, int position, String type, OtsItem item);
     }
 
     public PreparationOTSAdapter(Context context, List<OtsItem> mObjects, OnItemClickListener onItemClickListener, int activeStatus) {
@@ -57,11 +57,10 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         String webLinkColor = null;
         try {
             // Position 7 uses palette entry 1 (7 % 6).
@@ -71,7 +70,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
             // Any exception in this block, including a short palette, skips the rest of this row's
             // styling for the current bind.
-            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holderObg.getBinding();
+            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holder.getBinding();
             itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.prep_accent));
 
 
@@ -101,7 +100,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     public OtsItem getItem(int position) {
-        return (OtsItem) mObjects.get(position);
+        return mObjects.get(position);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -31,7 +31,7 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
     private OnItemClickListener<VideoPreparationItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, VideoPreparationItem obj);
+        void onItemClick(View view, int position, VideoPreparationItem item);
     }
 
     /**
@@ -58,13 +58,12 @@ public class PreparationVideoAdapter extends RecyclerView.Adapter<PreparationVid
 
 
     @Override
-    public void onBindViewHolder(final PreparationVideoAdapter.MyViewHolder holderObg, final int position) {
-        final PreparationVideoAdapter.MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final PreparationVideoAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
 
-        ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holderObg.getBinding();
+        ListItemVideoPreparationBinding itemBinding = (ListItemVideoPreparationBinding) holder.getBinding();
 
 
         itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.prep_accent));
