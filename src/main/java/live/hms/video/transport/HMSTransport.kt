@@ -458,12 +458,12 @@ internal class HMSTransport(
             HMSTrackType.VIDEO -> {
                 (track as HMSLocalVideoTrack).signal = signal
                 track.transceiver = transceiver
-                track.sendLocalUpdate = PublishMuteChangeReference2(observer)
+                track.sendLocalUpdate = PublishVideoMuteChangeReference(observer)
             }
             HMSTrackType.AUDIO -> {
                 (track as HMSLocalAudioTrack).signal = signal
                 track.transceiver = transceiver
-                track.sendLocalUpdate = PublishMuteChangeReference3(observer)
+                track.sendLocalUpdate = PublishAudioMuteChangeReference(observer)
             }
         }
 

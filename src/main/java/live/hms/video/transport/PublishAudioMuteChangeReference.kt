@@ -5,7 +5,7 @@ import live.hms.video.media.tracks.HMSLocalTrack
 /**
  * Passes each local track straight to the observer's onTrackMuteChange.
  */
-internal class PublishMuteChangeReference3(private val observer: ITransportObserver) : (HMSLocalTrack) -> Unit {
+internal class PublishAudioMuteChangeReference(private val observer: ITransportObserver) : (HMSLocalTrack) -> Unit {
     override fun invoke(track: HMSLocalTrack) {
         observer.onTrackMuteChange(track)
     }

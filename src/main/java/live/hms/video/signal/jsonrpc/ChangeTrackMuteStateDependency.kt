@@ -8,7 +8,7 @@ import live.hms.video.transport.models.TransportFailureCategory
  * Same contract as the other adapters: each call forwards the category to the observer, nothing
  * stored.
  */
-internal class ChangeTrackStateDependency6(
+internal class ChangeTrackMuteStateDependency(
     private val observer: ISignalEventsObserver
 ) : suspend (TransportFailureCategory) -> CompletableDeferred<Long> {
     override suspend fun invoke(it: TransportFailureCategory): CompletableDeferred<Long> {
