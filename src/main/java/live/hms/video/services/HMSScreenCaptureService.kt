@@ -164,8 +164,8 @@ internal class HMSScreenCaptureService : Service() {
             surfaceTextureHelper,
             applicationContext,
             object : CapturerObserver {
-                override fun onCapturerStarted(p0: Boolean) {
-                    source.capturerObserver.onCapturerStarted(p0)
+                override fun onCapturerStarted(success: Boolean) {
+                    source.capturerObserver.onCapturerStarted(success)
                 }
 
                 override fun onCapturerStopped() {

@@ -74,7 +74,7 @@ class HMSAudioCapturer(
                 }
             }
 
-            override fun onServiceDisconnected(arg0: ComponentName?) {
+            override fun onServiceDisconnected(className: ComponentName?) {
                 capturerService = null
             }
         }

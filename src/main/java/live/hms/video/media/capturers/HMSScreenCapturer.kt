@@ -46,7 +46,7 @@ class HMSScreenCapturer(
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
+        override fun onServiceDisconnected(className: ComponentName?) {
             capturerService = null
         }
     }
