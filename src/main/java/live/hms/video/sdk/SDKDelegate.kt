@@ -601,7 +601,7 @@ internal class SDKDelegate(
                             applicationContext,
                             hmsTrackSettings,
                             HMSTrackType.AUDIO
-                        ) as HMSTrack?
+                        )
                         )
                         ?.also {
                             previewForRoleTracks.add(it)
@@ -618,7 +618,7 @@ internal class SDKDelegate(
                 previewForRoleTracks.add(localVideoTrack)
             } else {
                 try {
-                    (transportLayer.getLocalTrackByType(applicationContext, hmsTrackSettings, HMSTrackType.VIDEO) as HMSTrack?)
+                    transportLayer.getLocalTrackByType(applicationContext, hmsTrackSettings, HMSTrackType.VIDEO)
                         ?.also {
                             previewForRoleTracks.add(it)
                         }

@@ -17,9 +17,9 @@ internal class OnMessageServerErrorHandler(
         // derived from the signal method that was being handled.
         signal.observer.onServerError(
             ErrorFactory.WebsocketMethodErrors.ServerErrors(
-                (params as HMSParams.OnError).code,
+                params.code,
                 method.toErrorAction(),
-                (params as HMSParams.OnError).message
+                params.message
             )
         )
     }
