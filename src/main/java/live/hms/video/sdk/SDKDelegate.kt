@@ -1237,13 +1237,11 @@ internal class SDKDelegate(
     fun getAudioOutputRouteType(): HMSAudioManager.AudioDevice {
         // Only an explicit true returns AUTOMATIC; null settings still read selectedAudioDevice
         // from the manager.
-        val audioOutputType = if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
+        return if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
             HMSAudioManager.AudioDevice.AUTOMATIC
         } else {
             hmsAudioManager.selectedAudioDevice
         }
-
-        return audioOutputType
     }
 
     /**
@@ -1252,14 +1250,12 @@ internal class SDKDelegate(
      * @return list of available Audio Devices
      */
     fun getAvailableAudioDevicesList(): List<HMSAudioManager.AudioDevice> {
-        val availableDevices = if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
+        return if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
             // Empty list as internal manager is disabled
             emptyList()
         } else {
             hmsAudioManager.audioDevices.toList()
         }
-
-        return availableDevices
     }
 
     /**
@@ -1466,8 +1462,7 @@ internal class SDKDelegate(
         // Without nonWebRTCDisableOffer this always returns true; with it, a missing local peer
         // gives false.
         if (nonWebRTCDisableOffer) {
-            val isRemotePeerWebRtc = store.localPeer?.isWebrtcPeer() ?: false
-            return isRemotePeerWebRtc
+            return store.localPeer?.isWebrtcPeer() ?: false
         }
         return true
     }

@@ -82,12 +82,11 @@ internal class HMSScreenCaptureService : Service() {
             intent.action = ACTION_STOP
             // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
             // there. Older versions use FLAG_UPDATE_CURRENT.
-            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(context, SERVICE_ID, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getService(context, SERVICE_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-            return pendingIntent
         }
     }
 

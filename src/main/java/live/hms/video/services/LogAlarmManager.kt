@@ -95,13 +95,12 @@ class LogAlarmManager : BroadcastReceiver() {
     private fun getTimeForTrigger(): Long {
         // Midnight at the start of today, already past, so the alarm fires right away.
         // Milliseconds are kept: 15:42:10.123 gives 00:00:00.123.
-        val triggerTime: Long = Calendar.getInstance().apply {
+        return Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
             this[Calendar.HOUR_OF_DAY] = 0
             this[Calendar.MINUTE] = 0
             this[Calendar.SECOND] = 0
         }.timeInMillis
-        return triggerTime
     }
 
 

@@ -654,9 +654,8 @@ internal class HMSTransport(
         val stream = HMSLocalStream(localStream)
         val screenCapturer = HMSStreamFactory.makeScreenShareCapturer(context,
                 hmsPeerConnectionFactory.getFactory(), data, videoTrackSettings, notification, ScreenShareStopReference(observer)) as HMSScreenCapturer
-        val screenVideoTrack = HMSLocalVideoTrack (stream, screenShareVideoTrack,
+        return HMSLocalVideoTrack (stream, screenShareVideoTrack,
                 videoTrackSettings, screenCapturer, "screen")
-        return screenVideoTrack
     }
 
     override fun getAudioShareCapturer(

@@ -47,8 +47,7 @@ object AuthTokenUtils {
             val rawPayload = Base64.decode(parts[1].replace('+', '-').replace('/', '_'), Base64.URL_SAFE)
             val payload = String(rawPayload, StandardCharsets.UTF_8)
 
-            val payloadJson = GsonUtils.gson.fromJson(payload, AuthToken::class.java)
-            return payloadJson
+            return GsonUtils.gson.fromJson(payload, AuthToken::class.java)
         } catch (e: JsonSyntaxException) {
             HMSLogger.e(TAG, "Error parsing json", e)
             throw ErrorFactory.APIErrors.InvalidTokenFormat(ErrorFactory.Action.INIT, "Token is missing room id")

@@ -659,10 +659,9 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
             builder.getAllAnswers()
         )
 
-        val result = withRetry(
+        return withRetry(
             { call(HMSSignalMethod.POLL_RESPONSE, param, PollAnswerResponse::class.java) },
             observer::getDependency)
-        return result
     }
 
     override suspend fun pollGetResponses(query: HMSParams.PollResponsesQuery): PollGetResponsesReply {
