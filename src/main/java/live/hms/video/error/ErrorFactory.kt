@@ -75,7 +75,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 1000,
+                code = ErrorCodes.WebSocketConnectionErrors.cGenericConnect,
                 name = "GenericConnect",
                 action = action.toString(),
                 message = "Something went wrong",
@@ -92,7 +92,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 1003,
+                code = ErrorCodes.WebSocketConnectionErrors.cWebSocketConnectionLost,
                 name = "WebSocketConnectionLost",
                 action = action.toString(),
                 message = "Network connection lost ",
@@ -119,7 +119,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 2000,
+                code = ErrorCodes.InitAPIErrors.cServerErrors,
                 name = "ServerErrors",
                 action = action.toString(),
                 message = "[INIT]: Server error",
@@ -136,7 +136,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 2001,
+                code = ErrorCodes.InitAPIErrors.cConnectionLost,
                 name = "ConnectionLost",
                 action = action.toString(),
                 message = "[INIT]: Network error",
@@ -175,7 +175,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 2002,
+                code = ErrorCodes.InitAPIErrors.cInvalidEndpointURL,
                 name = "InvalidEndpointURL",
                 action = action.toString(),
                 message = "Endpoint URL is invalid",
@@ -193,7 +193,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 2003,
+                code = ErrorCodes.InitAPIErrors.cEndpointUnreachable,
                 name = "EndpointUnreachable",
                 action = action.toString(),
                 message = "Endpoint is not reachable.",
@@ -211,7 +211,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 2004,
+                code = ErrorCodes.InitAPIErrors.cInvalidTokenFormat,
                 name = "InvalidTokenFormat",
                 action = action.toString(),
                 message = "Token is not in proper JWT format",
@@ -241,7 +241,7 @@ object ErrorFactory {
             isTerminal: Boolean = true
         ): HMSException {
             return HMSException(
-                code = 3000,
+                code = ErrorCodes.TracksErrors.cGenericTrack,
                 name = "GenericTrack",
                 action = action.toString(),
                 message = "[PUBLISH]: Something went wrong",
@@ -266,7 +266,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 3001,
+                code = ErrorCodes.TracksErrors.cCantAccessCaptureDevice,
                 name = "CantAccessCaptureDevice",
                 action = action.toString(),
                 message = "[PUBLISH]: No permission to access capture device - {device_type}".replace(
@@ -315,7 +315,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 3004,
+                code = ErrorCodes.TracksErrors.cPeerConnectionFactoryDisposed,
                 name = "PeerConnectionFactoryDisposed",
                 action = action.toString(),
                 message = "[PUBLISH]: Peer Connection Factory Disposed",
@@ -333,7 +333,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 3005,
+                code = ErrorCodes.TracksErrors.cNothingToReturn,
                 name = "NothingToReturn",
                 action = action.toString(),
                 message = "There is no media to return. Please select either video or audio or both.",
@@ -350,7 +350,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 3006,
+                code = ErrorCodes.TracksErrors.cInvalidVideoSettings,
                 name = "InvalidVideoSettings",
                 action = action.toString(),
                 message = "Cannot enable simulcast when no video settings are provided",
@@ -367,7 +367,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 3007,
+                code = ErrorCodes.TracksErrors.cCodecChangeNotPermitted,
                 name = "CodecChangeNotPermitted",
                 action = action.toString(),
                 message = "Codec can't be changed mid call.",
@@ -450,7 +450,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 4001,
+                code = ErrorCodes.WebrtcErrors.cCreateOfferFailed,
                 name = "CreateOfferFailed",
                 action = action.toString(),
                 message = "[{action}]: Failed to create offer. ".replace(
@@ -470,7 +470,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 4002,
+                code = ErrorCodes.WebrtcErrors.cCreateAnswerFailed,
                 name = "CreateAnswerFailed",
                 action = action.toString(),
                 message = "[{action}]: Failed to create answer. ".replace(
@@ -490,7 +490,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 4003,
+                code = ErrorCodes.WebrtcErrors.cSetLocalDescriptionFailed,
                 name = "SetLocalDescriptionFailed",
                 action = action.toString(),
                 message = "[{action}]: Failed to set offer. ".replace(
@@ -510,7 +510,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 4004,
+                code = ErrorCodes.WebrtcErrors.cSetRemoteDescriptionFailed,
                 name = "SetRemoteDescriptionFailed",
                 action = action.toString(),
                 message = "[{action}]: Failed to set answer. ".replace(
@@ -533,7 +533,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 4005,
+                code = ErrorCodes.WebrtcErrors.cICEFailure,
                 name = "ICEFailure",
                 action = action.toString(),
                 message = "[{action}]: Ice connection state FAILED".replace(
@@ -582,7 +582,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 5001,
+                code = ErrorCodes.WebsocketMethodErrors.cAlreadyJoined,
                 name = "AlreadyJoined",
                 action = action.toString(),
                 message = "[JOIN]: You have already joined this room.",
@@ -630,7 +630,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6000,
+                code = ErrorCodes.GenericErrors.cNotConnected,
                 name = "NotConnected",
                 action = action.toString(),
                 message = "Client is not connected",
@@ -652,7 +652,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6001,
+                code = ErrorCodes.GenericErrors.cSignalling,
                 name = "Signalling",
                 action = action.toString(),
                 message = "Unknown signalling error: {action} {error_info} "
@@ -675,7 +675,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6002,
+                code = ErrorCodes.GenericErrors.cUnknown,
                 name = "Unknown",
                 action = action.toString(),
                 message = "Unknown exception: {error_info}"
@@ -693,7 +693,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6003,
+                code = ErrorCodes.GenericErrors.cNotReady,
                 name = "NotReady",
                 action = action.toString(),
                 message = "WebRTC engine is not ready yet",
@@ -716,7 +716,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6004,
+                code = ErrorCodes.GenericErrors.cJsonParsingFailed,
                 name = "JsonParsingFailed",
                 action = action.toString(),
                 message = "Failed to parse JSON message - {json_message}".replace(
@@ -736,7 +736,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6005,
+                code = ErrorCodes.GenericErrors.cTrackMetadataMissing,
                 name = "TrackMetadataMissing",
                 action = action.toString(),
                 message = "Track Metadata Missing",
@@ -753,7 +753,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6006,
+                code = ErrorCodes.GenericErrors.cRTCTrackMissing,
                 name = "RTCTrackMissing",
                 action = action.toString(),
                 message = "RTC Track missing",
@@ -770,7 +770,7 @@ object ErrorFactory {
             params: HashMap<String, Any> = HashMap()
         ): HMSException {
             return HMSException(
-                code = 6007,
+                code = ErrorCodes.GenericErrors.cPeerMetadataMissing,
                 name = "PeerMetadataMissing",
                 action = action.toString(),
                 message = "Peer Metadata Missing",

@@ -13,6 +13,7 @@ import live.hms.video.sdk.models.HMSLocalPeer
 import live.hms.video.sdk.models.enums.HMSPeerUpdate
 import live.hms.video.sdk.models.enums.RetrySchedulerState
 import live.hms.video.utils.HMSLogger
+import live.hms.video.utils.TIMEOUT_FOR_LOW_SPEED_INDICATOR_MILLIS
 
 /**This is a common piece of code which is used whenever
  * a user calls preview on a room */
@@ -36,7 +37,7 @@ internal suspend fun SDKDelegate.previewConnect(
         // The previous job is cancelled first, so repeated preview calls leave at most one pending
         // warning.
         lowSpeedDuringPreviewEarlyWarning = scope.async(Dispatchers.Default) {
-            delay(3000)
+            delay(TIMEOUT_FOR_LOW_SPEED_INDICATOR_MILLIS)
             val localPeer = store.localPeer
             if (localPeer != null) {
                 localPeer.networkQuality = HMSNetworkQuality(-1)

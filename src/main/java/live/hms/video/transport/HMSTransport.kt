@@ -19,6 +19,7 @@ import live.hms.video.connection.publish.IPublishConnectionObserver
 import live.hms.video.connection.subscribe.HMSSubscribeConnection
 import live.hms.video.connection.subscribe.ISubscribeConnectionObserver
 import live.hms.video.connection.subscribe.RemoteTrackFactory
+import live.hms.video.error.ErrorCodes
 import live.hms.video.error.ErrorFactory
 import live.hms.video.error.HMSAction
 import live.hms.video.error.HMSException
@@ -89,6 +90,9 @@ import live.hms.video.utils.HMSPermissionsChecker
 import live.hms.video.utils.IdHelper
 import live.hms.video.utils.LayoutUtils
 import live.hms.video.utils.TokenUtils
+import live.hms.video.utils.cMaxJoinAPIRetryTimeMillis
+import live.hms.video.utils.cMaxTransportRetryTimeMillis
+import live.hms.video.utils.cSubscribeIceRestartWaitTimeout
 import org.webrtc.AudioTrack
 import org.webrtc.MediaConstraints
 import org.webrtc.MediaStream
@@ -198,7 +202,7 @@ internal class HMSTransport(
             // The deferred is completed by the subscribe observer when subscribe ICE reaches
             // CONNECTED. After 60 s the callback is removed so a late CONNECTED cannot complete a
             // stale deferred, and the task returns false.
-            withTimeout(60_000) {
+            withTimeout(cSubscribeIceRestartWaitTimeout) {
                 deferred.await()
             }
 
@@ -1021,7 +1025,7 @@ internal class HMSTransport(
      * starting with "429". For example, 503 and 5001 retry, 429 and 4290 retry, and 401 does not.
      */
     private fun shouldRetry(e: HMSException): Boolean {
-        return arrayOf(2003, 1003).contains(e.code) ||
+        return arrayOf(ErrorCodes.InitAPIErrors.cEndpointUnreachable, ErrorCodes.WebSocketConnectionErrors.cWebSocketConnectionLost).contains(e.code) ||
                 "${e.code}".startsWith("5") ||
                 "${e.code}".startsWith("429")
     }
@@ -1036,7 +1040,7 @@ internal class HMSTransport(
     ): Int {
         // JoinAPIFailed retries after 500 ms; every other category waits 60 000 ms. shouldNotify
         // is false, so these retries do not report interim failures the way ICE retries do.
-        val delayIms: Long = if (category == TransportFailureCategory.JoinAPIFailed) 500 else 60_000
+        val delayIms: Long = if (category == TransportFailureCategory.JoinAPIFailed) cMaxJoinAPIRetryTimeMillis else cMaxTransportRetryTimeMillis
 
         try {
             return retryScheduler.schedule(

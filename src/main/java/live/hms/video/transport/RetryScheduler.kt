@@ -13,6 +13,7 @@ import live.hms.video.transport.models.TransportState
 import live.hms.video.utils.HMSCoroutineScope
 import live.hms.video.utils.HMSLogger
 import live.hms.video.utils.cMaxTransportRetryDelayUnit
+import live.hms.video.utils.cMaxTransportRetryTimeMillis
 
 /**
  * Takes care of in-progress state
@@ -59,7 +60,7 @@ internal class RetryScheduler(private val analyticsEventsService: AnalyticsEvent
         e: HMSException,
         notify: Boolean,
         retryTask: suspend () -> Boolean,
-        timeout: Long = 60 * 1000
+        timeout: Long = cMaxTransportRetryTimeMillis
     ): Int = schedule(category, e, notify, retryTask, timeout, System.currentTimeMillis(), true)
 
     private suspend fun schedule(

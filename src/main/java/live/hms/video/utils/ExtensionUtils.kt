@@ -82,7 +82,7 @@ suspend fun <R> withRetry(
         }.flowOn(HMSCoroutineScope.coroutineContext).retryWhen { cause, attempt ->
             HMSLogger.d("JsonRPCSignal", "schedule: retry retry count $attempt and error reason ${cause.message ?: ""}")
             // Attempt starts at 0, so there are at most two retries and three runs in total.
-            return@retryWhen if (HMSUtils.shouldRetry(cause as Exception) && attempt < 2) {
+            return@retryWhen if (HMSUtils.shouldRetry(cause as Exception) && attempt < RPC_MAX_RETRY) {
                 if (tracking != null && type != null) {
                     // Attempts are reported 1-based.
                     tracking.numberedValue(type, attempt + 1)

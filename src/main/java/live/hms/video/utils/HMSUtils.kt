@@ -10,6 +10,7 @@ import android.os.BatteryManager
 import android.view.Surface
 import android.view.WindowManager
 import androidx.core.math.MathUtils
+import live.hms.video.error.ErrorCodes
 import live.hms.video.error.HMSException
 import live.hms.video.media.settings.HMSLayer
 import live.hms.video.media.settings.HMSVideoTrackSettings
@@ -75,8 +76,8 @@ object HMSUtils {
                 // "5" or "429". For example, 500, 5001 and 4290 all match. Errors that are not
                 // HMSException never retry.
                 val isCodeRetryable = ex.code in intArrayOf(
-                    2003,
-                    1003
+                    ErrorCodes.InitAPIErrors.cEndpointUnreachable,
+                    ErrorCodes.WebSocketConnectionErrors.cWebSocketConnectionLost
                 )
 
                 return isCodeRetryable || ex.code.toString().startsWith("5") || ex.code.toString()

@@ -18,6 +18,7 @@ import live.hms.video.events.AnalyticsEventFactory
 import live.hms.video.events.AnalyticsEventsService
 import live.hms.video.signal.init.Stats
 import live.hms.video.transport.ITransport
+import live.hms.video.utils.WEBRTC_STATS_LOOP_DELAY_PERIOD
 import org.webrtc.RTCStats
 import org.webrtc.RTCStatsReport
 import java.math.BigInteger
@@ -63,7 +64,7 @@ internal class WebRtcStatsMonitor(
             job = coroutineScope.launch {
                 while (isActive) {
                     runCatching { poll() }
-                    delay(1000)
+                    delay(WEBRTC_STATS_LOOP_DELAY_PERIOD)
                 }
             }
         } else if (!needed) {

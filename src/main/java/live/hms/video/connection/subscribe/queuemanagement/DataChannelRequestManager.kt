@@ -14,6 +14,7 @@ import live.hms.video.media.streams.models.PreferStateResponse
 import live.hms.video.media.streams.models.PreferStateResponseError
 import live.hms.video.utils.GsonUtils
 import live.hms.video.utils.HMSLogger
+import live.hms.video.utils.TIMEOUT_FOR_PREFER_LAYER_RESPONSE
 import live.hms.video.utils.toJson
 
 class DataChannelRequestManager {
@@ -75,7 +76,7 @@ class DataChannelRequestManager {
 
         return try {
             // 60_000 ms is the one-minute limit. Expiry surfaces as PreferLayerTimeoutError.
-            val response: T = withTimeout(60_000) {
+            val response: T = withTimeout(TIMEOUT_FOR_PREFER_LAYER_RESPONSE) {
                 val response =  deferredResult.await()
                 // A "result" key means the whole response object is parsed as T.
                 if(response.has("result")){
