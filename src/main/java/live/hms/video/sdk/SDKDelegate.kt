@@ -3,6 +3,7 @@ package live.hms.video.sdk
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.util.Log
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -921,7 +922,7 @@ internal class SDKDelegate(
                 val result = runCatching {
                     // Only reset the audio mode when the sdk's internal audio manager is in use
                     if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == false) {
-                        hmsAudioManager.setAudioMode(0)
+                        hmsAudioManager.setAudioMode(AudioManager.MODE_NORMAL)
                     }
                     audioShareCapturer = transportLayer.getAudioShareCapturer(
                         applicationContext,

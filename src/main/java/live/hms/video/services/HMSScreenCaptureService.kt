@@ -1,5 +1,6 @@
 package live.hms.video.services
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -226,9 +227,9 @@ internal class HMSScreenCaptureService : Service() {
 
         val mediaProjectionManager =
             (applicationContext.getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-        // -1 is Activity.RESULT_OK. A null intent throws here.
+        // A null intent throws here.
         val mediaProjection: MediaProjection =
-            mediaProjectionManager.getMediaProjection(-1, intent!!)
+            mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, intent!!)
 
         hmsPeerConnectionFactory.startAudioMixing(
             mediaProjection,
