@@ -46,16 +46,16 @@ interface ISignal : IAnalyticsTransport {
     suspend fun open(url: String)
 
     /**
-     * description defaults to null and may be left out, while tracking and isReconnect must always
-     * be given. Suspends until an HMSSessionDescription is returned.
+     * offer defaults to null and may be left out, while retryAttemptTracking and simulcastEnabled
+     * must always be given. Suspends until an HMSSessionDescription is returned.
      */
     suspend fun join(
         name: String,
-        authToken: String,
-        autoManage: Boolean,
-        description: HMSSessionDescription? = null,
-        tracking: IRetryAttemptTracking?,
-        isReconnect: Boolean
+        data: String,
+        serverSideSubscribeDegradation: Boolean,
+        offer: HMSSessionDescription? = null,
+        retryAttemptTracking: IRetryAttemptTracking?,
+        simulcastEnabled: Boolean
     ): HMSSessionDescription
 
     fun answer(sessionDescription: HMSSessionDescription)
@@ -72,7 +72,7 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun endRoom(reason: String, lock: Boolean): Boolean
 
-    suspend fun leave(isRoomEnd: Boolean)
+    suspend fun leave(notifyServer: Boolean)
 
     suspend fun removePeer(peerId: String, reason: String)
 
@@ -82,9 +82,9 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun stopRtmpAndRecording()
 
-    suspend fun startHLSStreaming(meetingUrlVariants: HMSHLSConfig?)
+    suspend fun startHLSStreaming(config: HMSHLSConfig?)
 
-    suspend fun stopHLSStreaming(meetingUrlVariants: HMSHLSConfig?)
+    suspend fun stopHLSStreaming(config: HMSHLSConfig?)
 
     suspend fun close()
 
@@ -93,23 +93,23 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun bulkRoleChangeRequest(roles: List<HMSRole>, targetRole: HMSRole, force: Boolean, hmsActionResultListener: HMSActionResultListener?)
 
-    suspend fun roleChangeAccept(requestId: String, requestedBy: String, peer: HMSPeer?)
+    suspend fun roleChangeAccept(token: String, role: String, requestedBy: HMSPeer?)
 
     /**
      * One of two changeTrackState overloads. This one targets a single track; the other selects
-     * tracks by kind, source and rule ids, with forAll and an optional audioMode.
+     * tracks by type, source and roles, with mute and the requesting peer's id.
      */
-    suspend fun changeTrackState(track: HMSTrack, trackKind: String, mute: Boolean)
+    suspend fun changeTrackState(track: HMSTrack, peerId: String, mute: Boolean)
 
     suspend fun sendMessage(messageParams: HMSParams): HMSMessageSendResponse
 
-    suspend fun groupJoin(groups: String): GroupJoinLeaveResponse
+    suspend fun groupJoin(groupName: String): GroupJoinLeaveResponse
 
-    suspend fun groupLeave(groups: String): GroupJoinLeaveResponse
+    suspend fun groupLeave(groupName: String): GroupJoinLeaveResponse
 
-    suspend fun groupAdd(groups: String, voipIds: String)
+    suspend fun groupAdd(peerId: String, groupName: String)
 
-    suspend fun groupRemove(groups: String, voipIds: String)
+    suspend fun groupRemove(peerId: String, groupName: String)
 
     suspend fun setHlsSessionMetadata(data: List<HMSHLSTimedMetadata>)
 
@@ -120,7 +120,7 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun getSessionMetadata(key: String?): SessionMetadataResult
 
-    suspend fun pollQuestionsGet(pollStates: HMSParams.PollQuestionsGet): PollQuestionGetResponse
+    suspend fun pollQuestionsGet(get: HMSParams.PollQuestionsGet): PollQuestionGetResponse
 
     suspend fun pollAddResponse(pollResponses: HMSPollResponseBuilder): PollAnswerResponse
 
@@ -145,16 +145,16 @@ interface ISignal : IAnalyticsTransport {
 
     suspend fun setMetadataListener(keys: List<String>):SetMetadataListenerResult
 
-    suspend fun changeTrackState(forAll: Boolean, trackKind: HMSTrackType?, source: String?, ruleIds: List<String>?, audioMode: String)
+    suspend fun changeTrackState(mute: Boolean, type: HMSTrackType?, source: String?, roles: List<String>?, requestedByPeerId: String)
 
     /**
-     * repoFilters must be an ArrayList, so callers holding any other List have to copy it first.
+     * peerIds must be an ArrayList, so callers holding any other List have to copy it first.
      */
-    suspend fun findPeer(peerId: String?, sessionId: String?, repoFilters:ArrayList<String>?, innerLimit:Int):  FindPeerResponse
+    suspend fun findPeer(groupName: String?, roleName: String?, peerIds:ArrayList<String>?, limit:Int):  FindPeerResponse
 
     /**
-     * Returns the same FindPeerResponse type as findPeer. sessionId names the iteration to
+     * Returns the same FindPeerResponse type as findPeer. iteratorId names the iteration to
      * continue.
      */
-    suspend fun peerIteratorNext(sessionId:String,queryCount:Int):  FindPeerResponse
+    suspend fun peerIteratorNext(iteratorId:String,limit:Int):  FindPeerResponse
 }

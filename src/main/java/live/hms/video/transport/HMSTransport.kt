@@ -336,10 +336,10 @@ internal class HMSTransport(
     // MARK: Signal Use case
     private suspend fun internalJoin(
         name: String,
-        roomCode: String,
-        autoSubscribeVideo: Boolean,
+        metadata: String,
+        serverSideSubscribeDegradation: Boolean,
         isOfferFirst: Boolean,
-        isPeerConnected: Boolean
+        simulcastEnabled: Boolean
     ) {
         val constraints = MediaConstraintsFactory.makePublishOfferConstraints()
         val analyticsJoinStartTime = Date()
@@ -349,13 +349,13 @@ internal class HMSTransport(
             // by publish(). Offer-first creates the connections, sends the local offer inside
             // join, and applies the returned answer.
             if (isOfferFirst.not()) {
-                measuredJoin(name, roomCode, autoSubscribeVideo, null, isPeerConnected)
+                measuredJoin(name, metadata, serverSideSubscribeDegradation, null, simulcastEnabled)
             } else {
                 initConnections()
                 HMSLogger.d(TAG, "join: Starting offer negotiation with server")
                 val offer = publishConnection.createOffer(constraints)
                 publishConnection.setLocalDescription(offer)
-                val answer = measuredJoin(name, roomCode, autoSubscribeVideo, HMSSessionDescription.from(offer), isPeerConnected)
+                val answer = measuredJoin(name, metadata, serverSideSubscribeDegradation, HMSSessionDescription.from(offer), simulcastEnabled)
                 publishConnection.setRemoteDescription(answer.native())
                 // Candidates buffered by the publish connection are added once the remote answer
                 // is set. isRenegotiationDone then makes publish() skip its initial negotiation.
@@ -382,14 +382,14 @@ internal class HMSTransport(
     // Wrapped signal join in a measured join to ensure performanceMeasurements.end() is called even in the exception path
     private suspend fun measuredJoin(
         name: String,
-        roomCode: String,
-        autoSubscribeVideo: Boolean,
+        metadata: String,
+        serverSideSubscribeDegradation: Boolean,
         hmsSessionDescription: HMSSessionDescription?,
-        isPeerConnected: Boolean
+        simulcastEnabled: Boolean
     ): HMSSessionDescription {
         performanceMeasurement?.start(EVENT_TYPE.JOIN_RESPONSE_TIME)
         try {
-            return signal.join(name, roomCode, autoSubscribeVideo, hmsSessionDescription, performanceMeasurement, isPeerConnected)
+            return signal.join(name, metadata, serverSideSubscribeDegradation, hmsSessionDescription, performanceMeasurement, simulcastEnabled)
         } finally {
             performanceMeasurement?.end(EVENT_TYPE.JOIN_RESPONSE_TIME)
         }
@@ -514,7 +514,7 @@ internal class HMSTransport(
         HMSLogger.d(TAG, "unpublish: trackId=${track.trackId} DONE")
     }
 
-    override suspend fun leave(isNewLeaveFlowEnabled: Boolean) {
+    override suspend fun leave(notifyServer: Boolean) {
         if (state == TransportState.Disconnected) {
             HMSLogger.e(TAG, "Ignoring leave() call, transport is already in disconnected state")
             return
@@ -523,7 +523,7 @@ internal class HMSTransport(
         // The server is told first; local connections are closed only after signal.leave returns.
         // If it throws, teardown still runs and the error is then rethrown.
         try {
-            signal.leave(isNewLeaveFlowEnabled)
+            signal.leave(notifyServer)
         } finally {
             tearDownTransport()
         }
@@ -533,8 +533,8 @@ internal class HMSTransport(
         signal.roleChangeRequest(requestedPeerId, force, roleName)
     }
 
-    override suspend fun roleChangeAccept(requestedPeerId: String, roleName: String, forceChangeTokens: HMSPeer?) {
-        signal.roleChangeAccept(requestedPeerId, roleName, forceChangeTokens)
+    override suspend fun roleChangeAccept(token: String, role: String, requestedBy: HMSPeer?) {
+        signal.roleChangeAccept(token, role, requestedBy)
     }
 
     private suspend fun handleIceConnectionFailed(connectionRole: HMSConnectionRole){
@@ -719,7 +719,7 @@ internal class HMSTransport(
     }
 
     override suspend fun connect(
-        roomLink: String,
+        token: String,
         endpoint: String,
         peer: String,
         mJoinState: RetrySchedulerState?,
@@ -728,14 +728,14 @@ internal class HMSTransport(
         this.performanceMeasurement = performanceMeasurement
         // Parameters are stored first, so retrySignalDisconnectTask can reconnect with them later.
         val connectConfig = try {
-            connectParameters = ConnectParameters(roomLink, peer, endpoint)
+            connectParameters = ConnectParameters(token, peer, endpoint)
             mJoinState?.let { retryScheduler.state = it }
-            internalConnect(roomLink, endpoint, peer)
+            internalConnect(token, endpoint, peer)
         } catch (e: HMSException) {
             var retriedConfig: InitConfig? = null
             val category = TransportFailureCategory.SignalDisconnect
             val task = suspend {
-                retriedConfig = internalConnect(roomLink, endpoint, peer)
+                retriedConfig = internalConnect(token, endpoint, peer)
                 true
             }
             // Non-retryable errors are rethrown at once. Retryable ones are retried through
@@ -773,11 +773,11 @@ internal class HMSTransport(
             token: String,
             peerId: String,
             name: String,
-            roomCode: String,
-            autoSubscribeVideo: Boolean,
+            metadata: String,
+            serverSideSubscribeDegradation: Boolean,
             isOfferFirst: Boolean,
             endpoint: String,
-            isPeerConnected: Boolean) {
+            simulcastEnabled: Boolean) {
 
         // A Failed transport is reset so join can start over. This assignment does not trigger
         // another teardown.
@@ -806,7 +806,7 @@ internal class HMSTransport(
             observer.onStateChange(state)
         }
 
-        joinParameters = JoinParameters(token, peerId, name, roomCode, endpoint, autoSubscribeVideo)
+        joinParameters = JoinParameters(token, peerId, name, metadata, endpoint, serverSideSubscribeDegradation)
 
         HMSLogger.d(TAG, "join: started ⏰")
         // Connect runs again when the socket is closed or no init config was ever fetched.
@@ -832,10 +832,10 @@ internal class HMSTransport(
         try {
             internalJoin(
                     name = name,
-                    roomCode = roomCode,
-                    autoSubscribeVideo = autoSubscribeVideo,
+                    metadata = metadata,
+                    serverSideSubscribeDegradation = serverSideSubscribeDegradation,
                     isOfferFirst = isOfferFirst,
-                    isPeerConnected = isPeerConnected
+                    simulcastEnabled = simulcastEnabled
             )
             performanceMeasurement?.start(EVENT_TYPE.PEER_LIST)
         } catch (e: HMSException) {
@@ -1056,22 +1056,22 @@ internal class HMSTransport(
         }
     }
 
-    override suspend fun removePeerRequest(roomId: String, peerId: String) {
-        signal.removePeer( roomId, peerId)
+    override suspend fun removePeerRequest(peerId: String, reason: String) {
+        signal.removePeer( peerId, reason)
     }
 
-    override suspend fun endRoom(roomId: String, lock: Boolean): Boolean {
-        return signal.endRoom(roomId, lock)
+    override suspend fun endRoom(reason: String, lock: Boolean): Boolean {
+        return signal.endRoom(reason, lock)
     }
 
     override suspend fun changeTrackState(
             mute: Boolean,
             targetType: HMSTrackType?,
             source: String?,
-            targetPeerIds: List<String>?,
-            requestId: String
+            roles: List<String>?,
+            requestedByPeerId: String
     ) {
-        signal.changeTrackState(mute, targetType, source, targetPeerIds, requestId)
+        signal.changeTrackState(mute, targetType, source, roles, requestedByPeerId)
     }
 
     override suspend fun changeTrackState(
@@ -1203,24 +1203,24 @@ internal class HMSTransport(
         return signal.pollGetList(status, limit, startAfter)
     }
 
-    override suspend fun groupJoin(name: String): GroupJoinLeaveResponse {
-        return signal.groupJoin(name)
+    override suspend fun groupJoin(groupName: String): GroupJoinLeaveResponse {
+        return signal.groupJoin(groupName)
     }
 
-    override suspend fun groupLeave(state: String): GroupJoinLeaveResponse {
-        return signal.groupLeave(state)
+    override suspend fun groupLeave(groupName: String): GroupJoinLeaveResponse {
+        return signal.groupLeave(groupName)
     }
 
-    override suspend fun groupAdd(state: String, peerId: String) {
-        signal.groupAdd(state, peerId)
+    override suspend fun groupAdd(peerId: String, groupName: String) {
+        signal.groupAdd(peerId, groupName)
     }
 
-    override suspend fun groupRemove(state: String, peerId: String) {
-        signal.groupRemove(state, peerId)
+    override suspend fun groupRemove(peerId: String, groupName: String) {
+        signal.groupRemove(peerId, groupName)
     }
 
-    override suspend fun findPeers(textQuery: String?, roleQuery: String?, states: ArrayList<String>?, limit: Int): FindPeerResponse {
-        return signal.findPeer(textQuery, roleQuery, states, limit)
+    override suspend fun findPeers(groupName: String?, roleName: String?, peerIds: ArrayList<String>?, limit: Int): FindPeerResponse {
+        return signal.findPeer(groupName, roleName, peerIds, limit)
     }
 
     override suspend fun peerIteratorNext(iteratorId: String, limit: Int): FindPeerResponse {

@@ -56,15 +56,15 @@ import org.webrtc.RTCStatsReport
 internal interface ITransport {
 
     /**
-     * isPreview follows a defaulted parameter, so a caller that omits initEndPoint must pass
-     * isPreview by name.
+     * simulcastEnabled follows a defaulted parameter, so a caller that omits initEndPoint must pass
+     * simulcastEnabled by name.
      */
-    suspend fun join(userName: String, authToken: String, userId: String, roomId: String, isAudioMuted: Boolean, isVideoMuted: Boolean, initEndPoint: String = "https://prod-init.100ms.live/init", isPreview: Boolean)
+    suspend fun join(authToken: String, peerId: String, name: String, metadata: String, serverSideSubscribeDegradation: Boolean, isOfferFirst: Boolean, initEndPoint: String = "https://prod-init.100ms.live/init", simulcastEnabled: Boolean)
     /**
      * retrySchedulerState defaults to PREVIEW. performanceMeasurement has no default and comes
      * last, so skipping the defaults needs named arguments.
      */
-    suspend fun connect(token: String, initEndPoint: String = "https://prod-init.100ms.live/init", roomId: String, retrySchedulerState: RetrySchedulerState? = RetrySchedulerState.PREVIEW, performanceMeasurement: PerformanceMeasurement?): InitConfig
+    suspend fun connect(token: String, initEndPoint: String = "https://prod-init.100ms.live/init", peerId: String, retrySchedulerState: RetrySchedulerState? = RetrySchedulerState.PREVIEW, performanceMeasurement: PerformanceMeasurement?): InitConfig
 
     suspend fun publish(tracks: Array<HMSTrack>): List<HMSTrack>
 
@@ -83,13 +83,13 @@ internal interface ITransport {
 
     suspend fun getSubscribePacketStats(): RTCStatsReport?
 
-    suspend fun changeTrackState(track: HMSTrack, source: String, mute: Boolean)
+    suspend fun changeTrackState(track: HMSTrack, peerId: String, mute: Boolean)
 
     /**
      * This overload is told apart from the single-track form only by its parameters. The type,
-     * source, trackIds and requestedBy filters are all nullable.
+     * source and roles filters are all nullable.
      */
-    suspend fun changeTrackState(muteAllTracks: Boolean, type: HMSTrackType?, source: String?, trackIds: List<String>?, requestedBy: String)
+    suspend fun changeTrackState(mute: Boolean, type: HMSTrackType?, source: String?, roles: List<String>?, requestedByPeerId: String)
 
     suspend fun changeMetadata(metadata: String)
 
@@ -133,9 +133,9 @@ internal interface ITransport {
 
     suspend fun unpublishScreenshare()
 
-    suspend fun groupAdd(groupName: String, peerId: String)
+    suspend fun groupAdd(peerId: String, groupName: String)
 
-    suspend fun groupRemove(groupName: String, peerId: String)
+    suspend fun groupRemove(peerId: String, groupName: String)
 
     suspend fun groupLeave(groupName: String): GroupJoinLeaveResponse
 
@@ -158,13 +158,13 @@ internal interface ITransport {
 
     suspend fun setMetadataListener(keys: List<String>): SetMetadataListenerResult
 
-    suspend fun getSessionMetadata(sessionId: String): SessionMetadataResult
+    suspend fun getSessionMetadata(key: String): SessionMetadataResult
 
     suspend fun createQuestion(questionParams: HMSParams.PollQuestionsSet): SetQuestionsResponse
 
     suspend fun createPoll(poll: HMSParams.SetPollParams): PollCreateResponse
 
-    suspend fun changeSessionMetadata(sessionId: String, metadata: JsonElement?): SetSessionMetadataResult
+    suspend fun changeSessionMetadata(key: String, metadata: JsonElement?): SetSessionMetadataResult
 
     fun removeTrackFromStream()
 
@@ -177,16 +177,16 @@ internal interface ITransport {
 
     suspend fun removePeerRequest(peerId: String, reason: String)
 
-    suspend fun roleChangeAccept(role: String, peerId: String, peer: HMSPeer?)
+    suspend fun roleChangeAccept(token: String, role: String, requestedBy: HMSPeer?)
 
     /**
-     * filterById may be null, and its entries may be null as well.
+     * peerIds may be null, and its entries may be null as well.
      */
-    suspend fun findPeers(filterByRole: String?, filterByName: String?, filterById: ArrayList<String>?, limit: Int): FindPeerResponse
+    suspend fun findPeers(groupName: String?, roleName: String?, peerIds: ArrayList<String>?, limit: Int): FindPeerResponse
 
-    suspend fun peerIteratorNext(query: String, limit: Int): FindPeerResponse
+    suspend fun peerIteratorNext(iteratorId: String, limit: Int): FindPeerResponse
 
-    suspend fun leave(shouldExitGracefully: Boolean)
+    suspend fun leave(notifyServer: Boolean)
 
     /**
      * Every parameter defaults to null, so a call can pass only the named values it has.

@@ -694,45 +694,45 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
             observer::getDependency)
     }
 
-    override suspend fun groupJoin(groupId: String): GroupJoinLeaveResponse {
-        val join = HMSParams.GroupJoin(groupId)
+    override suspend fun groupJoin(groupName: String): GroupJoinLeaveResponse {
+        val join = HMSParams.GroupJoin(groupName)
         return withRetry(
             { call(HMSSignalMethod.GROUP_JOIN, join, GroupJoinLeaveResponse::class.java) },
             observer::getDependency)
     }
-    override suspend fun groupLeave(groupId: String): GroupJoinLeaveResponse {
-        val leave = HMSParams.GroupLeave(groupId)
+    override suspend fun groupLeave(groupName: String): GroupJoinLeaveResponse {
+        val leave = HMSParams.GroupLeave(groupName)
         return withRetry(
             { call(HMSSignalMethod.GROUP_LEAVE, leave, GroupJoinLeaveResponse::class.java) },
             observer::getDependency)
     }
-    override suspend fun groupAdd(groupId: String, peerId: String) {
-        // GroupAdd takes peerId first and groupId second, which is the reverse of this method's
+    override suspend fun groupAdd(peerId: String, groupName: String) {
+        // GroupAdd takes groupName first and peerId second, which is the reverse of this method's
         // parameter order.
-        val add = HMSParams.GroupAdd(peerId, groupId)
+        val add = HMSParams.GroupAdd(groupName, peerId)
         return withRetry(
             { call(HMSSignalMethod.GROUP_ADD, add, JsonObject::class.java) },
             observer::getDependency)
     }
-    override suspend fun groupRemove(groupId: String, peerId: String) {
-        // GroupRemove takes the same peerId-then-groupId order as GroupAdd.
-        val remove = HMSParams.GroupRemove(peerId, groupId)
+    override suspend fun groupRemove(peerId: String, groupName: String) {
+        // GroupRemove takes the same groupName-then-peerId order as GroupAdd.
+        val remove = HMSParams.GroupRemove(groupName, peerId)
         return withRetry(
             { call(HMSSignalMethod.GROUP_REMOVE, remove, JsonObject::class.java) },
             observer::getDependency)
     }
 
     override suspend fun findPeer(
-        peerId: String?,
-        roomId: String?,
+        groupName: String?,
+        roleName: String?,
         peerIds: ArrayList<String>?,
-        count: Int,
+        limit: Int,
     ): FindPeerResponse {
         val peer = HMSParams.FindPeer(
-            groupName = peerId,
-            roleName = roomId,
+            groupName = groupName,
+            roleName = roleName,
             peerIDs = peerIds,
-            limit = count
+            limit = limit
         )
         return withRetry(
             { call(HMSSignalMethod.FIND_PEER, peer, FindPeerResponse::class.java) },
@@ -741,11 +741,11 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
 
     override suspend fun peerIteratorNext(
         iteratorId: String,
-        count: Int,
+        limit: Int,
     ): FindPeerResponse {
         val next = HMSParams.PeerIteratorNext(
             iteratorID = iteratorId,
-            limit = count
+            limit = limit
         )
         return withRetry(
             { call(HMSSignalMethod.PEER_ITER_NEXT, next, FindPeerResponse::class.java) },
