@@ -242,10 +242,10 @@ internal class JSONRpcSignal(override val observer: ISignalEventsObserver) : ISi
     }
 
     override suspend fun sendMessage(params: HMSParams): HMSMessageSendResponse {
-        val res = withRetry(
+        return withRetry(
             { call(HMSSignalMethod.BROADCAST, params, HMSMessageSendResponse::class.java) },
             observer::getDependency)
-       return res }
+    }
 
     override fun trackUpdate(tracks: List<HMSNotifications.Track>) {
         val trackIdMap = HashMap<String, HMSNotifications.Track>()
