@@ -401,7 +401,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
     }
 
     @Override
-    public void checkNewUpdate(int versionCode, int apkversionCode, int apkversionCodeFrequency, String dialogTitle, ConfigData data, String message,  int required) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo,  int needToCheckGroup) {
 
     }
 }

@@ -422,7 +422,7 @@ public class CategoriesFragment extends BaseFragment implements CategoryPageView
      * Only currentDate is kept, and the search screen receives it when opened.
      */
     @Override
-    public void checkNewUpdate(int updates, int hasConfig, int freeCont, String currentDate, ConfigData config, String invite, int freeUserTestseries, String installApp, Integer ncertAppUpdate) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout) {
         this.currentDate = currentDate;
     }
 

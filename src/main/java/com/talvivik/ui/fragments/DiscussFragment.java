@@ -912,17 +912,17 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
      * {@inheritDoc}
      */
     @Override
-    public void checkNewUpdate(int is_home_update, int is_plus_update, int is_live_update, String current_date, ConfigData appConfig, String homeMessage, int is_limit_update) {
-        currentDate = current_date;
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup) {
+        this.currentDate = currentDate;
         // When several conditions hold, only the first one in this chain acts. The order is user
         // deactivation, device deactivation, soft update, force update, force update with logout,
         // offer, live test, home message.
-        if (appConfig != null && appConfig.getSubscription_link_image() != null) {
-            AppPreferenceManager.setubscriptionLink(getActivity(), appConfig.getSubscription_link_image());
+        if (configData != null && configData.getSubscription_link_image() != null) {
+            AppPreferenceManager.setubscriptionLink(getActivity(), configData.getSubscription_link_image());
         }
         // The plus badge and the plus refresh flag are set on every update check, not only when
         // they change.
-        if (is_plus_update == 1) {
+        if (liveFlag == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
             // getParentActivity() returns null when the host is not HomeActivity (OtherActivity
             // "my_community"), which has no badge.
@@ -934,22 +934,22 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
                 getParentActivity().badgeShowRemove("");
         }
 
-        if (appConfig != null && !TextUtils.isEmpty(appConfig.getUserStatus()) && appConfig.getUserStatus().equals("1")) {
+        if (configData != null && !TextUtils.isEmpty(configData.getUserStatus()) && configData.getUserStatus().equals("1")) {
             onUserDeactivate();
-        } else if (appConfig != null && !TextUtils.isEmpty(appConfig.getUserStatus()) && appConfig.getUserStatus().equals("2")) {
+        } else if (configData != null && !TextUtils.isEmpty(configData.getUserStatus()) && configData.getUserStatus().equals("2")) {
             onDeviceDeactivate();
-        } else if (appConfig != null && appConfig.getSoftUpdate() && AppPreferenceManager.getSoftUpdate(getActivity())) {
+        } else if (configData != null && configData.getSoftUpdate() && AppPreferenceManager.getSoftUpdate(getActivity())) {
             onSoftUpdate();
-        } else if (appConfig != null && appConfig.getForceUpdate()) {
+        } else if (configData != null && configData.getForceUpdate()) {
             onForceUpdate(false);
-        } else if (appConfig != null && appConfig.getForceUpdateWithLogout()) {
+        } else if (configData != null && configData.getForceUpdateWithLogout()) {
             onForceUpdate(true);
-        } else if (appConfig != null && appConfig.getOffer_status().equals("1") && !Class24App.Offer_show) {
-            String heading = appConfig.getOffer_heading();
-            String link = appConfig.getOffer_link();
-            String msg = appConfig.getOffer_msg();
-            String button = appConfig.getOffer_button();
-            String img = appConfig.getOffer_img();
+        } else if (configData != null && configData.getOffer_status().equals("1") && !Class24App.Offer_show) {
+            String heading = configData.getOffer_heading();
+            String link = configData.getOffer_link();
+            String msg = configData.getOffer_msg();
+            String button = configData.getOffer_button();
+            String img = configData.getOffer_img();
             final NotificationDialogFragment dialog = new NotificationDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("offer_heading", heading);
@@ -961,28 +961,28 @@ public class DiscussFragment extends BaseFragment implements IDiscussView,
             // The request code depends on offer_link: "live" 100, "plus" 200, "setting" 300. Any
             // other value gets no target fragment. Note that 100 is also the request code of the
             // detail screen.
-            if (appConfig.getOffer_link().equalsIgnoreCase("live")) {
+            if (configData.getOffer_link().equalsIgnoreCase("live")) {
                 dialog.setTargetFragment(this, 100);
-            } else if (appConfig.getOffer_link().equalsIgnoreCase("plus")) {
+            } else if (configData.getOffer_link().equalsIgnoreCase("plus")) {
                 dialog.setTargetFragment(this, 200);
-            } else if (appConfig.getOffer_link().equalsIgnoreCase("setting")) {
+            } else if (configData.getOffer_link().equalsIgnoreCase("setting")) {
                 dialog.setTargetFragment(this, 300);
             }
 
             dialog.show(getActivity().getSupportFragmentManager(), "NotificationAppDialog");
             Class24App.Offer_show = true;
-        } else if (is_live_update == 1) {
+        } else if (livePopup == 1) {
             OtherLiveTestDialogFragment dialog = new OtherLiveTestDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("CurrentDate", current_date);
+            bundle.putString("CurrentDate", currentDate);
             dialog.setArguments(bundle);
             dialog.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
         } else {
             // A home message appears, in HomeActivity only, when it differs, ignoring case, from
             // the last one stored, and it is stored once shown so it does not repeat.
-            if (!TextUtils.isEmpty(homeMessage) && !homeMessage.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity())) && getParentActivity() != null) {
-                getParentActivity().showMessageSnackBar(homeMessage);
-                AppPreferenceManager.setHomeMessage(getActivity(), homeMessage);
+            if (!TextUtils.isEmpty(textInfo) && !textInfo.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity())) && getParentActivity() != null) {
+                getParentActivity().showMessageSnackBar(textInfo);
+                AppPreferenceManager.setHomeMessage(getActivity(), textInfo);
             }
         }
     }

@@ -700,9 +700,9 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
      * every case.
      */
     @Override
-    public void checkNewUpdate(int needToRefresh, int needToRefreshPlus, int otherLiveTestFlag, String CurrentDateTime, ConfigData configData, String homePageMessage, int newRawVersion, String baseUrl, Integer getLogoutFlag) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout) {
 
-        currentDate = CurrentDateTime;
+        this.currentDate = currentDate;
 
         // change base url
 
@@ -722,7 +722,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
 
         // Besides showing the bubble, a set refresh flag makes the next visible onResume reload
         // from the server.
-        if (needToRefresh == 1) {
+        if (homeFlag == 1) {
             AppPreferenceManager.setNeedToRefresh(getActivity(), true);
             binding.popupBubble.show();
             binding.popupBubble.updateText(getString(R.string.new_content_available));
@@ -731,7 +731,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
             binding.popupBubble.hide();
         }
 
-        if (needToRefreshPlus == 1) {
+        if (liveFlag == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
             getParentActivity().badgeShowRemove("1");
         } else {
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
             onForceUpdate(false);
         } else if (configData != null && configData.getForceUpdateWithLogout()) {
             onForceUpdate(true);
-        } else if (getLogoutFlag == 1) {
+        } else if (userLogout == 1) {
             onLogout();
         } else if (configData != null && configData.getOffer_status().equals("1") && !Class24App.Offer_show) {
 
@@ -777,19 +777,19 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
             // Offer_show lives on Class24App, so the offer dialog is shown once per app process.
             Class24App.Offer_show = true;
 
-        } else if (otherLiveTestFlag == 1) {
+        } else if (livePopup == 1) {
             OtherLiveTestDialogFragment otherLiveTestDialogFragment = new OtherLiveTestDialogFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("CurrentDate", CurrentDateTime);
+            bundle.putString("CurrentDate", currentDate);
             otherLiveTestDialogFragment.setArguments(bundle);
             otherLiveTestDialogFragment.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
-        } else if (!TextUtils.isEmpty(homePageMessage) && !homePageMessage.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
-            getParentActivity().showMessageSnackBar(homePageMessage);
-            AppPreferenceManager.setHomeMessage(getActivity(), homePageMessage);
+        } else if (!TextUtils.isEmpty(textInfo) && !textInfo.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
+            getParentActivity().showMessageSnackBar(textInfo);
+            AppPreferenceManager.setHomeMessage(getActivity(), textInfo);
         } else if (!TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestId(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestName(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentResultDate(getActivity()))) {
             // Redirects only when the current live test was attempted and the current time is past
             // its result date. This activity is finished after the redirect.
-            if (AppPreferenceManager.getIsLiveTestAttempted(getActivity(), AppPreferenceManager.getCurrentLiveTestId(getActivity())) && !TextUtils.isEmpty(CurrentDateTime) && isResultDeclared(CurrentDateTime, AppPreferenceManager.getCurrentResultDate(getActivity()))) {
+            if (AppPreferenceManager.getIsLiveTestAttempted(getActivity(), AppPreferenceManager.getCurrentLiveTestId(getActivity())) && !TextUtils.isEmpty(currentDate) && isResultDeclared(currentDate, AppPreferenceManager.getCurrentResultDate(getActivity()))) {
                 startActivity(new Intent(getActivity(), ResultDeclareActivity.class));
                 getActivity().finish();
             }
@@ -797,10 +797,10 @@ public class HomeFragment extends BaseFragment implements IHomeView, GroupSubjec
 
         // 0 carries no version. The new version is stored only when online, at the moment the
         // group request is sent.
-        if (newRawVersion != 0) {
-            if (newRawVersion > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
+        if (needToCheckGroup != 0) {
+            if (needToCheckGroup > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                    AppPreferenceManager.setRawGroupLastVersion(getActivity(), newRawVersion);
+                    AppPreferenceManager.setRawGroupLastVersion(getActivity(), needToCheckGroup);
                     presenter.getGroups();
                 }
             }

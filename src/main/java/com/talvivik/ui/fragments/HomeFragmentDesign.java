@@ -483,10 +483,10 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void checkNewUpdate(int homeUpdate, int plusVideoUpdate, int offerStatus, String currentDate, ConfigData configData, String gifLink, int rawGroupVersion, String url, Integer logoutUser) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout) {
         this.currentDate = currentDate;
         // Later requests that read Constants.BASE_URL use the server-supplied address.
-        Constants.BASE_URL = url;
+        Constants.BASE_URL = baseUrl;
         if (configData != null && configData.getSubscription_link_image() != null) {
             AppPreferenceManager.setubscriptionLink(getActivity(), configData.getSubscription_link_image());
         }
@@ -498,14 +498,14 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             AppPreferenceManager.setKeySecret(getActivity(), configData.getKeySecret());
         }
         // The refresh flags are only stored here and are read elsewhere.
-        if (homeUpdate == 1) {
+        if (homeFlag == 1) {
             AppPreferenceManager.setNeedToRefresh(getActivity(), true);
         } else {
             AppPreferenceManager.setNeedToRefresh(getActivity(), false);
         }
         getParentActivity().badgeShowbeta("Beta");
         // Badge "1" flags new videos, and an empty string clears it.
-        if (plusVideoUpdate == 1) {
+        if (liveFlag == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
             getParentActivity().badgeShowRemove("1");
         } else {
@@ -525,7 +525,7 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             onForceUpdate(false);
         } else if (configData != null && configData.getForceUpdateWithLogout()) {
             onForceUpdate(true);
-        } else if (logoutUser == 1) {
+        } else if (userLogout == 1) {
             onLogout();
         } else if (configData != null && configData.getOffer_status().equals("1") && !Class24App.Offer_show) {
             NotificationDialogFragment fragment = new NotificationDialogFragment();
@@ -548,15 +548,15 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             }
             fragment.show(getActivity().getSupportFragmentManager(), "NotificationAppDialog");
             Class24App.Offer_show = true;
-        } else if (offerStatus == 1) {
+        } else if (livePopup == 1) {
             OtherLiveTestDialogFragment fragment = new OtherLiveTestDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CurrentDate", currentDate);
             fragment.setArguments(bundle);
             fragment.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
-        } else if (!TextUtils.isEmpty(gifLink) && !gifLink.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
-            getParentActivity().showMessageSnackBar(gifLink);
-            AppPreferenceManager.setHomeMessage(getActivity(), gifLink);
+        } else if (!TextUtils.isEmpty(textInfo) && !textInfo.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
+            getParentActivity().showMessageSnackBar(textInfo);
+            AppPreferenceManager.setHomeMessage(getActivity(), textInfo);
         } else if (!TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestId(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestName(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentResultDate(getActivity()))) {
             // The app goes to the result screen only if the stored live test was attempted and the
             // server's current date is after its result date. The home activity is then finished.
@@ -567,11 +567,11 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
         }
         // A version of 0 means none was sent. For example, stored 3 and received 4 save 4 and
         // fetch groups, while receiving 4 again does nothing.
-        if (rawGroupVersion != 0 && rawGroupVersion > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
+        if (needToCheckGroup != 0 && needToCheckGroup > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                 // The version is saved only when online, so an offline check leaves it for the
                 // next update check to retry.
-                AppPreferenceManager.setRawGroupLastVersion(getActivity(), rawGroupVersion);
+                AppPreferenceManager.setRawGroupLastVersion(getActivity(), needToCheckGroup);
                 presenter.getGroups();
             }
         }

@@ -317,7 +317,7 @@ public class HomeTestFragment extends BaseFragment implements IOnCourseDetailCli
     }
 
     @Override
-    public void checkNewUpdate(int isShowPopupBanner, int isShowUpdateBanner, int isForceUpdate, String updateDescription, ConfigData configData, String packageUrl, int popupBannerType, String popupBannerData, Integer mockTestEnabled) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout) {
 
     }
 

@@ -17,9 +17,9 @@ public interface IHomeView extends IView {
     void onSliderBannerSuccess(List<MainSlider> mainSliderList, ConfigData configData);
 
     /**
-     * plusTestPosition is a boxed Integer, so unlike the int parameters it may be null.
+     * userLogout is a boxed Integer, so unlike the int parameters it may be null.
      */
-    void checkNewUpdate(int versionCode, int min, int grace_period, String updateMessage, ConfigData configData, String vType, int position, String offlineQuery, Integer plusTestPosition);
+    void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout);
 
     void onLoadFailed();
 

@@ -698,10 +698,10 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
      * The group version check after the chain always runs.
      */
     @Override
-    public void checkNewUpdate(int update, int needToRefreshPlus,
-                               int showLiveTest, String currentDate,
-                               ConfigData configData, String homeMessage, int groupVersion,
-                               String baseUrl, Integer logoutState) {
+    public void checkNewUpdate(int homeFlag, int liveFlag,
+                               int livePopup, String currentDate,
+                               ConfigData configData, String textInfo, int needToCheckGroup,
+                               String baseUrl, Integer userLogout) {
 
         Constants.BASE_URL = baseUrl;
         if (configData != null && configData.getSubscription_link_image() != null) {
@@ -715,7 +715,7 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
         }
         // A value of 1 sets the plus refresh flag and shows badge "1". Any other value clears the
         // flag and passes an empty string to the badge.
-        if (needToRefreshPlus == 1) {
+        if (liveFlag == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
             getParentActivity().badgeShowRemove("1");
         } else {
@@ -732,7 +732,7 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
             onForceUpdate(false);
         } else if (configData != null && configData.getForceUpdateWithLogout()) {
             onForceUpdate(true);
-        } else if (logoutState == 1) {
+        } else if (userLogout == 1) {
             onLogout();
         } else if (configData != null && configData.getOffer_status().equals("1") && !Class24App.Offer_show) {
             NotificationDialogFragment dialog = new NotificationDialogFragment();
@@ -755,16 +755,16 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
             }
             dialog.show(getActivity().getSupportFragmentManager(), "NotificationAppDialog");
             Class24App.Offer_show = true;
-        } else if (showLiveTest == 1) {
+        } else if (livePopup == 1) {
             OtherLiveTestDialogFragment fragment = new OtherLiveTestDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CurrentDate", currentDate);
             fragment.setArguments(bundle);
             fragment.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
-        } else if (!TextUtils.isEmpty(homeMessage)
-                && !homeMessage.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
-            getParentActivity().showMessageSnackBar(homeMessage);
-            AppPreferenceManager.setHomeMessage(getActivity(), homeMessage);
+        } else if (!TextUtils.isEmpty(textInfo)
+                && !textInfo.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
+            getParentActivity().showMessageSnackBar(textInfo);
+            AppPreferenceManager.setHomeMessage(getActivity(), textInfo);
         } else if (!TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestId(getActivity()))
                 && !TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestName(getActivity()))
                 && !TextUtils.isEmpty(AppPreferenceManager.getCurrentResultDate(getActivity()))
@@ -779,13 +779,13 @@ public class DashboardHomeFragment extends BaseFragment implements IOnCourseDeta
             }
         }
 
-        // A groupVersion of 0 means no version was sent. Groups are refetched only when the
+        // A needToCheckGroup of 0 means no version was sent. Groups are refetched only when the
         // version is newer and the device is online. The new version is saved before the request,
         // so an offline check leaves it unchanged for a later retry.
-        if (groupVersion != 0) {
-            if (groupVersion > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
+        if (needToCheckGroup != 0) {
+            if (needToCheckGroup > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
                 if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
-                    AppPreferenceManager.setRawGroupLastVersion(getActivity(), groupVersion);
+                    AppPreferenceManager.setRawGroupLastVersion(getActivity(), needToCheckGroup);
                     presenter.getGroups(getActivity(), false, AppPreferenceManager.getMainCatId(getActivity()));
                 }
             }

@@ -15,5 +15,5 @@ public interface CategoryPageView extends IView {
      * Both arguments are null when the server status is not 1.
      */
     void onGroupListSuccess(List<GroupList> lists,String removeCat);
-    void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String message, int needToCheckGroup, String baseUrl, Integer userLogout);
+    void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout);
 }
