@@ -52,6 +52,7 @@ import com.talvivik.ui.fragments.dialogs.VideoBookmarkDialog;
 import com.talvivik.ui.model.VideoBookmarkData;
 import com.talvivik.utils.Base64Utils;
 import com.talvivik.utils.NetworkAlertUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -644,16 +645,16 @@ public class OfflinePlayerActivity extends BaseActivity implements View.OnKeyLis
         String courseNm = getIntent().getStringExtra("course_name");
         if (!title.equalsIgnoreCase(offlineData.getLink())) {
             String token = offlineData.getToken().replace("_video", "");
-            if (offlineData.getRequestInfo() == null || offlineData.getRequestInfo().getStatus() != 903) {
+            if (offlineData.getRequestInfo() == null || offlineData.getRequestInfo().getStatus() != Fetch.STATUS_DONE) {
                 offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
-                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                     String linkPath = offlineData.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), token) : getFilesDir() + "/" + offlineData.getLink();
                     String pdfUrl = Base64Utils.decodeToString(offlineData.getPdfUrl());
                     Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, offlineData.getLink(), 0, offlineData.getVideoType(), offlineData.getToken(), courseNm, offlineData.getId(), pdfUrl, offlineData.getEncPdf());
                     startActivity(i);
                 }
             } else {
-                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+                if (offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                     String linkPath = offlineData.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), token) : getFilesDir() + "/" + offlineData.getLink();
                     String pdfUrl = Base64Utils.decodeToString(offlineData.getPdfUrl());
                     Intent i = getVideoPlayerIntent(OfflinePlayerActivity.this, linkPath, offlineData.getLink(), 0, offlineData.getVideoType(), offlineData.getToken(), courseNm, offlineData.getId(), pdfUrl, offlineData.getEncPdf());

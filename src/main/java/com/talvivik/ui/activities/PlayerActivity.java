@@ -85,6 +85,7 @@ import com.talvivik.ui.model.VideoBookmarkData;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -518,7 +519,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
             offlineDownloadModel.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineDownloadModel.getDownloadid()));
             // Only status 903 opens the local file. Any other status, or no fetched request,
             // leaves this method without doing anything.
-            if (offlineDownloadModel.getRequestInfo() != null && offlineDownloadModel.getRequestInfo().getStatus() == 903) {
+            if (offlineDownloadModel.getRequestInfo() != null && offlineDownloadModel.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                 // "videocrypt" downloads are resolved through Helper with the video's token. Every
                 // other type is played straight from the file under getFilesDir().
                 String url = offlineDownloadModel.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath((getFilesDir() + "/" + offlineDownloadModel.getLink()), model.getAwsUrlToken()) : getFilesDir() + "/" + offlineDownloadModel.getLink();

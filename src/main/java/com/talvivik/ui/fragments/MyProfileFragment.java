@@ -644,7 +644,7 @@ public class MyProfileFragment extends BaseFragment implements IProfileUpdateVie
                     }
                     break;
                 // crop result
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     updateImage(CropImage.getActivityResult(data).getUri());
                     break;
             }
