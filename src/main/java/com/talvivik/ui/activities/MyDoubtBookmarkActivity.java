@@ -123,7 +123,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
     /**
      * Long snackbar with white text; the yellow action is added only when onUndo is not null.
      */
-    public void showSnackBar(String message, String actionText, View.OnClickListener onUndo) {
+    public void showSnackBar(String message, String undoText, View.OnClickListener onUndo) {
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
@@ -133,7 +133,7 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color
-            snackbar.setAction(actionText, onUndo)
+            snackbar.setAction(undoText, onUndo)
                     .setActionTextColor(Color.YELLOW);
         }
 
