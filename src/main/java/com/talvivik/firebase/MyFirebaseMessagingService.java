@@ -46,11 +46,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private NotificationUtils notificationUtils;
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("Refreshed token: ", " here " + s);
+    public void onNewToken(String token) {
+        Log.d("Refreshed token: ", " here " + token);
         // The new token is handed to the app first, which stores it as the push id on the main
         // thread, after the old id is cleared below. A failure while clearing is only logged.
-        Class24App.getInstance().fetchDeviceToken(s);
+        Class24App.getInstance().fetchDeviceToken(token);
         try {
             AppPreferenceManager.setPushRegId(Class24App.getInstance(), "");
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int flag = PendingIntent.FLAG_UPDATE_CURRENT;
         // FLAG_IMMUTABLE exists from API 23, and Android 12 and later require a mutability flag on
         // every PendingIntent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag |= PendingIntent.FLAG_IMMUTABLE;
         }
 //Pending Intent to perform activity when we click to notification

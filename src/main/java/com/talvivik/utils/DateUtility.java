@@ -133,7 +133,7 @@ public class DateUtility {
         cal.setTimeInMillis(pubDate);
 
         int day = cal.get(Calendar.DAY_OF_WEEK);
-        return getDayName1(day);
+        return getWeekdayName(day);
     }
 
     private static String getMonthName(int month) {
@@ -147,7 +147,7 @@ public class DateUtility {
     }
 
     /*get day name*/
-    private static String getDayName1(int day) {
+    private static String getWeekdayName(int day) {
         String[] days = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
         // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), hence the minus one.
         return days[day - 1];
@@ -162,11 +162,9 @@ public class DateUtility {
         Calendar calendar = Calendar.getInstance();
 
         calendar.setTimeInMillis(timeStamp);
-        @SuppressWarnings("deprecation")
-        Calendar date = calendar;
-        int day = date.get(Calendar.DAY_OF_MONTH);
-        int month = date.get(Calendar.MONTH);
-        int year = date.get(Calendar.YEAR);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
         return getMonthName(month) + " " + day + ", " + year;
     }
 
@@ -311,9 +309,8 @@ public class DateUtility {
     public static String getTodayDate() {
 
         Calendar calendar = Calendar.getInstance();
-        Calendar time = calendar;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.format(time.getTime());
+        return formatter.format(calendar.getTime());
     }
 
     public static String getYesterdayDate() {
@@ -322,9 +319,8 @@ public class DateUtility {
         // Subtracting one DATE rolls back across month and year ends, e.g. Mar 1 becomes Feb 28 or
         // 29.
         calendar.add(Calendar.DATE, -1);
-        Calendar time = calendar;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        return formatter.format(time.getTime());
+        return formatter.format(calendar.getTime());
     }
 
     private static long localDay(Calendar c) {

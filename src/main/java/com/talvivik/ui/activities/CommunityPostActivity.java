@@ -193,8 +193,8 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         dialog.setCancelable(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_bottom_sheet_update);
-        TextView photos_option = (TextView) dialog.findViewById(R.id.photos_option);
-        TextView cameras_option = (TextView) dialog.findViewById(R.id.cameras_option);
+        TextView photos_option = dialog.findViewById(R.id.photos_option);
+        TextView cameras_option = dialog.findViewById(R.id.cameras_option);
         RelativeLayout draw = dialog.findViewById(R.id.draw);
         // The drawing option is hidden by default in the shared bottom sheet layout, so it is
         // shown here.
@@ -261,7 +261,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                         startCropImage(imageUri);
                     }
                     break;
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     // The cropped image becomes the attached image.
                     CropImage.ActivityResult result = CropImage.getActivityResult(imageReturnedIntent);
                     Uri uri = result.getUri();
@@ -273,7 +273,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                     // crop step.
                     byte[] b = imageReturnedIntent.getByteArrayExtra("bitmap");
                     Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-                    Uri uri1 = null;
+                    Uri drawingUri = null;
                     try {
                         File direc = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Android Draw");
                         File imageFile = new File(direc, "drawing_" + System.currentTimeMillis() + ".png");
@@ -285,8 +285,8 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         fos.flush();
                         fos.close();
-                        uri1 = Uri.fromFile(imageFile);
-                        startCropImage(uri1);
+                        drawingUri = Uri.fromFile(imageFile);
+                        startCropImage(drawingUri);
                     } catch (IOException e) {
                         e.printStackTrace();
                         SystemUtility.toastMessage(getContext(), "Could not save the drawing");
@@ -346,7 +346,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         picturePath = imageUrl;
         binding.doubtPostImg.setImageURI(imageUrl);
         binding.doubtAsk.setEnabled(true);
-        binding.doubtAsk.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), 2131099922));
+        binding.doubtAsk.setBackgroundTintList(ContextCompat.getColorStateList(getApplicationContext(), R.color.common_blue));
         // This block only logs the encoded size. A failure here is logged and the image stays
         // attached.
         try {
@@ -366,8 +366,7 @@ public class CommunityPostActivity extends BaseActivity implements View.OnClickL
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] imageInByte = stream.toByteArray();
-        long lengthbmp = imageInByte.length;
-        return lengthbmp;
+        return imageInByte.length;
     }
 
     @Override

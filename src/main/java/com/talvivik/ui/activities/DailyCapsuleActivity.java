@@ -251,8 +251,8 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
                     // Downloads folder.
                     e.printStackTrace();
                     String path = StorageUtils.getPath(DailyCapsuleActivity.this);
-                    File file11 = new File(path + Environment.DIRECTORY_DOWNLOADS + "/classpdf/");
-                    file11.mkdirs();
+                    File pdfFolder = new File(path + Environment.DIRECTORY_DOWNLOADS + "/classpdf/");
+                    pdfFolder.mkdirs();
                     request.setDestinationInExternalPublicDir(downloadsLoc, fileName);
                 }
             }
@@ -524,7 +524,7 @@ public class DailyCapsuleActivity extends BaseActivity implements ICapsuleView, 
     public void showSnackBar(String message, String buttonTitle, View.OnClickListener clickListener) {
         Snackbar snackBar = Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG);
         View view = snackBar.getView();
-        TextView mainTextView = (TextView) (view).findViewById(R.id.snackbar_text);
+        TextView mainTextView = view.findViewById(R.id.snackbar_text);
         mainTextView.setTextColor(Color.WHITE);
 
         if (clickListener != null) {

@@ -179,7 +179,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
             startCropImage(captureMediaFile);
         else if (requestCode == 1002 && data != null)
             startCropImage(data.getData());
-        else if (requestCode == 203) {
+        else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             selectedMediaUri = CropImage.getActivityResult(data).getUri();
             binding.imgCam.setImageURI(selectedMediaUri);
         } else if (requestCode == 101 && data != null && data.hasExtra("object") && replyPosition >= 0 && replyPosition < comments.size()) {
@@ -210,7 +210,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     public void onCommentPostSuccess(CommentData data) {
         binding.etComment.setText("");
         selectedMediaUri = null;
-        binding.imgCam.setImageResource(2131231340);
+        binding.imgCam.setImageResource(R.drawable.ic_image_add);
         page = 0;
         onCommentSuccess(data);
     }
@@ -251,7 +251,7 @@ public class DiscussDetailActivity extends BaseActivity implements IDiscussView,
     }
 
     @Override
-    public void checkNewUpdate(int versionCode, int min, int grace_period, String updateMessage, ConfigData configData, String vType, int position) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup) {
     }
 
     @Override

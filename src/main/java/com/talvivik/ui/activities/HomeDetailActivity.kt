@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Environment
@@ -224,7 +225,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                             // Only the first article in the list is shown. An empty list leaves
                             // mFeed untouched.
                             if (data.getArticalList() != null && data.getArticalList().size > 0) {
-                                val article: Article = data.getArticalList().get(0) as Article
+                                val article: Article = data.getArticalList().get(0)
                                 if (article != null) {
                                     mFeed = getArticleIntoFeed(article);
                                 }
@@ -579,7 +580,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                 Snackbar.make(binding.cordinatorLayout, message, Snackbar.LENGTH_LONG)
         val view = snackbar.view
         val textView =
-                view.findViewById<View>(R.id.snackbar_text) as TextView
+                view.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(Color.WHITE)
         if (actionClick != null) {
             snackbar.setAction(actionName, actionClick)
@@ -668,7 +669,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
 
         // On API 23 and below, or when no player exists, the earlier pause or stop has released
         // it. The extraction path is then replayed only if it was active.
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             if (drmPlayOrNot && !TextUtils.isEmpty(extractUrl)) {
                 onExtractSuccess(extractUrl, result)
             }
@@ -799,7 +800,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     }
 
     private fun releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -833,7 +834,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
     }
 
     private fun releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -998,13 +999,13 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
         // In portrait the height is restored from cachedHeight.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             val newHeight = binding.root.getWidth()
-            val params = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+            val params = binding.root.getLayoutParams()
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = newHeight
             binding.root.setLayoutParams(params)
             binding.bottomLayout.setVisibility(View.GONE)
         } else {
-            val params = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+            val params = binding.root.getLayoutParams()
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = cachedHeight
             binding.root.setLayoutParams(params)
@@ -1025,7 +1026,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                     // 720x405 aspect ratio
                     val videoHeight = (videoWidth * 405f / 720f).toInt()
                     cachedHeight = videoHeight // save this for when videos goes fullscreen
-                    val videoParams = binding.root.getLayoutParams() as ViewGroup.LayoutParams
+                    val videoParams = binding.root.getLayoutParams()
                     videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                     videoParams.height = videoHeight
 
@@ -1044,7 +1045,7 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
                 // 720x405 aspect ratio
                 val videoHeight = (videoWidth * 405f / 720f).toInt()
                 cachedHeight = videoHeight // save this for when videos goes fullscreen
-                val videoParams = binding.myWebViewNew.getLayoutParams() as ViewGroup.LayoutParams
+                val videoParams = binding.myWebViewNew.getLayoutParams()
                 videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 videoParams.height = videoHeight
 
@@ -1314,12 +1315,12 @@ class HomeDetailActivity : DetailBaseActivity(), IHomeDetailView, HomePlusAdapte
             val frameLayout = view as FrameLayout
             val childCount = frameLayout.childCount
             for (i in 0 until childCount) {
-                val view1 = frameLayout.getChildAt(i)
-                if (view1 != null) {
-                    view1.isLongClickable = true
+                val child = frameLayout.getChildAt(i)
+                if (child != null) {
+                    child.isLongClickable = true
                     // Every direct child of the fullscreen container gets a long-click listener
                     // that just returns true, consuming the press.
-                    view1.setOnLongClickListener { v -> ShowCustomView(v) }
+                    child.setOnLongClickListener { v -> ShowCustomView(v) }
                 }
             }
             (window.decorView as FrameLayout).addView(

@@ -26,6 +26,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -117,6 +118,7 @@ import com.talvivik.utils.Constants
 import com.talvivik.utils.FileUtils
 import com.talvivik.utils.NetworkAlertUtility
 import com.talvivik.utils.SystemUtility
+import com.tonyodev.fetch.Fetch
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -563,13 +565,13 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                         ignoreCase = true
                     )
                 ) {
-                    val builder1 = AlertDialog.Builder(this)
-                    builder1.setMessage("This Post Comment only visible to you and your Educator")
-                    builder1.show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("This Post Comment only visible to you and your Educator")
+                    builder.show()
                 } else {
-                    val builder1 = AlertDialog.Builder(this)
-                    builder1.setMessage("This Post Comment  visible to Every Learners")
-                    builder1.show()
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage("This Post Comment  visible to Every Learners")
+                    builder.show()
                 }
 
             }
@@ -877,13 +879,13 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     override fun onDetailSuccess(data: CommunityDetailData?) {}
 
     override fun checkNewUpdate(
-        major: Int,
-        minor: Int,
-        patch: Int,
-        url: String?,
-        data: ConfigData?,
-        message: String?,
-        authStatus: Int
+        homeFlag: Int,
+        liveFlag: Int,
+        livePopup: Int,
+        currentDate: String?,
+        configData: ConfigData?,
+        textInfo: String?,
+        needToCheckGroup: Int
     ) {
     }
 
@@ -947,7 +949,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * in onStop.
      */
     private fun releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -983,7 +985,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
     }
 
     private fun releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -1191,11 +1193,16 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             }
             (this@MediaPlayActivity.window.decorView as FrameLayout).addView(
                 this.mCustomView,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             // Replaces the window's system UI flags with a fixed value and forces landscape while
             // the video is fullscreen.
-            this@MediaPlayActivity.window.decorView.systemUiVisibility = 3846
+            this@MediaPlayActivity.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN)
             this@MediaPlayActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             hideSomeSectionOfBlog(myWebView)
         }
@@ -1232,9 +1239,9 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
                     .toString() + "//classpdf/"
             fileName =
                 communityItem.post_pdf_url.substring(communityItem.post_pdf_url.lastIndexOf('/') + 1)
-            val fileNamea = filesDir.path
-            val file1 = File(fileNamea + "/classpdf/" + fileName)
-            if (file1.exists()) {
+            val filesPath = filesDir.path
+            val pdfFile = File(filesPath + "/classpdf/" + fileName)
+            if (pdfFile.exists()) {
                 binding.downloadPdf.visibility = View.VISIBLE
                 binding.tvDownalodPdf.text = getString(R.string.view_pdf)
             } else {
@@ -1262,7 +1269,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
 
         // Restarts a known stream when the player was released earlier. That happens in onPause on
         // API 23 and below, or in onStop above it, which leaves no player.
-        if ((Util.SDK_INT <= 23 || !player.hasPlayer()) && !TextUtils.isEmpty(extractUrl)) {
+        if ((Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) && !TextUtils.isEmpty(extractUrl)) {
             onExtractSuccess(extractUrl, result)
         }
 
@@ -1567,7 +1574,7 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
             // equals 903 is played; any other status leaves the tap without effect.
             offlineData.requestInfo = eMedicozDownloadManager.getFetchInstance()
                 .get(offlineData.downloadid!!)
-            if (offlineData.requestInfo != null && offlineData.requestInfo.status == 903) {
+            if (offlineData.requestInfo != null && offlineData.requestInfo.status == Fetch.STATUS_DONE) {
                 var offLineUrlPath = ""
                 // "videocrypt" downloads, matched in any case, are resolved with the row's
                 // awsUrlToken through Helper.getOfflineVideoPath. Other types play the file under
@@ -1667,24 +1674,24 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
      * Taps on the test card act. Type 1 opens the result screen and keeps this screen;
      * any other type opens the daily test and finishes this screen.
      */
-    override fun onItemClick(view: View, position: Int, obj: TestItem) {
+    override fun onItemClick(view: View, position: Int, item: TestItem) {
         if (view.id == R.id.dataOuter) {
-            if (obj.dlbTestType.toInt() == 1) {
+            if (item.dlbTestType.toInt() == 1) {
                 val i = Intent(this@MediaPlayActivity, TestResultActivity::class.java)
                 i.putExtra("fromScreen", "PreparationTest")
                 i.putExtra("fromRequiedScreen", "TopicTest")
-                i.putExtra("testId", obj.dlbTeId)
-                i.putExtra("title", obj.dlbTeName)
-                i.putExtra("category_id", obj.dlbCId)
-                i.putExtra("testType", obj.dlbTeType)
+                i.putExtra("testId", item.dlbTeId)
+                i.putExtra("title", item.dlbTeName)
+                i.putExtra("category_id", item.dlbCId)
+                i.putExtra("testType", item.dlbTeType)
                 startActivity(i)
             } else {
                 val i = Intent(this@MediaPlayActivity, DailyTestActivity::class.java)
                 i.putExtra("fromScreen", "HomeTest")
-                i.putExtra("TestId", obj.dlbTeId)
+                i.putExtra("TestId", item.dlbTeId)
                 i.putExtra("TestType", "")
-                i.putExtra("TestName", obj.dlbTeName)
-                i.putExtra("SubCatID", obj.dlbCId)
+                i.putExtra("TestName", item.dlbTeName)
+                i.putExtra("SubCatID", item.dlbCId)
                 i.putExtra("QuestionData", "")
                 i.putExtra("position", position)
                 startActivity(i)
@@ -1867,8 +1874,8 @@ class MediaPlayActivity : BaseActivity(), AdapterVideoShow.OnVideoClickListener,
         val streamsListQuality = arrayOfNulls<String>(result.videoStreams.size)
         val streamsListUrl = arrayOfNulls<String>(result.videoStreams.size)
         for (i in 0 until result.videoStreams.size) {
-            streamsListQuality[i] = (result.videoStreams[i] as VideoStream).resolution
-            streamsListUrl[i] = (result.videoStreams[i] as VideoStream).url
+            streamsListQuality[i] = result.videoStreams[i].resolution
+            streamsListUrl[i] = result.videoStreams[i].url
         }
 
         val builder = android.app.AlertDialog.Builder(context)

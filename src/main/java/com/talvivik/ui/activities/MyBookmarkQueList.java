@@ -320,17 +320,17 @@ public class MyBookmarkQueList extends BaseActivity implements IBookmarkQuestion
      * Shows a long snackbar on the coordinator with white text; an action with yellow text is
      * added only when onUndo is given, so callers pass null for plain messages.
      */
-    public void showSnackBar(String message, String zundoTxt, View.OnClickListener onUndo) {
+    public void showSnackBar(String message, String undoText, View.OnClickListener onUndo) {
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
         // Changing message text color
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color
-            snackbar.setAction(zundoTxt, onUndo)
+            snackbar.setAction(undoText, onUndo)
                     .setActionTextColor(Color.YELLOW);
         }
 

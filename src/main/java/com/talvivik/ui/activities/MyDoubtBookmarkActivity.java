@@ -123,17 +123,17 @@ public class MyDoubtBookmarkActivity extends BaseActivity implements IDoubtListV
     /**
      * Long snackbar with white text; the yellow action is added only when onUndo is not null.
      */
-    public void showSnackBar(String message, String zundoTxt, View.OnClickListener onUndo) {
+    public void showSnackBar(String message, String undoText, View.OnClickListener onUndo) {
         Snackbar snackbar = Snackbar
                 .make(binding.coordinator, message, Snackbar.LENGTH_LONG);
 
         // Changing message text color
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView textView = sbView.findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.WHITE);
         if (onUndo != null) {
             // Changing action button text color
-            snackbar.setAction(zundoTxt, onUndo)
+            snackbar.setAction(undoText, onUndo)
                     .setActionTextColor(Color.YELLOW);
         }
 

@@ -152,8 +152,8 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
             String s_download_path = getApplicationContext().getFilesDir() + "/" + allvideodownloads.get(i).getDlbVTitleE() + ".mp4";
             File vidFile = new File(s_download_path);
             String sdcard_path = checkPath(getApplicationContext()) + Utills.sdcard_path + allvideodownloads.get(i).getDlbVTitleE() + ".mp4";
-            File filess = new File(sdcard_path);
-            if (vidFile.exists() || filess.exists()) {
+            File sdcardFile = new File(sdcard_path);
+            if (vidFile.exists() || sdcardFile.exists()) {
                 VideoItem bean = new VideoItem();
                 bean.setDlbVTitleE(allvideodownloads.get(i).getDlbVTitleE());
                 bean.setDuration(allvideodownloads.get(i).getDuration());
@@ -349,7 +349,7 @@ public class MyDownloadsActivity extends BaseActivity implements MediaPlayer.OnC
     }
 
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;

@@ -101,7 +101,7 @@ public class PDFActivity extends BaseActivity {
         // Below API 33 the file is opened only once PermissionCaller reports read/write access. If
         // it asks instead, onRequestPermissionsResult with code 1001 reruns openDownloadFile. From
         // API 33 on, no storage check is made here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (PermissionCaller.getInstance(PDFActivity.this).isAccessReadWrite(1001)) {
                 openDownloadFile();
             }
@@ -172,8 +172,8 @@ public class PDFActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean isPermission = true;
         // Every requested permission must be granted. The loop stops at the first denial.
-        for (int i : grantResults) {
-            isPermission = i == PackageManager.PERMISSION_GRANTED;
+        for (int grantResult : grantResults) {
+            isPermission = grantResult == PackageManager.PERMISSION_GRANTED;
             if (!isPermission) break;
         }
         if (isPermission) {
@@ -470,12 +470,12 @@ public class PDFActivity extends BaseActivity {
         File[] files = dirDocs.listFiles();
 
         if (!(files == null || files.length <= 0)) {
-            for (File file1 : files) {
-                list.add(file1.getPath());
-                file.add(file1.getName());
+            for (File cachedFile : files) {
+                list.add(cachedFile.getPath());
+                file.add(cachedFile.getName());
 
-                if (file1.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
-                    this.file = file1.getPath();
+                if (cachedFile.getName().equals(FileUtil.extractFileNameFromURL(selectedFileName).replaceAll("[\\\\><\"|*?%:#/]", ""))) {
+                    this.file = cachedFile.getPath();
                 }
             }
         }
@@ -531,7 +531,7 @@ public class PDFActivity extends BaseActivity {
         } else {
             // Below API 33, a missing file is downloaded only when WRITE_EXTERNAL_STORAGE is
             // granted. Without it nothing happens and no message is shown.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!TextUtils.isEmpty(selectedFileName)) {
                     pdfDownloadManger(selectedFileName);
                 } else {

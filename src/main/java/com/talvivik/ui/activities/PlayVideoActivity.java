@@ -137,8 +137,7 @@ public class PlayVideoActivity extends BaseActivity
 
         if (list != null && list.size() > 0) {
             if (selectedPosition < list.size()) {
-                String vTitle = TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleE()) ? "" : list.get(selectedPosition).getDlbVTitleE()) : list.get(selectedPosition).getDlbVTitleH();
-                videoTitle = vTitle;
+                videoTitle = TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(selectedPosition).getDlbVTitleE()) ? "" : list.get(selectedPosition).getDlbVTitleE()) : list.get(selectedPosition).getDlbVTitleH();
                 VideoFragment.video_name = videoTitle;
                 binding.videoName.setText(videoTitle);
                 binding.totalVideo.setText(
@@ -267,10 +266,9 @@ public class PlayVideoActivity extends BaseActivity
                 mp.start();
             }
         });
-        final String checkPath = filePath;
         binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            public boolean onError(MediaPlayer player, int arg1, int arg2) {
-                File deleteFile = new File(checkPath);
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                File deleteFile = new File(filePath);
                 if (deleteFile.exists())
                     deleteFile.delete();
                 if (db == null)
@@ -375,7 +373,7 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -435,7 +433,7 @@ public class PlayVideoActivity extends BaseActivity
     }
 
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -633,7 +631,7 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             restartPlayer();
         }
     }
@@ -647,7 +645,7 @@ public class PlayVideoActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             restartPlayer();
         }
         Class24App.getInstance().trackScreenView("MyPackage Screen");
@@ -675,8 +673,7 @@ public class PlayVideoActivity extends BaseActivity
         if (list != null && list.size() > 0 && position < list.size()) {
             if (!binding.videoName.getText().toString().trim().equalsIgnoreCase(list.get(position).getDlbVTitleH()) && !binding.videoName.getText().toString().trim().equalsIgnoreCase(list.get(position).getDlbVTitleE())) {
                 String path = db.CheckVideo(list.get(position).getDlbVTitleH() + " hindi"); // check video store in local storage or not
-                String vTitle = TextUtils.isEmpty(list.get(position).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(position).getDlbVTitleE()) ? "" : list.get(position).getDlbVTitleE()) : list.get(position).getDlbVTitleH();
-                videoTitle = vTitle;
+                videoTitle = TextUtils.isEmpty(list.get(position).getDlbVTitleH()) ? (TextUtils.isEmpty(list.get(position).getDlbVTitleE()) ? "" : list.get(position).getDlbVTitleE()) : list.get(position).getDlbVTitleH();
                 selectedPosition = position;
                 binding.videoName.setText(videoTitle);
                 binding.toolbar1.setTitle(list.get(position).getDlbVTitleH());
@@ -747,7 +744,7 @@ public class PlayVideoActivity extends BaseActivity
     public void onDrmSuccess(String urlList) {
         mDrmUrl = urlList;
         releasePlayer();
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer(urlList);
         }
     }

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -84,6 +85,7 @@ import com.talvivik.ui.model.VideoBookmarkData;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -409,17 +411,17 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
                 binding.recyclerOnlineTest.setVisibility(View.VISIBLE);
 
                 for (int o = 0; o < videoObjcet.getDlbTeIds().size(); o++) {
-                    TestItem testItem1 = new TestItem();
-                    testItem1.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
-                    testItem1.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
-                    testItem1.setDlbTestType(0);
-                    list.add(testItem1);
+                    TestItem testItem = new TestItem();
+                    testItem.setDlbTeId(videoObjcet.getDlbTeIds().get(o).getId());
+                    testItem.setDlbTeName(videoObjcet.getDlbTeIds().get(o).getName());
+                    testItem.setDlbTestType(0);
+                    list.add(testItem);
                 }
-                TestAdapter testAdapter1 = new TestAdapter(this, list, this, 1, "");
+                TestAdapter testAdapter = new TestAdapter(this, list, this, 1, "");
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 binding.recyclerOnlineTest.setLayoutManager(layoutManager);
                 binding.recyclerOnlineTest.setItemAnimator(new DefaultItemAnimator());
-                binding.recyclerOnlineTest.setAdapter(testAdapter1);
+                binding.recyclerOnlineTest.setAdapter(testAdapter);
 
             } else {
                 binding.otsLayout1.setVisibility(View.GONE);
@@ -517,7 +519,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
             offlineDownloadModel.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineDownloadModel.getDownloadid()));
             // Only status 903 opens the local file. Any other status, or no fetched request,
             // leaves this method without doing anything.
-            if (offlineDownloadModel.getRequestInfo() != null && offlineDownloadModel.getRequestInfo().getStatus() == 903) {
+            if (offlineDownloadModel.getRequestInfo() != null && offlineDownloadModel.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                 // "videocrypt" downloads are resolved through Helper with the video's token. Every
                 // other type is played straight from the file under getFilesDir().
                 String url = offlineDownloadModel.getVideoType().equalsIgnoreCase("videocrypt") ? Helper.getOfflineVideoPath((getFilesDir() + "/" + offlineDownloadModel.getLink()), model.getAwsUrlToken()) : getFilesDir() + "/" + offlineDownloadModel.getLink();
@@ -739,7 +741,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
         // On API 23 and below the player is released in onPause, so every resume must rebuild it.
         // Above 23 it is released in onStop, so a pause without a stop keeps the existing player
         // and only a missing one is rebuilt.
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -762,7 +764,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -779,7 +781,7 @@ public class PlayerActivity extends BaseActivity implements AdapterVideoShow.OnV
      * whatever the API level.
      */
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }

@@ -280,7 +280,7 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
      */
     public void showSnackBar(String msg, String btnText, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(binding.coordinator, msg, Snackbar.LENGTH_LONG);
-        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(Color.WHITE);
         if (listener != null) {
             snackbar.setAction(btnText, listener);
@@ -295,13 +295,13 @@ public class PlusOtsDetailActivity extends BaseActivity implements IPlusOtsDetai
     }
 
     @Override
-    public void onSuccess(List<PlusOtsItem> l, String currentDate) {
+    public void onSuccess(List<PlusOtsItem> otsList, String currentDate) {
         // Rows are replaced rather than appended, so a repeated fetch never duplicates tests.
         // listItem is never null once onCreate has run.
         if (listItem!=null && listItem.size() > 0) {
             listItem.clear();
         }
-        listItem.addAll(l);
+        listItem.addAll(otsList);
         mAdapter.setCurrentDate(currentDate);
     }
 

@@ -459,7 +459,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             subNameArr[j] = parent[j].findViewById(R.id.subject_txt);
             subNameArr[j].setTag(j);
             subNameArr[j].setText(mMockTestData.getSubject().get(j).getDlbSjName());
-            subject_ans_status[j] = (TextView) parent[j].findViewById(R.id.sub_ans_status);
+            subject_ans_status[j] = parent[j].findViewById(R.id.sub_ans_status);
             subject_ans_status[j].setTag(j);
             questionAttemptedCount = 0;
             for (int k = 0; k < mMockTestData.getSubject().get(j).getQuestionList().size(); k++) {
@@ -486,7 +486,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
                     } else {
                         subDataRecycler[pos].setVisibility(View.VISIBLE);
-                        subNameArr[pos].setTextColor(ContextCompat.getColor(PsychoTestActivity.this.getApplicationContext(), 2131101437));
+                        subNameArr[pos].setTextColor(ContextCompat.getColor(PsychoTestActivity.this.getApplicationContext(), R.color.view_selected));
                         Drawable mCompoundDrawable = SystemUtility.DrawableChange(PsychoTestActivity.this, R.drawable.ic_arrow_down,
                                 ContextCompat.getColor(PsychoTestActivity.this, R.color.colorPrimary));
                         subNameArr[pos].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
@@ -510,7 +510,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
             if (j == 0) {
                 subDataRecycler[0].setVisibility(View.VISIBLE);
-                subNameArr[0].setTextColor(ContextCompat.getColor(this.getApplicationContext(), 2131101437));
+                subNameArr[0].setTextColor(ContextCompat.getColor(this.getApplicationContext(), R.color.view_selected));
                 Drawable mCompoundDrawable = SystemUtility.DrawableChange(PsychoTestActivity.this, R.drawable.ic_arrow_down,
                         ContextCompat.getColor(PsychoTestActivity.this, R.color.colorPrimary));
                 subNameArr[0].setCompoundDrawablesWithIntrinsicBounds(null, null, mCompoundDrawable, null);
@@ -681,14 +681,13 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             }
 
             int questionPosition = getQuestionIndex(currentSubjectIndex, currentQuestionIndex);
-            int mainPosition = questionPosition;
             if (listQuestions != null){
-                binding.queestionLayout.setItem(listQuestions.get(mainPosition));
-                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(mainPosition).getTimeSpend());
+                binding.queestionLayout.setItem(listQuestions.get(questionPosition));
+                binding.queestionLayout.chronometer.setBase(SystemClock.elapsedRealtime() - listQuestions.get(questionPosition).getTimeSpend());
                 binding.queestionLayout.chronometer.start();
-                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.questionText) + (mainPosition + 1) + " / ");
-                binding.queestionLayout.review.setImageResource(TextUtils.isEmpty(listQuestions.get(mainPosition).getDlbTeansReview())
-                        || listQuestions.get(mainPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_default_bookmark : R.drawable.ic_bookmark);
+                binding.queestionLayout.currentPos.setText(getResources().getString(R.string.questionText) + (questionPosition + 1) + " / ");
+                binding.queestionLayout.review.setImageResource(TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview())
+                        || listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_default_bookmark : R.drawable.ic_bookmark);
             }
             if (subjectIndex == 0) {
                 if (questionIndex == 0) {
@@ -785,26 +784,26 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    int v = url.lastIndexOf("/") + 1;
-                    switch (url.substring(v, url.trim().length())) {
+                    int indexQue = url.lastIndexOf("/") + 1;
+                    switch (url.substring(indexQue, url.trim().length())) {
                         case "0":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "1":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "2":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "3":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "4":
-                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(v, url.trim().length()));
+                            setAnswerNotify(currentSubjectIndex, currentQuestionIndex, url.substring(indexQue, url.trim().length()));
                             break;
 
                         case "clear":
@@ -864,11 +863,11 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         switch (v.getId()) {
 
             case R.id.question_no_txt:
-                final int rect = getQuestionIndex(subjectPosition, position);
+                final int clickedIndex = getQuestionIndex(subjectPosition, position);
                 boolean moveToQuestion = false;
                 for (int i = 0, noq = 0; i < listSubjects.size(); i++) {
                     noq += listSubjects.get(i).getDlbSjQuestion();
-                    if (noq > rect) {
+                    if (noq > clickedIndex) {
                         saveQuestionTime(currentSubjectIndex, currentQuestionIndex);
                         if (currentSubjectIndex == i) {
                             // question but not subject change
@@ -894,7 +893,7 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
                         // Add question count for previous subjects
                         resultQIndex += listSubjects.get(a).getDlbSjQuestion();
                     }
-                    resultQIndex = rect - resultQIndex;
+                    resultQIndex = clickedIndex - resultQIndex;
                     setQuestionData(currentSubjectIndex, resultQIndex);
                 }
                 break;
@@ -1182,9 +1181,9 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
             alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(
-                    getApplicationContext().getResources().getColor(2131099922));
+                    getApplicationContext().getResources().getColor(R.color.common_blue));
             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
-                    getApplicationContext().getResources().getColor(2131099922));
+                    getApplicationContext().getResources().getColor(R.color.common_blue));
         }
     }
 
@@ -1249,19 +1248,18 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         binding.queestionLayout.clear.setVisibility(View.VISIBLE);
 
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            if (TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbAwnserStatus()) || listQuestions.get(currentQuesPos).getDlbAwnserStatus().equals("1")) {
+            if (TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbAwnserStatus()) || listQuestions.get(questionPosition).getDlbAwnserStatus().equals("1")) {
                 if (cSubjectIndex >= 0) {
                     int count = answerCount.get(cSubjectIndex);
                     answerCount.put(cSubjectIndex, ++count);
                 }
                 setTestProgress(1);
-                listQuestions.get(currentQuesPos).setDlbAwnserStatus("0");
+                listQuestions.get(questionPosition).setDlbAwnserStatus("0");
             }
-            listQuestions.get(currentQuesPos).setDlbTeansrAwnser(answer);
-            notifyTestSideAdapter(currentQuesPos);
+            listQuestions.get(questionPosition).setDlbTeansrAwnser(answer);
+            notifyTestSideAdapter(questionPosition);
         }
     }
 
@@ -1269,41 +1267,38 @@ public class PsychoTestActivity extends BaseActivity implements IPsychoView, Vie
         binding.queestionLayout.clear.setVisibility(View.GONE);
 
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            listQuestions.get(currentQuesPos).setDlbAwnserStatus("1");
-            listQuestions.get(currentQuesPos).setDlbTeansrAwnser("");
+            listQuestions.get(questionPosition).setDlbAwnserStatus("1");
+            listQuestions.get(questionPosition).setDlbTeansrAwnser("");
         }
 
         int count = answerCount.get(cSubjectIndex);
         answerCount.put(cSubjectIndex, --count);
         setTestProgress(-1);
-        notifyTestSideAdapter(currentQuesPos);
+        notifyTestSideAdapter(questionPosition);
     }
 
     private void setReviewMark(int cSubjectIndex, int cQuestionIndex) {
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size()) {
-            listQuestions.get(currentQuesPos).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbTeansReview()) &&
-                    !listQuestions.get(currentQuesPos).getDlbTeansReview().equals("0") ? "0" : "1");
-            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(currentQuesPos).getDlbTeansReview()) &&
-                    !listQuestions.get(currentQuesPos).getDlbTeansReview().equals("0") ? R.drawable.ic_bookmark : R.drawable.ic_default_bookmark);
+            listQuestions.get(questionPosition).setDlbTeansReview(!TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview()) &&
+                    !listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? "0" : "1");
+            binding.queestionLayout.review.setImageResource(!TextUtils.isEmpty(listQuestions.get(questionPosition).getDlbTeansReview()) &&
+                    !listQuestions.get(questionPosition).getDlbTeansReview().equals("0") ? R.drawable.ic_bookmark : R.drawable.ic_default_bookmark);
 
-            notifyTestSideAdapter(currentQuesPos);
+            notifyTestSideAdapter(questionPosition);
         }
     }
 
     private void saveQuestionTime(int cSubjectIndex, int cQuestionIndex) {
         int questionPosition = getQuestionIndex(cSubjectIndex, cQuestionIndex);
-        int currentQuesPos = questionPosition;
 
         if (listQuestions != null && listQuestions.size() > 0 && questionPosition != -1 && questionPosition < listQuestions.size() && binding.queestionLayout.chronometer != null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long timeElapsed = elapsedRealtime - binding.queestionLayout.chronometer.getBase();
-            listQuestions.get(currentQuesPos).setTimeSpend(timeElapsed);
+            listQuestions.get(questionPosition).setTimeSpend(timeElapsed);
             questionTime = 0;
         }
     }

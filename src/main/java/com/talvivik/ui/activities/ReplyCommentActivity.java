@@ -137,7 +137,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 SystemUtility.hideVirtualKeyboard(this);
                 // Whitespace-only input counts as empty and shows a toast instead of posting.
                 if (TextUtils.isEmpty(binding.etComment.getText().toString().trim()))
-                    toast(this, getResources().getString(2132017590));
+                    toast(this, getResources().getString(R.string.enter_your_comment_first));
                 else if (NetworkAlertUtility.isConnectingToInternet(this)) {
                     // The selected image URI goes with the text and may be null when no picture
                     // was chosen.
@@ -192,8 +192,8 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
 
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface paramDialogInterface) {
-                paramDialogInterface.dismiss();
+            public void onCancel(DialogInterface dialogInterface) {
+                dialogInterface.dismiss();
             }
         });
     }
@@ -202,17 +202,17 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean flag = true;
+        boolean allGranted = true;
         // A single denied permission counts as refusal, so neither pick action runs until every
         // requested permission is granted.
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
-                flag = false;
+                allGranted = false;
                 break;
             }
         }
 
-        if (flag) {
+        if (allGranted) {
             // 1001 resumes the camera pick and 1002 the gallery pick, the same codes handled in
             // onActivityResult.
             if (requestCode == 1001) {
@@ -240,7 +240,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                     startCropImage(captureMediaFile);
                     break;
                 // 203 carries the crop result; its URI becomes the attachment for the next reply.
-                case 203:
+                case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     updateImage(result.getUri());
                     break;
@@ -370,7 +370,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         // The input, image preview and keyboard are reset whether or not a message came back.
         binding.etComment.setText("");
         selectedMediaUri = null;
-        binding.imgCam.setImageResource(2131231340);
+        binding.imgCam.setImageResource(R.drawable.ic_image_add);
         binding.imgCam.setColorFilter(ContextCompat.getColor(this, R.color.gray));
         SystemUtility.hideVirtualKeyboard(this);
     }
@@ -401,7 +401,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
     }
 
     @Override
-    public void checkNewUpdate(int versionCode, int apkversionCode, int apkversionCodeFrequency, String dialogTitle, ConfigData data, String message,  int required) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo,  int needToCheckGroup) {
 
     }
 }

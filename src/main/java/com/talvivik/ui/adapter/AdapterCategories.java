@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ItemCategoriesBinding;
 import com.talvivik.ui.dashboard_new.model.Category;
 
@@ -54,17 +56,17 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
 
     @Override
     public CategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558778, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_categories, parent, false);
         return new CategoriesViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(final CategoriesViewHolder holder, int position) {
-        // Variables 35, 36 and 28 are the same ids the other adapters here use for item, listener
-        // and position. They must match the variables declared in the row layout.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        // BR.item, BR.itemClickListener and BR.index are the same ids the other adapters here use.
+        // They must match the variables declared in the row layout.
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ItemCategoriesBinding itemCategoriesBinding = (ItemCategoriesBinding) holder.getBinding();
         // Shifting by one maps position 0 to case 1 and position 5 to 0, which takes the default.
         // The six backgrounds repeat every six rows.
@@ -105,22 +107,22 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Ca
         switch (categorynumber) {
 
             case 1:
-                binding.parentLl.setBackground(context.getDrawable(2131230922));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.parentLl.setBackground(context.getDrawable(2131230923));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_gray));
                 break;
             case 3:
-                binding.parentLl.setBackground(context.getDrawable(2131230924));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
             case 4:
-                binding.parentLl.setBackground(context.getDrawable(2131230925));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.parentLl.setBackground(context.getDrawable(2131230926));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             default:
-                binding.parentLl.setBackground(context.getDrawable(2131230927));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
         }
     }

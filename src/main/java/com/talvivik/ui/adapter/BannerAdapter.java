@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.BannerItemBinding;
 import com.talvivik.extra.MetalRecyclerViewPager;
@@ -58,7 +60,7 @@ public class BannerAdapter extends MetalRecyclerViewPager.MetalAdapter<BannerAda
 
     @Override
     public FullMetalViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558525, viewGroup, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.banner_item, viewGroup, false);
         return new FullMetalViewHolder(binding);
     }
 
@@ -71,9 +73,9 @@ public class BannerAdapter extends MetalRecyclerViewPager.MetalAdapter<BannerAda
         // The banner image is loaded directly through DataBindingAdapter rather than through a
         // layout variable.
         DataBindingAdapter.setSrcBannerUrl(binding.ivIcon, listBanner.get(position).getImg());
-        binding.setVariable(36, onItemClickListener);
-        binding.setVariable(35, listBanner.get(position));
-        binding.setVariable(28, position);
+        binding.setVariable(BR.itemClickListener, onItemClickListener);
+        binding.setVariable(BR.item, listBanner.get(position));
+        binding.setVariable(BR.index, position);
 
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemFooterBinding;
 import com.talvivik.databinding.ListItemQuestionBookmarkBinding;
 import com.talvivik.db.model.FeedCustomItem;
@@ -79,10 +81,10 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558890, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_question_bookmark, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 2) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558862, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
 
         }
@@ -94,25 +96,25 @@ public class BookMarkAdapter extends RecyclerView.Adapter<BookMarkAdapter.MyView
         // The view type decides which binding class the holder was inflated with, so the casts
         // below match it.
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
-            holder.getBinding().setVariable(42, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.model, getItem(position));
             ListItemQuestionBookmarkBinding listItemQuestionBookmarkBinding = (ListItemQuestionBookmarkBinding) holder.getBinding();
             // The title falls back in order: English question, Hindi question, direction, then
             // Hindi direction. The first three fields must be non-null, because trim() is called
             // on them.
-            String data1 = "";
+            String titleText = "";
             if (!TextUtils.isEmpty(getItem(position).getQuestionenglish().trim())) {
-                data1 = getItem(position).getQuestionenglish().trim();
+                titleText = getItem(position).getQuestionenglish().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getQuestionhindi().trim())) {
-                data1 = getItem(position).getQuestionhindi().trim();
+                titleText = getItem(position).getQuestionhindi().trim();
             } else if (!TextUtils.isEmpty(getItem(position).getDirection().trim())) {
-                data1 = getItem(position).getDirection();
+                titleText = getItem(position).getDirection();
             } else {
-                data1 = getItem(position).getDirectionhindi();
+                titleText = getItem(position).getDirectionhindi();
             }
             // The text is rendered as HTML, so markup in the question shows as formatted text.
-            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(data1));
+            listItemQuestionBookmarkBinding.title.setText(Html.fromHtml(titleText));
         } else if (getItemViewType(position) == 2) {
             ListItemFooterBinding listItemFooterBinding = (ListItemFooterBinding) holder.getBinding();
             // The spinner visibility depends only on the showFooter flag set by addFooter and

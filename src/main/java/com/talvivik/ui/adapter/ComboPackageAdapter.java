@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemComboPackageBinding;
 import com.talvivik.ui.model.ComboList;
 import com.talvivik.utils.SystemUtility;
@@ -61,7 +63,7 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public ComboPackageAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558847, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_combo_package, parent, false);
         return new ComboPackageAdapter.MyViewHolder(binding);
     }
 
@@ -77,9 +79,9 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
 
     @Override
     public void onBindViewHolder(final ComboPackageAdapter.MyViewHolder holder, final int position) {
-        holder.getBinding().setVariable(35, arrTestList.get(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, arrTestList.get(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemComboPackageBinding listItemComboPackageBinding = (ListItemComboPackageBinding) holder.getBinding();
         // This text is overwritten inside the try block. If the block fails early, it is the only
         // number shown.
@@ -89,25 +91,25 @@ public class ComboPackageAdapter extends RecyclerView.Adapter<ComboPackageAdapte
             // example, position 12 takes entry 2. If this lookup fails, all the styling below is
             // skipped, because it comes first.
             String color = "#" + mColors.getJSONArray(0).getString(position % 10);
-            Drawable scasidot45 = SystemUtility.DrawableChange(context, 2131231642, ContextCompat.getColor(context, 2131100148));
-            Drawable b_svg = SystemUtility.DrawableChange(context, 2131231823, ContextCompat.getColor(context, 2131100148));
-            Drawable lcclock133 = SystemUtility.DrawableChange(context, 2131231471, ContextCompat.getColor(context, 2131100148));
-            listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131101461));
+            Drawable testIcon = SystemUtility.DrawableChange(context, R.drawable.paper_test, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable prevPaperIcon = SystemUtility.DrawableChange(context, R.drawable.study_concept, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable lockIcon = SystemUtility.DrawableChange(context, R.drawable.lc_clock, ContextCompat.getColor(context, R.color.icon_tint));
+            listItemComboPackageBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // Zero padding applies below position 9: position 0 shows "01", and position 9 shows
             // "10".
             listItemComboPackageBinding.colottxt.setText("" + (position + 1));
-            listItemComboPackageBinding.colottxt.setTextColor(ContextCompat.getColor(context, 2131100149));
+            listItemComboPackageBinding.colottxt.setTextColor(ContextCompat.getColor(context, R.color.icon_text));
 
             if (position < 9) {
                 listItemComboPackageBinding.colottxt.setText("0" + (position + 1));
             }
-            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(scasidot45, null, null, null);
-            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(b_svg, null, null, null);
-            listItemComboPackageBinding.lockStstus.setImageDrawable(lcclock133);
-            // Variable 7 is set only if parseColor accepts the "#" plus entry string. A bad entry
+            listItemComboPackageBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(testIcon, null, null, null);
+            listItemComboPackageBinding.tvPrevPaper.setCompoundDrawablesWithIntrinsicBounds(prevPaperIcon, null, null, null);
+            listItemComboPackageBinding.lockStstus.setImageDrawable(lockIcon);
+            // BR.color is set only if parseColor accepts the "#" plus entry string. A bad entry
             // throws and is caught below.
-            holder.getBinding().setVariable(7, Color.parseColor(color));
+            holder.getBinding().setVariable(BR.color, Color.parseColor(color));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.binding.DataBindingAdapter;
 import com.talvivik.databinding.ListItemDoubtListBinding;
 import com.talvivik.databinding.ListItemFooterBinding;
@@ -58,11 +59,11 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
         ViewDataBinding binding = null;
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558855, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_doubt_list, parent, false);
             return new MyViewHolder(binding);
         } else if (viewType == 2) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            binding = DataBindingUtil.inflate(inflater, 2131558862, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.list_item_footer, parent, false);
             return new MyViewHolder(binding);
         }
         // getItemViewType only yields 1 or 2, so this is not reached for rows of this adapter.
@@ -72,11 +73,11 @@ public class DoubtListAdapter extends RecyclerView.Adapter<DoubtListAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
-            holder.getBinding().setVariable(35, getItem(position));
-            holder.getBinding().setVariable(36, onItemClickListener);
-            holder.getBinding().setVariable(28, position);
-            holder.getBinding().setVariable(33, isMyQuestion);
-            holder.getBinding().setVariable(32, isMyExercise);
+            holder.getBinding().setVariable(BR.item, getItem(position));
+            holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+            holder.getBinding().setVariable(BR.index, position);
+            holder.getBinding().setVariable(BR.isMyQues, isMyQuestion);
+            holder.getBinding().setVariable(BR.isMyExercise, isMyExercise);
             ListItemDoubtListBinding binding = (ListItemDoubtListBinding) holder.getBinding();
             // The badge shows the first character of the name, so the name must be non-empty here.
             binding.sortname.setText(getItem(position).getDlbUName().substring(0, 1));

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemSelectExamBinding;
 import com.talvivik.ui.model.GroupExam;
 
@@ -33,15 +35,15 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.GroupV
     @Override
     public GroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558896, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_select_exam, parent, false);
         return new GroupViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ListItemSelectExamBinding binding = (ListItemSelectExamBinding) holder.getBinding();
         // For example, position 5 gives 0 and takes the default background, while position 6 gives
         // 1 and restarts the cycle.
@@ -108,24 +110,24 @@ public class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.GroupV
     private void setBackgroundImage(int index, ListItemSelectExamBinding binding) {
         switch (index) {
             case 1:
-                binding.parentLl.setBackground(context.getDrawable(2131230922));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_blue));
                 break;
             case 2:
-                binding.parentLl.setBackground(context.getDrawable(2131230923));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_gray));
 
                 break;
             case 3:
-                binding.parentLl.setBackground(context.getDrawable(2131230924));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_green));
                 break;
 
             case 4:
-                binding.parentLl.setBackground(context.getDrawable(2131230925));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_orange));
                 break;
             case 5:
-                binding.parentLl.setBackground(context.getDrawable(2131230926));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_perple));
                 break;
             default:
-                binding.parentLl.setBackground(context.getDrawable(2131230927));
+                binding.parentLl.setBackground(context.getDrawable(R.drawable.bg_card_yellow));
                 break;
         }
     }

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemLiveResultTopicBinding;
 import com.talvivik.ui.model.ResultSubject;
 
@@ -39,7 +41,7 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558867, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_live_result_topic, parent, false);
         return new MyViewHolder(binding);
     }
 
@@ -47,18 +49,18 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // These variable ids are set by number. setVariable drops any value the row layout does
         // not declare.
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemLiveResultTopicBinding binding = (ListItemLiveResultTopicBinding) holder.getBinding();
         // Both branches set the background and the arrow, so a rebound row never keeps the
         // previous row's highlight.
         if (getItem(position).isSelected()) {
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231353));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_topic_selected));
             binding.icArrowImage.setVisibility(View.VISIBLE);
         } else {
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231009));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.default_topic_bg));
             binding.icArrowImage.setVisibility(View.GONE);
         }
 
@@ -117,7 +119,7 @@ public class LiveResultTopicAdapter extends RecyclerView.Adapter<LiveResultTopic
      * full.
      */
     public interface OnItemClickListener<ResultSubject> {
-        void onSubjectTopicClick(View view, int position, com.talvivik.ui.model.ResultSubject obj);
+        void onSubjectTopicClick(View view, int position, com.talvivik.ui.model.ResultSubject item);
     }
 
 }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemDownloadedvideoBinding;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
 import com.talvivik.ui.app.model.OfflineData;
@@ -42,15 +44,15 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558859, parent, false);
+        ViewDataBinding binding= DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_downloadedvideo, parent, false);
         return new MyViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35,getItem(position));
-        holder.getBinding().setVariable(36,onItemClickListener);
-        holder.getBinding().setVariable(28,position);
+        holder.getBinding().setVariable(BR.item,getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener,onItemClickListener);
+        holder.getBinding().setVariable(BR.index,position);
 
         ListItemDownloadedvideoBinding binding=(ListItemDownloadedvideoBinding)holder.getBinding();
         try {
@@ -153,12 +155,12 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
             final AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialogInterface) {
 
                     // The buttons exist only once the dialog is shown, so their colour is set in
                     // the show listener.
-                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(2131099934));
-                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(2131099934));
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(mContext.getResources().getColor(R.color.cyan_accent));
+                    dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(mContext.getResources().getColor(R.color.cyan_accent));
                 }
             });
             dialog.show();
@@ -176,7 +178,7 @@ public class LocalDownloadListAdapter extends RecyclerView.Adapter<LocalDownload
      * deleteVideo receives the list after the item has been removed from it.
      */
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, OfflineData obj);
+        void onItemClick(View view, int position, OfflineData item);
         void deleteVideo(int position, List<OfflineData> list);
     }
 }

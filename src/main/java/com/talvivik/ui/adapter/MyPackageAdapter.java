@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemMyPackageBinding;
 import com.talvivik.ui.model.PackageItem;
 
@@ -41,21 +43,21 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558872, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_my_package, parent, false);
         return new MyViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemMyPackageBinding binding = (ListItemMyPackageBinding) holder.getBinding();
 
         // The colours are read from resources on every bind, and the card's corner radius is set
         // here too.
-        binding.priceCard.BackMethod(context.getResources().getColor(2131101202),context.getResources().getColor(2131101204));
+        binding.priceCard.BackMethod(context.getResources().getColor(R.color.shade_start),context.getResources().getColor(R.color.shade_stop));
         binding.priceCard.setCornerRadius(100);
 
     }
@@ -96,7 +98,7 @@ public class MyPackageAdapter extends RecyclerView.Adapter<MyPackageAdapter.MyVi
      * The callback carries an action string alongside the item and position.
      */
     public interface OnItemClickListener<PackageItem> {
-        void onItemClick(View view, int position, PackageItem obj, String action);
+        void onItemClick(View view, int position, PackageItem item, String action);
     }
 
 }

@@ -38,7 +38,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     private OnItemClickListener<PlusOtsItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, PlusOtsItem obj);
+        void onItemClick(View view, int position, PlusOtsItem item);
     }
 
     /**
@@ -65,22 +65,21 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     }
 
     @Override
-    public void onBindViewHolder(final PlusOtsDetailAdapter.MyViewHolder holderObg, final int position) {
-        final PlusOtsDetailAdapter.MyViewHolder holder = (PlusOtsDetailAdapter.MyViewHolder) holderObg;
+    public void onBindViewHolder(final PlusOtsDetailAdapter.MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.obj, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         holder.getBinding().setVariable(BR.currentDate, currentDate);
 
 
-        ListItemPlusOtsDetailBinding itemBinding = (ListItemPlusOtsDetailBinding) holderObg.getBinding();
+        ListItemPlusOtsDetailBinding itemBinding = (ListItemPlusOtsDetailBinding) holder.getBinding();
 
         ///////////////////////////////////////OTS Icon //////////////////////////////////////////////////////
 
         switch (getItem(position).getDlbTestType()) {
             case 1:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_mcq_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230960));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_mcq_test));
                 break;
             case 2:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_psych_ec));
@@ -92,18 +91,18 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
                 break;
             case 4:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subjective_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230970));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_subjective_test));
                 break;
             default:
                 itemBinding.testIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_subjective_ec));
-                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, 2131230970));
+                itemBinding.iconOuter.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_subjective_test));
                 break;
 
         }
 
         ///////////////////////////////////////OTS Icon Ends //////////////////////////////////////////////////////
 
-        itemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(2131101202), context.getResources().getColor(R.color.text_grey_30));
+        itemBinding.categoryNameLayout.BackMethod(context.getResources().getColor(R.color.shade_start), context.getResources().getColor(R.color.text_grey_30));
         itemBinding.categoryNameLayout.setCornerRadius(100);
         String webLinkColor = null;
         // Colours cycle through the first ten entries of the first palette array, so position 13
@@ -147,7 +146,7 @@ public class PlusOtsDetailAdapter extends RecyclerView.Adapter<PlusOtsDetailAdap
     }
 
     public PlusOtsItem getItem(int position) {
-        return (PlusOtsItem) mObjects.get(position);
+        return mObjects.get(position);
     }
 
 

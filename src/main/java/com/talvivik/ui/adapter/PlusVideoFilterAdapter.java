@@ -30,7 +30,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     private OnItemClickListener<PlusVideoFilterCategory> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClickFilter(View view, int position, T obj);
+        void onItemClickFilter(View view, int position, T item);
     }
 
     public PlusVideoFilterAdapter(Context context, List<PlusVideoFilterCategory> mObjects, PlusVideoFilterAdapter.OnItemClickListener onItemClickListener) {
@@ -51,12 +51,11 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = (MyViewHolder) holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.onItemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
-        ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holderObg.getBinding();
+        holder.getBinding().setVariable(BR.index, position);
+        ListItemPlusVideoBinding itemBinding = (ListItemPlusVideoBinding) holder.getBinding();
 
         // Both branches set text colour, logo filter and background, so a rebound view never keeps
         // a stale selection look.
@@ -64,7 +63,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
         if (getItem(position).isSelected()){
             itemBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.white));
             itemBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.colorBackgroundDark), PorterDuff.Mode.MULTIPLY);
-            itemBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, 2131099922));
+            itemBinding.rlQuiz.setBackgroundColor(ContextCompat.getColor(context, R.color.common_blue));
         } else {
             itemBinding.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.colorBackgroundDark));
             itemBinding.ivLogo.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
@@ -74,7 +73,7 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
     }
 
     public PlusVideoFilterCategory getItem(int position) {
-        return (PlusVideoFilterCategory) mObjects.get(position);
+        return mObjects.get(position);
     }
 
     /**
@@ -92,8 +91,8 @@ public class PlusVideoFilterAdapter extends RecyclerView.Adapter<PlusVideoFilter
      * Only changes the model flags; bound rows keep their colours until the adapter is notified.
      */
     public void removeAllSelected() {
-        for (PlusVideoFilterCategory obj : mObjects) {
-            obj.setSelected(false);
+        for (PlusVideoFilterCategory category : mObjects) {
+            category.setSelected(false);
         }
     }
 

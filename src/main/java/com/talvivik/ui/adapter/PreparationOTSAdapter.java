@@ -33,7 +33,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
     private OnItemClickListener<OtsItem> onItemClickListener;
 
     public interface OnItemClickListener<T> {
-        void onItemClick(View view, int position, String type, OtsItem obj);
+        void onItemClick(View view, int position, String type, OtsItem item);
     }
 
     public PreparationOTSAdapter(Context context, List<OtsItem> mObjects, OnItemClickListener onItemClickListener, int activeStatus) {
@@ -57,11 +57,10 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holderObg, final int position) {
-        final MyViewHolder holder = holderObg;
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.index, position);
         String webLinkColor = null;
         try {
             // Position 7 uses palette entry 1 (7 % 6).
@@ -71,13 +70,13 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
             // Any exception in this block, including a short palette, skips the rest of this row's
             // styling for the current bind.
-            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holderObg.getBinding();
-            itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, 2131099650));
+            ListItemOtsPreparationBinding itemBinding = (ListItemOtsPreparationBinding) holder.getBinding();
+            itemBinding.layoutcolor.setBackgroundColor(ContextCompat.getColor(context, R.color.prep_accent));
 
 
             SystemUtility.setProgressColor(itemBinding.progressBar,itemBinding.progressView,
-                    ContextCompat.getColor(context, 2131099650),
-                    ContextCompat.getColor(context, 2131099648));
+                    ContextCompat.getColor(context, R.color.prep_accent),
+                    ContextCompat.getColor(context, R.color.progress_track));
 
             // activeStatus never changes after construction and each position has its own view
             // type, so a hidden progress row is never needed again.
@@ -86,8 +85,8 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
             }
 
             // One tinted drawable instance is shared by the mock-test and section-test labels.
-            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, 2131100148));
-            Drawable drawableTestPaper = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, 2131100148));
+            Drawable drawableTest = SystemUtility.DrawableChange(context, R.drawable.ic_ec, ContextCompat.getColor(context, R.color.icon_tint));
+            Drawable drawableTestPaper = SystemUtility.DrawableChange(context, R.drawable.ic_concept, ContextCompat.getColor(context, R.color.icon_tint));
 
             itemBinding.tvMockTest.setCompoundDrawablesWithIntrinsicBounds(drawableTest, null, null, null);
             itemBinding.tvSectionTest.setCompoundDrawablesWithIntrinsicBounds(drawableTest, null, null, null);
@@ -101,7 +100,7 @@ public class PreparationOTSAdapter extends RecyclerView.Adapter<PreparationOTSAd
 
 
     public OtsItem getItem(int position) {
-        return (OtsItem) mObjects.get(position);
+        return mObjects.get(position);
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
 import com.talvivik.R;
 import com.talvivik.databinding.ListItemResultSubjectBinding;
 import com.talvivik.ui.model.ResultSubject;
@@ -62,18 +63,18 @@ public class ResultSubjectAdapter extends RecyclerView.Adapter<ResultSubjectAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(35, getItem(position));
-        binding.setVariable(36, onItemClickListener);
-        binding.setVariable(28, position);
+        binding.setVariable(BR.item, getItem(position));
+        binding.setVariable(BR.itemClickListener, onItemClickListener);
+        binding.setVariable(BR.index, position);
         ListItemResultSubjectBinding b = (ListItemResultSubjectBinding) holder.getBinding();
         // Both branches set colour, typeface and hint line from isSelected, so the style follows
         // the flag on every bind.
         if (getItem(position).isSelected()) {
-            b.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131099922));
+            b.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.common_blue));
             b.tvQuizname.setTypeface(null, Typeface.BOLD);
             b.hintLine.setVisibility(View.VISIBLE);
         } else {
-            b.tvQuizname.setTextColor(ContextCompat.getColor(context, 2131100148));
+            b.tvQuizname.setTextColor(ContextCompat.getColor(context, R.color.icon_tint));
             b.tvQuizname.setTypeface(null, Typeface.NORMAL);
             b.hintLine.setVisibility(View.GONE);
         }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivik.BR;
+import com.talvivik.R;
 import com.talvivik.databinding.ListItemTopicBinding;
 import com.talvivik.ui.model.TopicItem;
 
@@ -40,7 +42,7 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558913, parent, false);
+        ViewDataBinding v = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_topic, parent, false);
 
         return new MyViewHolder(v);
     }
@@ -52,9 +54,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // binding variables: item, click listener, position
-        holder.getBinding().setVariable(35, getItem(position));
-        holder.getBinding().setVariable(36, onItemClickListener);
-        holder.getBinding().setVariable(28, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.itemClickListener, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
 
         ListItemTopicBinding binding = (ListItemTopicBinding) holder.getBinding();
 
@@ -78,12 +80,12 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.MyViewHolder
         // state is left over from the previous bind.
         if (getItem(position).isSelected()) {
             binding.selectedTopicCB.setChecked(true);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131231806));
-            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, 2131099858));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.round_corner_selected));
+            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, R.color.colorSelectedText));
         } else {
             binding.selectedTopicCB.setChecked(false);
-            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, 2131230974));
-            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, 2131099855));
+            binding.rlQuiz.setBackground(ContextCompat.getDrawable(context, R.drawable.corner_unselected));
+            binding.selectedTopicCB.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryText));
         }
     }
 

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -64,6 +65,7 @@ import com.talvivik.ui.model.VideoBookmarkData;
 import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 import com.talvivik.utils.SystemUtility;
+import com.tonyodev.fetch.Fetch;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -177,7 +179,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
         }
 
         // To show actionBar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +267,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void initAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
         }
     }
@@ -355,7 +357,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void initPre23() {
-        if (Util.SDK_INT <= 23 || !player.hasPlayer()) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || !player.hasPlayer()) {
             initPlayer();
         }
     }
@@ -371,7 +373,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void releasePre23() {
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -390,7 +392,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void releaseAfter23() {
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -407,7 +409,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
     }
 
     private void portraitMode() {
-        simpleExoPlayerView.setOrintation(2);
+        simpleExoPlayerView.setOrintation(Configuration.ORIENTATION_LANDSCAPE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ViewGroup.LayoutParams parms = binding.root.getLayoutParams();
@@ -777,7 +779,7 @@ public class PlayerActivity extends BaseActivity implements View.OnKeyListener, 
         if (offlineData != null && offlineData.getRequestInfo() == null) {
             offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
             // 903: download finished
-            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == 903) {
+            if (offlineData != null && offlineData.getRequestInfo() != null && offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE) {
                 String videoUrl = !offlineData.getVideoType().equalsIgnoreCase("videocrypt") ?
                         getFilesDir() + "/" + offlineData.getLink() :
                         Helper.getOfflineVideoPath(getFilesDir() + "/" + offlineData.getLink(), item.getAwsUrlToken());

@@ -405,36 +405,36 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, GroupSubject obj) {
+    public void onItemClick(View v, int position, GroupSubject groupSubject) {
         // Routing compares the tile's display name with string resources, ignoring case. A tile
         // title and its resource must keep the same text or the tap does nothing.
-        if (obj.getName().equalsIgnoreCase(getString(R.string.word_my_notes))) {
+        if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_my_notes))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "home_screen");
             startActivity(intent);
 
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_live_mocks))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_live_mocks))) {
             getParentActivity().switchTab(2);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_speedtest))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_speedtest))) {
             getParentActivity().switchTab(1);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.word_settings))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.word_settings))) {
             getParentActivity().switchTab(3);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.bookmark))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.bookmark))) {
             startActivityForResult(new Intent(getActivity(), MyBookmarkActivity.class), 378);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.blog))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.blog))) {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("URL", "https://learning-portal.example/blog");
             intent.putExtra("TITLE", getResources().getString(R.string.blogs));
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.my_package))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.my_package))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "my_package");
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.pupular_videos))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.pupular_videos))) {
             Intent intent = new Intent(getActivity(), OtherActivity.class);
             intent.putExtra("Screen", "POPULAR_VIDEO");
             startActivity(intent);
-        } else if (obj.getName().equalsIgnoreCase(getString(R.string.top_educators))) {
+        } else if (groupSubject.getName().equalsIgnoreCase(getString(R.string.top_educators))) {
             startActivity(new Intent(getActivity(), TopEducatorActivity.class));
         }
     }
@@ -483,10 +483,10 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void checkNewUpdate(int homeUpdate, int plusVideoUpdate, int offerStatus, String currentDate, ConfigData configData, String gifLink, int rawGroupVersion, String url, Integer logoutUser) {
+    public void checkNewUpdate(int homeFlag, int liveFlag, int livePopup, String currentDate, ConfigData configData, String textInfo, int needToCheckGroup, String baseUrl, Integer userLogout) {
         this.currentDate = currentDate;
         // Later requests that read Constants.BASE_URL use the server-supplied address.
-        Constants.BASE_URL = url;
+        Constants.BASE_URL = baseUrl;
         if (configData != null && configData.getSubscription_link_image() != null) {
             AppPreferenceManager.setubscriptionLink(getActivity(), configData.getSubscription_link_image());
         }
@@ -498,14 +498,14 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             AppPreferenceManager.setKeySecret(getActivity(), configData.getKeySecret());
         }
         // The refresh flags are only stored here and are read elsewhere.
-        if (homeUpdate == 1) {
+        if (homeFlag == 1) {
             AppPreferenceManager.setNeedToRefresh(getActivity(), true);
         } else {
             AppPreferenceManager.setNeedToRefresh(getActivity(), false);
         }
         getParentActivity().badgeShowbeta("Beta");
         // Badge "1" flags new videos, and an empty string clears it.
-        if (plusVideoUpdate == 1) {
+        if (liveFlag == 1) {
             AppPreferenceManager.setNeedToRefreshPlus(getActivity(), true);
             getParentActivity().badgeShowRemove("1");
         } else {
@@ -525,7 +525,7 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             onForceUpdate(false);
         } else if (configData != null && configData.getForceUpdateWithLogout()) {
             onForceUpdate(true);
-        } else if (logoutUser == 1) {
+        } else if (userLogout == 1) {
             onLogout();
         } else if (configData != null && configData.getOffer_status().equals("1") && !Class24App.Offer_show) {
             NotificationDialogFragment fragment = new NotificationDialogFragment();
@@ -548,15 +548,15 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
             }
             fragment.show(getActivity().getSupportFragmentManager(), "NotificationAppDialog");
             Class24App.Offer_show = true;
-        } else if (offerStatus == 1) {
+        } else if (livePopup == 1) {
             OtherLiveTestDialogFragment fragment = new OtherLiveTestDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("CurrentDate", currentDate);
             fragment.setArguments(bundle);
             fragment.show(getActivity().getSupportFragmentManager(), "CurrentLiveTest");
-        } else if (!TextUtils.isEmpty(gifLink) && !gifLink.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
-            getParentActivity().showMessageSnackBar(gifLink);
-            AppPreferenceManager.setHomeMessage(getActivity(), gifLink);
+        } else if (!TextUtils.isEmpty(textInfo) && !textInfo.equalsIgnoreCase(AppPreferenceManager.getHomeMessage(getActivity()))) {
+            getParentActivity().showMessageSnackBar(textInfo);
+            AppPreferenceManager.setHomeMessage(getActivity(), textInfo);
         } else if (!TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestId(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentLiveTestName(getActivity())) && !TextUtils.isEmpty(AppPreferenceManager.getCurrentResultDate(getActivity()))) {
             // The app goes to the result screen only if the stored live test was attempted and the
             // server's current date is after its result date. The home activity is then finished.
@@ -567,11 +567,11 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
         }
         // A version of 0 means none was sent. For example, stored 3 and received 4 save 4 and
         // fetch groups, while receiving 4 again does nothing.
-        if (rawGroupVersion != 0 && rawGroupVersion > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
+        if (needToCheckGroup != 0 && needToCheckGroup > AppPreferenceManager.getRawGroupLastVersion(getActivity())) {
             if (NetworkAlertUtility.isConnectingToInternet(getActivity())) {
                 // The version is saved only when online, so an offline check leaves it for the
                 // next update check to retry.
-                AppPreferenceManager.setRawGroupLastVersion(getActivity(), rawGroupVersion);
+                AppPreferenceManager.setRawGroupLastVersion(getActivity(), needToCheckGroup);
                 presenter.getGroups();
             }
         }
@@ -635,11 +635,11 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, OtsItem obj) {
+    public void onItemClick(View v, int position, OtsItem otsItem) {
         switch (v.getId()) {
             case R.id.imgMore:
                 startActivity(new Intent(getActivity(), VideoPlusDetailActivity.class)
-                        .putExtra("object", obj));
+                        .putExtra("object", otsItem));
                 break;
         }
     }
@@ -706,15 +706,15 @@ public class HomeFragmentDesign extends BaseFragment implements IHomeView, HomeC
     }
 
     @Override
-    public void onItemClick(View v, int position, MainSlider obj) {
+    public void onItemClick(View v, int position, MainSlider mainSlider) {
         // Types "0" and "1" both open tab 1, "2" opens the call-to-action link, and any other type
         // is ignored.
-        if (obj.getType().equalsIgnoreCase("0")) {
+        if (mainSlider.getType().equalsIgnoreCase("0")) {
             getParentActivity().switchTab(1);
-        } else if (obj.getType().equalsIgnoreCase("1")) {
+        } else if (mainSlider.getType().equalsIgnoreCase("1")) {
             getParentActivity().switchTab(1);
-        } else if (obj.getType().equalsIgnoreCase("2")) {  //for external link
-            SystemUtility.openWeb(getActivity(), obj.getCalltoaction());
+        } else if (mainSlider.getType().equalsIgnoreCase("2")) {  //for external link
+            SystemUtility.openWeb(getActivity(), mainSlider.getCalltoaction());
         }
 
     }

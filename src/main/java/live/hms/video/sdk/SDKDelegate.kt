@@ -3,6 +3,7 @@ package live.hms.video.sdk
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.util.Log
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -601,7 +602,7 @@ internal class SDKDelegate(
                             applicationContext,
                             hmsTrackSettings,
                             HMSTrackType.AUDIO
-                        ) as HMSTrack?
+                        )
                         )
                         ?.also {
                             previewForRoleTracks.add(it)
@@ -618,7 +619,7 @@ internal class SDKDelegate(
                 previewForRoleTracks.add(localVideoTrack)
             } else {
                 try {
-                    (transportLayer.getLocalTrackByType(applicationContext, hmsTrackSettings, HMSTrackType.VIDEO) as HMSTrack?)
+                    transportLayer.getLocalTrackByType(applicationContext, hmsTrackSettings, HMSTrackType.VIDEO)
                         ?.also {
                             previewForRoleTracks.add(it)
                         }
@@ -921,7 +922,7 @@ internal class SDKDelegate(
                 val result = runCatching {
                     // Only reset the audio mode when the sdk's internal audio manager is in use
                     if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == false) {
-                        hmsAudioManager.setAudioMode(0)
+                        hmsAudioManager.setAudioMode(AudioManager.MODE_NORMAL)
                     }
                     audioShareCapturer = transportLayer.getAudioShareCapturer(
                         applicationContext,
@@ -1237,13 +1238,11 @@ internal class SDKDelegate(
     fun getAudioOutputRouteType(): HMSAudioManager.AudioDevice {
         // Only an explicit true returns AUTOMATIC; null settings still read selectedAudioDevice
         // from the manager.
-        val audioOutputType = if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
+        return if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
             HMSAudioManager.AudioDevice.AUTOMATIC
         } else {
             hmsAudioManager.selectedAudioDevice
         }
-
-        return audioOutputType
     }
 
     /**
@@ -1252,14 +1251,12 @@ internal class SDKDelegate(
      * @return list of available Audio Devices
      */
     fun getAvailableAudioDevicesList(): List<HMSAudioManager.AudioDevice> {
-        val availableDevices = if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
+        return if (hmsTrackSettings.audioSettings?.disableInternalAudioManager == true) {
             // Empty list as internal manager is disabled
             emptyList()
         } else {
             hmsAudioManager.audioDevices.toList()
         }
-
-        return availableDevices
     }
 
     /**
@@ -1466,8 +1463,7 @@ internal class SDKDelegate(
         // Without nonWebRTCDisableOffer this always returns true; with it, a missing local peer
         // gives false.
         if (nonWebRTCDisableOffer) {
-            val isRemotePeerWebRtc = store.localPeer?.isWebrtcPeer() ?: false
-            return isRemotePeerWebRtc
+            return store.localPeer?.isWebrtcPeer() ?: false
         }
         return true
     }

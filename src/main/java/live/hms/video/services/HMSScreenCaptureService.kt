@@ -1,5 +1,6 @@
 package live.hms.video.services
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -82,12 +83,11 @@ internal class HMSScreenCaptureService : Service() {
             intent.action = ACTION_STOP
             // From Android 12 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
             // there. Older versions use FLAG_UPDATE_CURRENT.
-            val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(context, SERVICE_ID, intent, PendingIntent.FLAG_IMMUTABLE)
             } else {
                 PendingIntent.getService(context, SERVICE_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-            return pendingIntent
         }
     }
 
@@ -164,8 +164,8 @@ internal class HMSScreenCaptureService : Service() {
             surfaceTextureHelper,
             applicationContext,
             object : CapturerObserver {
-                override fun onCapturerStarted(p0: Boolean) {
-                    source.capturerObserver.onCapturerStarted(p0)
+                override fun onCapturerStarted(success: Boolean) {
+                    source.capturerObserver.onCapturerStarted(success)
                 }
 
                 override fun onCapturerStopped() {
@@ -227,9 +227,9 @@ internal class HMSScreenCaptureService : Service() {
 
         val mediaProjectionManager =
             (applicationContext.getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-        // -1 is Activity.RESULT_OK. A null intent throws here.
+        // A null intent throws here.
         val mediaProjection: MediaProjection =
-            mediaProjectionManager.getMediaProjection(-1, intent!!)
+            mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, intent!!)
 
         hmsPeerConnectionFactory.startAudioMixing(
             mediaProjection,

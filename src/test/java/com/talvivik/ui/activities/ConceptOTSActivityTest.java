@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** A package paper read as a PDF in the language picked (J1-05). */
+/** A package paper read as a PDF in the language picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ConceptOTSActivityTest {
 
@@ -31,21 +31,21 @@ public class ConceptOTSActivityTest {
     }
 
     @Test
-    public void pickedLanguagesPdfIsDownloadedAndPaged() throws Exception { // J1-05
+    public void pickedLanguagesPdfIsDownloadedAndPaged() throws Exception {
         ConceptOTSActivity a = open(TestBackend.url() + "media/paper-e.pdf", TestBackend.url() + "media/paper-h.pdf");
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio).getVisibility());
         a.findViewById(R.id.rd_hindi).performClick();
-        J1Screens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
+        ApiScreens.until(() -> ((ViewGroup) a.findViewById(R.id.remotePdfRoot)).findViewById(R.id.pdfViewPager));
         assertTrue(new File(a.getCacheDir(), "paper-h.pdf").exists());
         assertEquals(View.GONE, a.findViewById(R.id.radio).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
-    public void failedDownloadSaysSoAndOffersTheChooserAgain() throws Exception { // J1-05
+    public void failedDownloadSaysSoAndOffersTheChooserAgain() throws Exception {
         ConceptOTSActivity a = open(TestBackend.url() + "files/none-e.pdf", TestBackend.url() + "files/none-h.pdf");
         a.findViewById(R.id.rd_english).performClick();
-        J1Screens.until(() -> ShadowToast.getTextOfLatestToast());
+        ApiScreens.until(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Error occurred while downloading the file", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.radio).getVisibility());
     }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Doubts asked in a category chat within the daily quota (J1-27); an attached image opened from the chat (J1-28). */
+/** Doubts asked in a category chat within the daily quota; an attached image opened from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtChatActivityTest {
 
@@ -43,7 +43,7 @@ public class DoubtChatActivityTest {
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtChatActivity.class).putExtra("KeyPreparation", prep).putExtra("keyActiveStatus", activeStatus)
                 .putExtra("model", new Gson().fromJson("{\"id\":\"32\",\"name\":\"Chemistry\"}", DoubtCategory.CategoryList.class));
         DoubtChatActivity a = Robolectric.buildActivity(DoubtChatActivity.class, intent).setup().get();
-        J1Screens.until(() -> a.doubtModel);
+        ApiScreens.until(() -> a.doubtModel);
         return a;
     }
 
@@ -53,19 +53,19 @@ public class DoubtChatActivityTest {
     }
 
     @Test
-    public void askedDoubtJoinsTheChatAndItsHistory() { // J1-27
+    public void askedDoubtJoinsTheChatAndItsHistory() {
         DoubtScreens.signIn("9960000101");
         DoubtChatActivity a = open(1);
         assertTrue(AppPreferenceManager.getChatGuide(DoubtScreens.ctx()));
         send(a, "What is the function of the nucleolus?");
-        assertNotNull(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?")));
+        assertNotNull(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?")));
         a.findViewById(R.id.refreshChat).performClick();
-        J1Screens.until(() -> a.doubtModel.getDoubts() != null && a.doubtModel.getDoubts().size() == 1);
-        assertNotNull(J1Screens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?"));
+        ApiScreens.until(() -> a.doubtModel.getDoubts() != null && a.doubtModel.getDoubts().size() == 1);
+        assertNotNull(ApiScreens.text(a.findViewById(R.id.rvChat), "What is the function of the nucleolus?"));
     }
 
     @Test
-    public void unpaidChatWithASolvedDoubtTodayRefusesMore() { // J1-27
+    public void unpaidChatWithASolvedDoubtTodayRefusesMore() {
         String doubt = DoubtScreens.postDoubt("9960000102", "Which organelle makes lipids?");
         DoubtScreens.answer("9960000103", doubt, "The smooth endoplasmic reticulum.");
         DoubtScreens.signIn("9960000102");
@@ -79,7 +79,7 @@ public class DoubtChatActivityTest {
     }
 
     @Test
-    public void imageInTheChatOpensZoomed() throws Exception { // J1-28
+    public void imageInTheChatOpensZoomed() throws Exception {
         DoubtScreens.signIn("9960000104");
         File png = new File(DoubtScreens.ctx().getCacheDir(), "leaf.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -92,7 +92,7 @@ public class DoubtChatActivityTest {
         presenter.sendDoubt(DoubtScreens.ctx(), AppPreferenceManager.getUserId(DoubtScreens.ctx()), "", "32", "11", Uri.fromFile(png));
         fake.await("onDoubtPostSuccess");
         DoubtChatActivity a = open(1);
-        View image = J1Screens.until(() -> a.findViewById(R.id.userImg) != null && a.findViewById(R.id.userImg).getVisibility() == View.VISIBLE ? a.findViewById(R.id.userImg) : null);
+        View image = ApiScreens.until(() -> a.findViewById(R.id.userImg) != null && a.findViewById(R.id.userImg).getVisibility() == View.VISIBLE ? a.findViewById(R.id.userImg) : null);
         image.performClick();
         Intent zoom = shadowOf(a).getNextStartedActivity();
         assertEquals(ZoomActivity.class.getName(), zoom.getComponent().getClassName());

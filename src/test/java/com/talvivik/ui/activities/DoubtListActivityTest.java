@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens (J1-29); the subject switched from the drawer (J4-28). */
+/** A subject's unanswered and answered doubts, from which a doubt or the own exercise list opens; the subject switched from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtListActivityTest {
 
@@ -29,8 +29,8 @@ public class DoubtListActivityTest {
         // As DoubtCommunityFragment opens Chemistry.
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
-        View text = J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.pager), "How do chloroplasts trap light?"));
-        J1Screens.ancestor(text, R.id.dataOuter).performClick();
+        View text = ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.pager), "How do chloroplasts trap light?"));
+        ApiScreens.ancestor(text, R.id.dataOuter).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(DoubtDetailAnswer.class.getName(), detail.getComponent().getClassName());
         assertEquals(doubt, ((DoubtItem) detail.getParcelableExtra("DoubtItem")).getDlbDtsId());
@@ -41,12 +41,12 @@ public class DoubtListActivityTest {
     }
 
     @Test
-    public void subjectTappedInTheDrawerOpensItsDoubts() { // J4-28
+    public void subjectTappedInTheDrawerOpensItsDoubts() {
         ScreenHelp.signedIn("9930000102", "11");
         Intent intent = new Intent(DoubtScreens.ctx(), DoubtListActivity.class).putExtra("object", DoubtScreens.chemistry()).putExtra("groupId", "11");
         DoubtListActivity a = Robolectric.buildActivity(DoubtListActivity.class, intent).setup().get();
         a.findViewById(R.id.menu).performClick();
-        ScreenHelp.click(J1Screens.until(() -> J1Screens.text(a.findViewById(R.id.subjectMenu), "Biology")));
+        ScreenHelp.click(ApiScreens.until(() -> ApiScreens.text(a.findViewById(R.id.subjectMenu), "Biology")));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DoubtListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Biology", ((GroupSubject) next.getParcelableExtra("object")).getName());

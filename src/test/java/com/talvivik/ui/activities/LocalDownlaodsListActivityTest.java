@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Downloaded class videos: watch offline (J2-22), delete (J2-23), bookmark a moment (J2-24). */
+/** Downloaded class videos: watch offline, delete, bookmark a moment. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDownlaodsListActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -45,7 +45,7 @@ public class LocalDownlaodsListActivityTest {
         // As AdapterVideoShow downloads class 61 of the NEET Starter batch.
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "61", TestBackend.url() + "media/vid-61.mp4",
                 "Cell structure_61.mp4", "video", "61", user, "tok-61", "mp4", "51_NEET Starter (free)", "", "0");
-        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+        ListScreens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
     }
 
     private LocalDownlaodsListActivity open() {
@@ -56,11 +56,11 @@ public class LocalDownlaodsListActivityTest {
 
     private static View firstRow(LocalDownlaodsListActivity a) {
         RecyclerView list = a.findViewById(R.id.localDownloads);
-        return J2Screens.until("downloaded row", () -> list.getChildAt(0));
+        return ListScreens.until("downloaded row", () -> list.getChildAt(0));
     }
 
     @Test
-    public void finishedDownloadPlaysOfflineUnderItsCourse() { // J2-22
+    public void finishedDownloadPlaysOfflineUnderItsCourse() {
         LocalDownlaodsListActivity a = open();
         ((ViewGroup) ((ViewGroup) firstRow(a)).getChildAt(0)).getChildAt(0).performClick();
         Intent play = shadowOf(a).getNextStartedActivity();
@@ -70,13 +70,13 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception { // J2-22
+    public void secureVideoStaysReadableWhenThePlayerPausesWithoutStopping() throws Exception {
         long id = eMedicozDownloadManager.getInstance().createNewDownloadRequest(ctx, "62", TestBackend.url() + "media/vid-62.mp4",
                 "Cell cycle_62.mp4", "video", "62", AppPreferenceManager.getUserId(ctx), "pw62", "securevideo", "51_NEET Starter (free)", "", "0");
-        J2Screens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
+        ListScreens.until("download done", () -> eMedicozDownloadManager.getFetchInstance().get(id).getStatus() == 903);
         LocalDownlaodsListActivity list = open();
         RecyclerView rows = list.findViewById(R.id.localDownloads);
-        ((ViewGroup) ((ViewGroup) J2Screens.until("second row", () -> rows.getChildAt(1))).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) ListScreens.until("second row", () -> rows.getChildAt(1))).getChildAt(0)).getChildAt(0).performClick();
         ActivityController<OfflinePlayerActivity> player = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         File video = new File(ctx.getFilesDir(), "Cell cycle_62.mp4");
         byte[] playing = Files.readAllBytes(video.toPath());
@@ -85,7 +85,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void deletedDownloadLeavesTheListEmpty() { // J2-23
+    public void deletedDownloadLeavesTheListEmpty() {
         LocalDownlaodsListActivity a = open();
         firstRow(a).findViewById(R.id.deleteVideo).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,7 +95,7 @@ public class LocalDownlaodsListActivityTest {
     }
 
     @Test
-    public void bookmarkedMomentIsKeptForTheVideo() { // J2-24
+    public void bookmarkedMomentIsKeptForTheVideo() {
         LocalDownlaodsListActivity list = open();
         ((ViewGroup) ((ViewGroup) firstRow(list)).getChildAt(0)).getChildAt(0).performClick();
         OfflinePlayerActivity a = Robolectric.buildActivity(OfflinePlayerActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

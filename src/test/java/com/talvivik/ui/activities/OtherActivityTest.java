@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Secondary screens opened by key (J2-43), the community among them from the side menu (J4-17, J4-52). */
+/** Secondary screens opened by key, the community among them from the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -36,27 +36,27 @@ public class OtherActivityTest {
     }
 
     @Test
-    public void faqKeyShowsTheQuestions() { // J2-43
-        J2Screens.waitText(open("FAQ"), "How do I download a class?");
+    public void faqKeyShowsTheQuestions() {
+        ListScreens.waitText(open("FAQ"), "How do I download a class?");
     }
 
     @Test
-    public void sideMenuCommunityShowsTheGroupFeedOutsideHome() { // J2-43, J4-17, J4-52
+    public void sideMenuCommunityShowsTheGroupFeedOutsideHome() {
         ScreenHelp.signedIn("9833300002", "11");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
         home.getDrawer();
         NewSideMenuFragment menu = (NewSideMenuFragment) home.getSupportFragmentManager().findFragmentById(R.id.sideMenu);
-        J2Screens.row(menu.binding.recyclerView, "My Community").findViewById(R.id.ll_row).performClick();
-        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, J2Screens.started(home)).setup().get();
-        J2Screens.waitText(other, "Ask questions, share notes and help each other.");
+        ListScreens.row(menu.binding.recyclerView, "My Community").findViewById(R.id.ll_row).performClick();
+        OtherActivity other = Robolectric.buildActivity(OtherActivity.class, ListScreens.started(home)).setup().get();
+        ListScreens.waitText(other, "Ask questions, share notes and help each other.");
         // A plus update and a home message, which only HomeActivity shows, change nothing on screen here.
         ((DiscussFragment) other.getSupportFragmentManager().findFragmentById(R.id.container)).checkNewUpdate(0, 1, 0, "2024-03-01", null, "Mock test on Sunday", 0);
         assertTrue(AppPreferenceManager.getNeedToRefreshPlus(ctx));
     }
 
     @Test
-    public void sideMenuBlogKeyOpensTheBlog() { // J2-43
+    public void sideMenuBlogKeyOpensTheBlog() {
         OtherActivity a = open("https://academy.example/blog");
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BookFragment);
     }

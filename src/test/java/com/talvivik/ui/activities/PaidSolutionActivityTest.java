@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Solutions of a taken test: a live topic test's list (J2-18), a paid test by subject and a question picked from its grid (J2-19), bookmark (J2-20) and report (J2-21) a question. */
+/** Solutions of a taken test: a live topic test's list, a paid test by subject and a question picked from its grid, bookmark and report a question. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidSolutionActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class PaidSolutionActivityTest {
                 answers("82", "821", "1", "822", "0")).execute();
         Intent i = new Intent(ctx, PaidSolutionActivity.class).putExtra("TestId", "82").putExtra("fromScreen", "MockTest").putExtra("teType", "1");
         PaidSolutionActivity a = Robolectric.buildActivity(PaidSolutionActivity.class, i).setup().get();
-        J2Screens.until("solutions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
+        ListScreens.until("solutions", () -> a.binding.dataOuter.getVisibility() == android.view.View.VISIBLE);
         return a;
     }
 
@@ -68,7 +68,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void liveTopicSolutionsShowEachVerdict() throws Exception { // J2-18
+    public void liveTopicSolutionsShowEachVerdict() throws Exception {
         Class24App.getInstance().getApiService().submitFreeTest(Constants.ACCESS_TOKEN, user, "81", "0", "3", "12", "10",
                 answers("81", "801", "1", "802", "0")).execute();
         ArrayList<QuestionItem> given = new ArrayList<>(Class24App.getInstance().getApiService()
@@ -81,7 +81,7 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void paidSolutionsShowTheSubjectGridAndVerdicts() throws Exception { // J2-19
+    public void paidSolutionsShowTheSubjectGridAndVerdicts() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         assertEquals(1, a.binding.sideBar.alinklayout.getChildCount());
         assertEquals(a.getString(R.string.answered), verdict(a));
@@ -90,16 +90,16 @@ public class PaidSolutionActivityTest {
         a.findViewById(R.id.img_list).performClick();
         assertTrue(a.binding.drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(a.binding.sideBar.recycler.isShown());
-        ScreenHelp.click(J2Screens.until("grid", () -> J2Screens.text(a.binding.sideBar.alinklayout, "1")));
+        ScreenHelp.click(ListScreens.until("grid", () -> ListScreens.text(a.binding.sideBar.alinklayout, "1")));
         assertFalse(a.binding.drawer.isDrawerOpen(GravityCompat.END));
         assertEquals(a.getString(R.string.answered), verdict(a));
     }
 
     @Test
-    public void bookmarkedQuestionIsListedInMyBookmarks() throws Exception { // J2-20
+    public void bookmarkedQuestionIsListedInMyBookmarks() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         a.findViewById(R.id.imgQueBookmark).performClick();
-        J2Screens.until("bookmark stored", () -> {
+        ListScreens.until("bookmark stored", () -> {
             try {
                 List<?> l = Class24App.getInstance().getApiService().getQuestionBookmarkFeeds(0, Constants.ACCESS_TOKEN, user).execute().body().getQuestionlist();
                 return l.isEmpty() ? null : ((com.talvivik.ui.model.BookmarkQuestionItem) l.get(0)).getDlbQId().equals("821");
@@ -110,13 +110,13 @@ public class PaidSolutionActivityTest {
     }
 
     @Test
-    public void reportedQuestionIsAcknowledged() throws Exception { // J2-21
+    public void reportedQuestionIsAcknowledged() throws Exception {
         PaidSolutionActivity a = paidSolutions();
         a.binding.solutionLayout.more.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog report = ShadowDialog.getLatestDialog();
         ((RadioButton) report.findViewById(R.id.btn2)).setChecked(true);
         report.findViewById(R.id.btnSubmit).performClick();
-        J2Screens.until("acknowledged", () -> "Thanks, we will look into it".equals(ShadowToast.getTextOfLatestToast()));
+        ListScreens.until("acknowledged", () -> "Thanks, we will look into it".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The batch player (J3-09, J3-12..J3-18), its class list (J3-10) and the chat of the class that is on (J3-11, J6-27, J6-28), on Biology (31) of the free batch 51 or the unbought 52. */
+/** The batch player, its class list and the chat of the class that is on, on Biology (31) of the free batch 51 or the unbought 52. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -62,10 +62,10 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void liveClassInTheListJoinsItsRoom() throws Exception { // J3-10
+    public void liveClassInTheListJoinsItsRoom() throws Exception {
         PlayerActivity player = open("51", "61").get();
         row(player, "Live: Cell division").parentLl.performClick();
-        String text = J3Screens.until(() -> {
+        String text = TimedScreens.until(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
             return message != null && message.getText().toString().contains("Ravi (you)") ? message.getText().toString() : null;
@@ -74,7 +74,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void paidClassOfAnUnboughtBatchAsksToBuy() throws Exception { // J3-10
+    public void paidClassOfAnUnboughtBatchAsksToBuy() throws Exception {
         PlayerActivity player = open("52", "65").get();
         row(player, "Mendel's laws").parentLl.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,7 +84,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classResumesWhereItWasLeft() throws Exception { // J3-09
+    public void classResumesWhereItWasLeft() throws Exception {
         ActivityController<PlayerActivity> first = open("51", "61");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         first.pause().stop().destroy();
@@ -93,7 +93,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkTakesThePlayerBackToItsMoment() throws Exception { // J3-12
+    public void bookmarkTakesThePlayerBackToItsMoment() throws Exception {
         PlayerActivity player = open("51", "61").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         bookmark(player, "Mitochondria").dismiss();
@@ -109,7 +109,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkOfAnotherClassKeepsThisClassesBookmarks() throws Exception { // J3-12
+    public void bookmarkOfAnotherClassKeepsThisClassesBookmarks() throws Exception {
         ActivityController<PlayerActivity> first = open("51", "61");
         bookmark(first.get(), "Mitochondria").dismiss();
         first.pause().stop().destroy();
@@ -123,7 +123,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void bookmarkAddedAfterDeletingTheLastIsListed() throws Exception { // J3-12
+    public void bookmarkAddedAfterDeletingTheLastIsListed() throws Exception {
         Dialog sheet = bookmark(open("51", "61").get(), "Mitochondria");
         RecyclerView list = sheet.findViewById(R.id.recyclerBookmark);
         list.getChildAt(0).findViewById(R.id.btnDeleteNotes).performClick();
@@ -137,29 +137,29 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void reportedIssueIsSubmitted() throws Exception { // J3-13
+    public void reportedIssueIsSubmitted() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.reviewVideo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
         sheet.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("Issue Submitted", J3Screens.until(ShadowToast::getTextOfLatestToast, 10));
+        assertEquals("Issue Submitted", TimedScreens.until(ShadowToast::getTextOfLatestToast, 10));
     }
 
     @Test
-    public void classNotesOpenAfterConfirming() throws Exception { // J3-14
+    public void classNotesOpenAfterConfirming() throws Exception {
         PlayerActivity player = open("52", "65").get();
         player.binding.llDownloadPdf.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent pdf = J3Screens.next(player);
+        Intent pdf = TimedScreens.next(player);
         assertEquals(PDFActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(TestBackend.url() + "media/notes-65.pdf", pdf.getStringExtra("selectedFileName"));
     }
 
     @Test
-    public void adminUploadsTheClassPdfOnTheWeb() throws Exception { // J3-15
+    public void adminUploadsTheClassPdfOnTheWeb() throws Exception {
         AppPreferenceManager.setUserAdmin(ctx, "1");
         PlayerActivity player = open("51", "61").get();
         player.binding.llUploadPdf.performClick();
@@ -167,7 +167,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void shareSaysSoWhenNoLinkCanBeMade() throws Exception { // J3-16
+    public void shareSaysSoWhenNoLinkCanBeMade() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.shareBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -175,7 +175,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void attachedTestOpensInPlaceOfThePlayer() throws Exception { // J3-17
+    public void attachedTestOpensInPlaceOfThePlayer() throws Exception {
         PlayerActivity player = open("51", "61").get();
         player.binding.recyclerOnlineTest.getChildAt(0).performClick();
         Intent test = shadowOf(player).getNextStartedActivity();
@@ -185,20 +185,20 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void downloadedClassIsKeptForOfflineViewing() throws Exception { // J3-18
+    public void downloadedClassIsKeptForOfflineViewing() throws Exception {
         PlayerActivity player = open("51", "61").get();
         VideoItemBinding row = row(player, "Cell structure");
         row.downloadIV.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityRV);
         qualities.getChildAt(0).findViewById(R.id.quality).performClick();
-        J3Screens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
+        TimedScreens.until(() -> ctx.getString(R.string.textDownloadcomputed).contentEquals(row.messageTV.getText()) ? "done" : null, 10);
         assertNotNull(eMedicozDownloadManager.getOfflineDataIds("61", "video", ctx, "61"));
     }
 
     @Test
-    public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception { // J3-11
-        J2Screens.chatAccount("ravi.chat@example.com");
+    public void classChatIsSharedWithAClassmateInTheSameRoom() throws Exception {
+        ListScreens.chatAccount("ravi.chat@example.com");
         PlayerActivity player = open("52", "65").get();
         player.binding.showchat.performClick();
         post(player, "Is the quiz today?");
@@ -206,22 +206,22 @@ public class PlayerActivityTest {
         RecyclerView chat = player.binding.fragmentChatsRecyclerView;
         chatRow(chat, "Is the quiz today?").findViewById(R.id.chat_like_button).performClick();
         chatRow(chat, "Wrong room, sorry").findViewById(R.id.btn_delete).performClick();
-        J3Screens.until(() -> shownRow(chat, "Wrong room, sorry") == null ? true : null, 10);
+        TimedScreens.until(() -> shownRow(chat, "Wrong room, sorry") == null ? true : null, 10);
         player.onLogout();
 
         user = TestBackend.signIn("9900000302");
         AppPreferenceManager.setUserName(ctx, "Meena");
-        J2Screens.chatAccount("meena.chat@example.com");
+        ListScreens.chatAccount("meena.chat@example.com");
         PlayerActivity classmate = open("52", "65").get();
         classmate.binding.showchat.performClick();
         View seen = chatRow(classmate.binding.fragmentChatsRecyclerView, "Is the quiz today?");
         assertEquals("1", ((TextView) seen.findViewById(R.id.chat_like_count)).getText().toString());
-        assertTrue(J3Screens.shows(seen, "Ravi "));
+        assertTrue(TimedScreens.shows(seen, "Ravi "));
         assertNull(shownRow(classmate.binding.fragmentChatsRecyclerView, "Wrong room, sorry"));
     }
 
     @Test
-    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception { // J3-11
+    public void joiningTheClassChatKeepsItsMembersAndCreator() throws Exception {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         auth.createUserWithEmailAndPassword("ravi.join@example.com", "secret1");
         String me = auth.getUid();
@@ -234,18 +234,18 @@ public class PlayerActivityTest {
         FirebaseDatabase.getInstance().getReference("chatRooms/userProfiles/" + me).setValue(new User("Ravi", "M", "ravi.join@example.com", "Pune", "M", true));
         open("52", "65");
         DatabaseReference members = room.child("membersListWithOnlineStatus");
-        GroupOnlineUsers mine = J3Screens.until(() -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class), 10);
+        GroupOnlineUsers mine = TimedScreens.until(() -> members.child(me).get().getResult().getValue(GroupOnlineUsers.class), 10);
         assertEquals(me, mine.getId());
         assertEquals("Asha K", members.child("asha-uid").get().getResult().getValue(GroupOnlineUsers.class).getName());
         assertEquals("asha-uid", room.get().getResult().getValue(GroupChatRoom.class).getCreatedById());
     }
 
     @Test
-    public void landscapeChatPostsLikesAndDeletes() throws Exception { // J6-27, J6-28
-        J2Screens.chatAccount("ravi.overlay@example.com");
+    public void landscapeChatPostsLikesAndDeletes() throws Exception {
+        ListScreens.chatAccount("ravi.overlay@example.com");
         RuntimeEnvironment.setQualifiers("+land");
         PlayerActivity player = open("52", "65").get();
-        J2Screens.text(player.binding.playerView, "Chat").performClick();
+        ListScreens.text(player.binding.playerView, "Chat").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ChatFragment chat = (ChatFragment) player.getSupportFragmentManager().findFragmentById(R.id.chat_container);
         View view = chat.getView();
@@ -255,9 +255,9 @@ public class PlayerActivityTest {
         }
         RecyclerView list = view.findViewById(R.id.chatRecyclerView);
         chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_button).performClick();
-        J3Screens.until(() -> "1".contentEquals(((TextView) chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_count)).getText()) ? true : null, 10);
+        TimedScreens.until(() -> "1".contentEquals(((TextView) chatRow(list, "Is this recorded?").findViewById(R.id.chat_like_count)).getText()) ? true : null, 10);
         chatRow(list, "Board now, please").findViewById(R.id.btn_delete).performClick();
-        J3Screens.until(() -> shownRow(list, "Board now, please") == null ? true : null, 10);
+        TimedScreens.until(() -> shownRow(list, "Board now, please") == null ? true : null, 10);
     }
 
     /** Writes a message in the player's comment sheet and sends it. */
@@ -270,12 +270,12 @@ public class PlayerActivityTest {
     }
 
     private static View shownRow(RecyclerView chat, String text) {
-        for (int i = 0; i < chat.getChildCount(); i++) if (J3Screens.shows(chat.getChildAt(i), text)) return chat.getChildAt(i);
+        for (int i = 0; i < chat.getChildCount(); i++) if (TimedScreens.shows(chat.getChildAt(i), text)) return chat.getChildAt(i);
         return null;
     }
 
     private static View chatRow(RecyclerView chat, String text) {
-        return J3Screens.until(() -> shownRow(chat, text), 10);
+        return TimedScreens.until(() -> shownRow(chat, text), 10);
     }
 
     /** Stores the batch as DashboardHomeFragment does, then opens a class as ShowVideoListFragment sends it. */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test-series packages with their tests as the user stands with each (J3-25): the free NEET starter 51 and the JEE crash course 53. */
+/** Test-series packages with their tests as the user stands with each: the free NEET starter 51 and the JEE crash course 53. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusOtsDetailActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -48,12 +48,12 @@ public class PlusOtsDetailActivityTest {
     /** Taps Start on the titled test's row. */
     private static Intent start(PlusOtsDetailActivity screen, String title) {
         ViewGroup list = screen.binding.recyclerList;
-        View row = J3Screens.until(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) if (J3Screens.shows(list.getChildAt(i), title)) return list.getChildAt(i);
+        View row = TimedScreens.until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (TimedScreens.shows(list.getChildAt(i), title)) return list.getChildAt(i);
             return null;
         }, 10);
         row.findViewById(R.id.play_test).performClick();
-        return J3Screens.next(screen);
+        return TimedScreens.next(screen);
     }
 
     /** Accepts the instructions, starts the test and returns its screen with the rules dialog ("Mind the points") it opens on. */
@@ -67,7 +67,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     private static DialogFragment rules(FragmentActivity test) {
-        return J3Screens.until(() -> (DialogFragment) test.getSupportFragmentManager().findFragmentByTag("WebDialog"), 10);
+        return TimedScreens.until(() -> (DialogFragment) test.getSupportFragmentManager().findFragmentByTag("WebDialog"), 10);
     }
 
     /** Whether a web view under root was last given a page with the text. */
@@ -80,7 +80,7 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void untakenTestOpensItsInstructionsAndTheRules() throws Exception { // J3-25, J5-44
+    public void untakenTestOpensItsInstructionsAndTheRules() throws Exception {
         PlusOtsDetailActivity screen = open("9900000701", "51");
         Intent instructions = start(screen, "Cell Biology Quiz");
         assertEquals(TestInstructionActivity.class.getName(), instructions.getComponent().getClassName());
@@ -90,11 +90,11 @@ public class PlusOtsDetailActivityTest {
         DialogFragment rules = rules(test);
         assertEquals("Mind the points", ((TextView) rules.getDialog().findViewById(R.id.popupTitle)).getText().toString());
         rules.getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Which organelle is the powerhouse of the cell?") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Which organelle is the powerhouse of the cell?") ? true : null, 10);
     }
 
     @Test
-    public void finishedTestOpensItsResult() throws Exception { // J3-25
+    public void finishedTestOpensItsResult() throws Exception {
         user = TestBackend.signIn("9900000702");
         Class24App.getInstance().getApiService().submitTestPaid(Constants.ACCESS_TOKEN, user, "81", "51", "", "3", "4", "10",
                 "{\"que_details\": [{\"dlb_q_id\": \"801\", \"dlb_teansr_awnser\": \"1\"}]}").execute();
@@ -106,42 +106,42 @@ public class PlusOtsDetailActivityTest {
     }
 
     @Test
-    public void psychometricTestOpensOnItsInstructionPage() throws Exception { // J3-22, J2-17
+    public void psychometricTestOpensOnItsInstructionPage() throws Exception {
         Intent instructions = start(open("9900000703", "51"), "Study Style Check");
         assertEquals("4", instructions.getStringExtra("teType"));
         FragmentActivity test = take(instructions);
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
     }
 
     @Test
-    public void psychometricInstructionPageContinuesToThePicture() throws Exception { // J3-22
+    public void psychometricInstructionPageContinuesToThePicture() throws Exception {
         FragmentActivity test = take(start(open("9900000705", "51"), "Study Style Check"));
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "Answer each question with the first choice that fits you.") ? true : null, 10);
         test.findViewById(R.id.btnPsychoText).performClick();
-        J3Screens.until(() -> loaded(test.getWindow().getDecorView(), "psycho-83.png") ? true : null, 10);
+        TimedScreens.until(() -> loaded(test.getWindow().getDecorView(), "psycho-83.png") ? true : null, 10);
     }
 
     @Test
-    public void psychometricTestIsSubmittedFromItsSummary() throws Exception { // J3-22
+    public void psychometricTestIsSubmittedFromItsSummary() throws Exception {
         user = TestBackend.signIn("9900000706");
         PsychoTestActivity test = Robolectric.buildActivity(PsychoTestActivity.class, new Intent(ctx, PsychoTestActivity.class)
                 .putExtra("TestId", "83").putExtra("TeType", "4").putExtra("pkgId", "51").putExtra("speedType", "")).setup().get();
         rules(test).getDialog().findViewById(R.id.cancel).performClick();
-        J3Screens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
+        TimedScreens.until(() -> test.getTotalQuestions() == 2 ? true : null, 10);
         test.binding.queestionLayout.subbmit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        J3Screens.until(() -> test.isFinishing() ? true : null, 10);
+        TimedScreens.until(() -> test.isFinishing() ? true : null, 10);
         assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
         assertTrue(AppPreferenceManager.getLiveSolution(ctx, user + "-83").contains("Study habits"));
     }
 
     @Test
-    public void aboutCourseShowsThePackageDescription() throws Exception { // J3-25
+    public void aboutCourseShowsThePackageDescription() throws Exception {
         PlusOtsDetailActivity screen = open("9900000704", "53");
         screen.findViewById(R.id.textAbout00).performClick();
-        Intent about = J3Screens.next(screen);
+        Intent about = TimedScreens.next(screen);
         assertEquals(AboutCourseFragment.class.getName(), about.getComponent().getClassName());
         assertEquals("Six-week JEE Main revision with a full mock test.", about.getStringExtra("course_details"));
     }

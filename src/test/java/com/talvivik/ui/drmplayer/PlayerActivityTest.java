@@ -1,9 +1,9 @@
 package com.talvivik.ui.drmplayer;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.click;
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.until;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.click;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.until;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +22,7 @@ import com.talvivik.R;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.DailyTestActivity;
 import com.talvivik.ui.activities.PDFActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.DailyVideo;
 
@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
 
-/** The player of a downloaded class: secure file and resume (J6-22), bookmarks (J6-23), its tests (J6-24), its PDF (J6-25), share (J6-26). */
+/** The player of a downloaded class: secure file and resume, bookmarks, its tests, its PDF, share. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private static final String VIDEO = "{\"id\":\"61\",\"title\":\"Cell structure\",\"pst_type\":\"1\",\"posted_date\":\"2024-02-01 10:00:00\",\"dlb_te_ids\":[{\"id\":\"81\",\"name\":\"Cell Biology Quiz\"}]}";
@@ -64,8 +64,8 @@ public class PlayerActivityTest {
 
     /** The player as ShowVideoListFragment opens a finished download of class 61 (course 51). */
     private ActivityController<PlayerActivity> play(String mobile, File file, CommunityItem item, String... extras) {
-        J6Screens.neetUser(mobile);
-        J6Screens.storeCourse("51");
+        DashboardScreens.neetUser(mobile);
+        DashboardScreens.storeCourse("51");
         ActivityController<PlayerActivity> c = Robolectric.buildActivity(PlayerActivity.class, intent(file, item, extras)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c;
@@ -76,7 +76,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void secureDownloadIsReadableOnlyWhilePlayingAndResumes() throws Exception { // J6-22
+    public void secureDownloadIsReadableOnlyWhilePlayingAndResumes() throws Exception {
         byte[] plain = "stand-in media vid-61-360.mp4 ........................".getBytes();
         File file = new File(ctx.getFilesDir(), "Cell structure_61.mp4");
         Files.write(file.toPath(), locked(plain, "pw1"));
@@ -92,7 +92,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void secureDownloadSentToTheOpenPlayerIsReadableWhilePlaying() throws Exception { // J6-22
+    public void secureDownloadSentToTheOpenPlayerIsReadableWhilePlaying() throws Exception {
         byte[] plain = "stand-in media vid-61-360.mp4 ........................".getBytes();
         File file = new File(ctx.getFilesDir(), "Cell structure_61.mp4");
         Files.write(file.toPath(), locked(plain, "pw2"));
@@ -104,7 +104,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void pickedBookmarkSeeksThereAndPlays() { // J6-23
+    public void pickedBookmarkSeeksThereAndPlays() {
         AppPreferenceManager.setVideoBookmarkList(ctx, "[{\"video_id\":\"61\",\"video_timing\":90000,\"format_time\":\"00:01:30\",\"video_desc\":\"Mitochondria\"}]");
         PlayerActivity a = play("9630000002", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         a.findViewById(R.id.set_bookmark).performClick();
@@ -116,7 +116,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void testOfTheClassStartsAndLeavesThePlayer() { // J6-24
+    public void testOfTheClassStartsAndLeavesThePlayer() {
         PlayerActivity a = play("9630000003", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         click(waitText(a.binding.recyclerOnlineTest, "Cell Biology Quiz"));
         assertEquals("81", started(a, DailyTestActivity.class).getStringExtra("TestId"));
@@ -124,7 +124,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void classPdfOpensAfterConfirming() { // J6-25
+    public void classPdfOpensAfterConfirming() {
         CommunityItem item = new CommunityItem();
         item.setPost_pdf_url("https://cdn.example/media/notes-71.pdf");
         PlayerActivity a = play("9630000004", new File(ctx.getFilesDir(), "none.mp4"), item).get();
@@ -135,7 +135,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void shareWithoutADynamicLinkSaysItWasNotMade() { // J6-26
+    public void shareWithoutADynamicLinkSaysItWasNotMade() {
         PlayerActivity a = play("9630000005", new File(ctx.getFilesDir(), "none.mp4"), new CommunityItem()).get();
         a.findViewById(R.id.share).performClick();
         assertEquals("Link Not Generated", until("toast", ShadowToast::getTextOfLatestToast));

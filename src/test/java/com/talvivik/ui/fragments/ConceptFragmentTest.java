@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A topic's concepts and their video, open only for a bought package (J4-16). */
+/** A topic's concepts and their video, open only for a bought package. */
 @RunWith(RobolectricTestRunner.class)
 public class ConceptFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -42,30 +42,30 @@ public class ConceptFragmentTest {
                 new Intent(ctx, PreparationTopicDetailActivity.class).putExtra("PrepItem", starter).putExtra("VideoItem", biology)
                         .putExtra("TopicItem", cell).putExtra("KeyActiveStatus", activeStatus).putExtra("TopicIndex", 0)).setup().get();
         ((androidx.viewpager.widget.ViewPager) topic.findViewById(R.id.pager)).setCurrentItem(1);
-        J4Screens.waitText(topic, "Cell theory");
+        FragmentScreens.waitText(topic, "Cell theory");
         return topic;
     }
 
     private static View tryIcon(PreparationTopicDetailActivity topic) {
-        View row = J4Screens.text(topic.getWindow().getDecorView(), "Cell theory");
+        View row = FragmentScreens.text(topic.getWindow().getDecorView(), "Cell theory");
         while (row.findViewById(R.id.imgTry) == null) row = (View) row.getParent();
         return row.findViewById(R.id.imgTry);
     }
 
     @Test
-    public void boughtPackageOpensTheConceptVideo() throws Exception { // J4-16
+    public void boughtPackageOpensTheConceptVideo() throws Exception {
         PreparationTopicDetailActivity topic = open(1);
         tryIcon(topic).performClick();
-        Intent video = J4Screens.started(topic);
+        Intent video = FragmentScreens.started(topic);
         assertEquals(ConceptVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("141", video.getStringExtra("ConceptID"));
     }
 
     @Test
-    public void unboughtPackageKeepsTheConceptLocked() throws Exception { // J4-16
+    public void unboughtPackageKeepsTheConceptLocked() throws Exception {
         PreparationTopicDetailActivity topic = open(0);
         tryIcon(topic).performClick();
-        J4Screens.until("idle", () -> true);
+        FragmentScreens.until("idle", () -> true);
         assertNull(shadowOf(topic).getNextStartedActivity());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Live tests of my group by status (J4-44) and starting one (J4-45). */
+/** Live tests of my group by status and starting one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTestFragmentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -27,13 +27,13 @@ public class LiveTestFragmentTest {
 
     @Before
     public void open() {
-        J4Screens.onboard("9400000401");
+        FragmentScreens.onboard("9400000401");
         a = Robolectric.buildActivity(OtherActivity.class, new Intent(ctx, OtherActivity.class).putExtra("Screen", "live_class")).setup().get();
-        J4Screens.waitText(a, "Cell Biology Quiz");
+        FragmentScreens.waitText(a, "Cell Biology Quiz");
     }
 
     @Test
-    public void ongoingTestIsListedAndRememberedForTheGroup() { // J4-44
+    public void ongoingTestIsListedAndRememberedForTheGroup() {
         assertEquals("81", AppPreferenceManager.getCurrentLiveTestId(ctx));
         LiveTestFragment f = (LiveTestFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
         f.binding.cvrUpcoming.performClick();
@@ -41,8 +41,8 @@ public class LiveTestFragmentTest {
     }
 
     @Test
-    public void attemptNowOpensTheInstructions() { // J4-45
-        J4Screens.text(a.getWindow().getDecorView(), "Attempt now").performClick();
+    public void attemptNowOpensTheInstructions() {
+        FragmentScreens.text(a.getWindow().getDecorView(), "Attempt now").performClick();
         Intent start = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(TestInstructionActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("81", start.getStringExtra("TestId"));

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Side menu (nothing in the app creates it; run in a plain host): navigation (J4-52), share / rate (J4-53). */
+/** Side menu (nothing in the app creates it; run in a plain host): navigation, share / rate. */
 @RunWith(RobolectricTestRunner.class)
 public class NewSideMenuFragmentTest {
     private FragmentActivity a;
@@ -27,25 +27,25 @@ public class NewSideMenuFragmentTest {
         a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         menu = new NewSideMenuFragment();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNowAllowingStateLoss();
-        J4Screens.until("menu rows", () -> menu.binding.recyclerView.getChildCount() > 4);
+        FragmentScreens.until("menu rows", () -> menu.binding.recyclerView.getChildCount() > 4);
     }
 
     @Test
-    public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() { // J4-52
+    public void firstItemOpensTheCommunityAndHeaderTheGroupChoice() {
         menu.binding.recyclerView.getChildAt(1).findViewById(com.talvivik.R.id.ll_row).performClick();
-        Intent community = J4Screens.started(a);
+        Intent community = FragmentScreens.started(a);
         assertEquals(OtherActivity.class.getName(), community.getComponent().getClassName());
         assertEquals("my_community", community.getStringExtra("Screen"));
         menu.binding.recyclerView.getChildAt(0).findViewById(com.talvivik.R.id.tv_change_group).performClick();
-        Intent group = J4Screens.started(a);
+        Intent group = FragmentScreens.started(a);
         assertEquals(SelectGroupActivity.class.getName(), group.getComponent().getClassName());
         assertEquals("Setting", group.getStringExtra("KeyFrom"));
     }
 
     @Test
-    public void shareSendsTheStoreLink() { // J4-53
+    public void shareSendsTheStoreLink() {
         menu.binding.recyclerView.getChildAt(4).findViewById(com.talvivik.R.id.ll_row).performClick();
-        Intent share = J4Screens.started(a);
+        Intent share = FragmentScreens.started(a);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.talvivik"));
     }

@@ -38,6 +38,7 @@ import com.talvivik.ui.app.Utils.Network.retrofit.WebInterface;
 import com.talvivik.ui.app.model.DownloadUrl;
 import com.talvivik.ui.app.model.OfflineData;
 import com.talvivik.ui.app.model.Video;
+import com.tonyodev.fetch.Fetch;
 import com.tonyodev.fetch.request.RequestInfo;
 
 import fr.telvetro.libmedia.Licensing;
@@ -129,9 +130,9 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Log.e(activity.getLocalClassName(), "URL ACTIVE LINK : " + responseObj);
                         if (Objects.requireNonNull(responseObj).optString("status").equals("true")) {
                             JSONObject jsonObject=Objects.requireNonNull(responseObj).optJSONObject("data");
-                            JSONObject jsonObject1 = Objects.requireNonNull(jsonObject).optJSONObject("link");
-                            String LINK_DRM = Objects.requireNonNull(jsonObject1).optString("file_url");
-                            String Token = Objects.requireNonNull(jsonObject1).optString("token");
+                            JSONObject linkObject = Objects.requireNonNull(jsonObject).optJSONObject("link");
+                            String LINK_DRM = Objects.requireNonNull(linkObject).optString("file_url");
+                            String Token = Objects.requireNonNull(linkObject).optString("token");
 
 
                             Log.e("DRMDemoAdapter", "LINK: " + LINK_DRM);
@@ -207,14 +208,14 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("DRMDemoAdapter", "checkDownloadedData===========" + videoData.getId());
                 downloadprogessPB.setVisibility(offlineData.getRequestInfo().getProgress() < 100 ? View.VISIBLE : View.GONE);
                 // Fetch status codes: 900 queued, 901 downloading, 902 paused, 903 done, 904 error
-                if (offlineData.getRequestInfo().getStatus() == 901 ||
-                        (offlineData.getRequestInfo().getStatus() == 900 && offlineData.getRequestInfo().getProgress() < 100)
+                if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING ||
+                        (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED && offlineData.getRequestInfo().getProgress() < 100)
                 ) {
 
                     downloadIV.setVisibility(View.GONE);
                     deleteIV.setVisibility(View.VISIBLE);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 903 && offlineData.getRequestInfo().getProgress() == 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DONE && offlineData.getRequestInfo().getProgress() == 100) {
 
                     messageTV.setText(R.string.d_status_downloaded);
                     downloadIV.setVisibility(View.VISIBLE);
@@ -222,14 +223,14 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     deleteIV.setVisibility(View.VISIBLE);
                     iv_show.setVisibility(View.GONE);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 902 && offlineData.getRequestInfo().getProgress() < 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED && offlineData.getRequestInfo().getProgress() < 100) {
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadprogessPB.setProgress(offlineData.getRequestInfo().getProgress());
                     deleteIV.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.VISIBLE);
                     messageTV.setText(R.string.d_status_paused);
 
-                } else if (offlineData.getRequestInfo().getStatus() == 904 && offlineData.getRequestInfo().getProgress() < 100) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR && offlineData.getRequestInfo().getProgress() < 100) {
                     messageTV.setText(R.string.d_status_failed);
                     deleteIV.setVisibility(View.VISIBLE);
                     if (downloadUrls.size() == 0) {
@@ -401,17 +402,17 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 offlineData.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlineData.getDownloadid()));
             }
             if (offlineData != null && offlineData.getRequestInfo() != null) {
-                if (offlineData.getRequestInfo().getStatus() == 901 ||
-                        offlineData.getRequestInfo().getStatus() == 900) {
+                if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_DOWNLOADING ||
+                        offlineData.getRequestInfo().getStatus() == Fetch.STATUS_QUEUED) {
                     Toast.makeText(activity, R.string.downloaded, Toast.LENGTH_SHORT).show();
-                } else if (offlineData.getRequestInfo().getStatus() == 902) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_PAUSED) {
                     ll_download_view.setVisibility(View.VISIBLE);
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.GONE);
                     deleteIV.setVisibility(View.VISIBLE);
                     messageTV.setText(R.string.resuming);
                     eMedicozDownloadManager.getFetchInstance().resume(offlineData.getRequestInfo().getId());
-                } else if (offlineData.getRequestInfo().getStatus() == 904) {
+                } else if (offlineData.getRequestInfo().getStatus() == Fetch.STATUS_ERROR) {
                     ll_download_view.setVisibility(View.VISIBLE);
                     downloadprogessPB.setVisibility(View.VISIBLE);
                     downloadIV.setVisibility(View.GONE);
@@ -501,7 +502,7 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
-                public void onShow(DialogInterface arg0) {
+                public void onShow(DialogInterface dialogInterface) {
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getOuterAdapter().activity.getResources().getColor(R.color.black));
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getOuterAdapter().activity.getResources().getColor(R.color.black));
                 }
@@ -509,10 +510,10 @@ public class DRMDemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             dialog.show();
             int dividerId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView textView = (TextView) dialog.findViewById(dividerId);
+            TextView textView = dialog.findViewById(dividerId);
             textView.setGravity(Gravity.CENTER);
             int textViewId = context.getResources().getIdentifier("alertTitle", "id", "android");
-            TextView tv = (TextView) dialog.findViewById(textViewId);
+            TextView tv = dialog.findViewById(textViewId);
             tv.setGravity(Gravity.CENTER);
 
 

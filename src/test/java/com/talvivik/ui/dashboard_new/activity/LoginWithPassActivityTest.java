@@ -1,7 +1,7 @@
 package com.talvivik.ui.dashboard_new.activity;
 
-import static com.talvivik.ui.dashboard_new.J6Screens.started;
-import static com.talvivik.ui.dashboard_new.J6Screens.waitText;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.started;
+import static com.talvivik.ui.dashboard_new.DashboardScreens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,7 @@ import android.content.Intent;
 import com.talvivik.Class24App;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.SelectGroupActivity;
-import com.talvivik.ui.dashboard_new.J6Screens;
+import com.talvivik.ui.dashboard_new.DashboardScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in with mobile number and password (J6-03): the screen's checks, then the welcome and the next screen. */
+/** Log in with mobile number and password: the screen's checks, then the welcome and the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginWithPassActivityTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -30,7 +30,7 @@ public class LoginWithPassActivityTest {
     }
 
     @Test
-    public void registeredNumberAndPasswordSignIn() throws Exception { // J6-03
+    public void registeredNumberAndPasswordSignIn() throws Exception {
         Class24App.getInstance().getApiService().userRegister("Meera", "meera.p@example.com", "9650000001", "secret1").execute();
         LoginWithPassActivity a = screenFor("9650000001");
         assertEquals("9650000001", a.binding.mobileNumber.getText().toString());
@@ -43,7 +43,7 @@ public class LoginWithPassActivityTest {
     }
 
     @Test
-    public void shortPasswordIsRefusedBeforeAnyRequest() { // J6-03
+    public void shortPasswordIsRefusedBeforeAnyRequest() {
         LoginWithPassActivity a = screenFor("9650000002");
         a.binding.etPassword.setText("abc");
         a.binding.btnSubmit.performClick();

@@ -1,9 +1,0 @@
-package com.obromex.android.sdk
-
-/**
- * Defaults give code 1 and a generic message when fields are absent.
- */
-data class ErrorResponse(
-    val code: Int = 1,
-    val message: String = "Unknown error"
-)
