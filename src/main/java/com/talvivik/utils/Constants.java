@@ -3,6 +3,7 @@ package com.talvivik.utils;
 public class Constants {
     public static String BASE_URL = System.getProperty("talvivik.base_url", "https://www.learning-portal.example/");
     public static String ACCESS_TOKEN = "YOUR_ACCESS_TOKEN";
+    public static String FIREBASE_PASSWORD = "YOUR_FIREBASE_PASSWORD";
     /**
      * Ends with "video_id=", so the id must be appended as the query value to form the upload URL.
      */

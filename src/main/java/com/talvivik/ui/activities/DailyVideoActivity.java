@@ -35,6 +35,7 @@ import com.talvivik.ui.model.CourseDetails;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.presenter.DailyVideoPresenter;
 import com.talvivik.ui.view.IDailyVideoView;
+import com.talvivik.utils.Constants;
 import com.talvivik.utils.NetworkAlertUtility;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class DailyVideoActivity extends BaseActivity implements IDailyVideoView,
     private DatabaseReference myvideoRef;
     private ValueEventListener userValueListener;
     StorageReference storageReference;
-    String email, password = "YOUR_FIREBASE_PASSWORD";
+    String email, password = Constants.FIREBASE_PASSWORD;
 
     @SuppressLint("SetTextI18n")
     @Override

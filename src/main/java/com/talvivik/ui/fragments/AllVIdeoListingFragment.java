@@ -33,6 +33,7 @@ import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.dashboard_new.fragment.ShowVideoListFragment;
 import com.talvivik.ui.model.SubjectCategory;
+import com.talvivik.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class AllVIdeoListingFragment extends BaseFragment {
     FragmentAllVIdeoListingBinding binding;
 
     String email;
-    String password = "YOUR_FIREBASE_PASSWORD";
+    String password = Constants.FIREBASE_PASSWORD;
     private StorageReference mStorageRef;
     private FirebaseAuth mAuth;
     private FirebaseDatabase database;

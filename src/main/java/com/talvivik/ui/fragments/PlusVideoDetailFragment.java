@@ -76,7 +76,7 @@ public class PlusVideoDetailFragment extends BaseFragment implements IDailyVideo
 
     int page = 0;
     private boolean isLastPage = false;
-    String password = "FIREBASE_PASSWORD_PLACEHOLDER";
+    String password = Constants.FIREBASE_PASSWORD;
     String email, currentDate = "";
     FirebaseUser currentUser;
     private FirebaseDatabase database;

@@ -9,6 +9,7 @@ import static com.talvivik.ui.fragments.ScreenHelp.text;
 import static com.talvivik.ui.fragments.ScreenHelp.until;
 import static com.talvivik.ui.fragments.ScreenHelp.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.talvivik.Class24App;
 import com.talvivik.R;
+import com.talvivik.preferences.AppPreferenceManager;
+import com.talvivik.ui.activities.DailyVideoActivity;
 import com.talvivik.ui.activities.MediaPlayActivity;
 import com.talvivik.ui.activities.MyCartActivity;
 import com.talvivik.ui.activities.VideoPlusDetailActivity;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A package's classes, its purchase gates and the hand-over to the cart, its course details. */
@@ -91,6 +95,17 @@ public class PlusVideoDetailFragmentTest {
         AboutCourseFragment details = Robolectric.buildActivity(AboutCourseFragment.class, about).setup().get();
         String page = shadowOf((WebView) details.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Free starter course"));
+    }
+
+    @Test
+    public void courseSignsIntoTheChatAccountTheVideoFeedMade() throws Exception {
+        AppPreferenceManager.setUserEmail(RuntimeEnvironment.getApplication(), "ravi.course@example.com");
+        Robolectric.buildActivity(DailyVideoActivity.class).setup();
+        until("chat account", () -> AppPreferenceManager.getInstance(RuntimeEnvironment.getApplication()).getString("firebase_user_id").isEmpty() ? null : true);
+        ShadowToast.reset();
+        VideoPlusDetailActivity screen = open("51");
+        waitText(screen, "Cell structure");
+        assertFalse(ShadowToast.showedToast("Authentication failed."));
     }
 
     @Test
