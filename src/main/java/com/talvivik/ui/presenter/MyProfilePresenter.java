@@ -8,6 +8,7 @@ import com.talvivik.R;
 import com.talvivik.api.response.StatusMsgResponse;
 import com.talvivik.ui.model.ResponseData;
 import com.talvivik.ui.view.IProfileUpdateView;
+import com.talvivik.utils.Constants;
 import com.talvivik.utils.SystemUtility;
 
 import java.io.File;
@@ -163,7 +164,7 @@ public class MyProfilePresenter extends BasePresenter<IProfileUpdateView> {
      */
     public void updateMobileNumber(Context context, String profileId, String mobNo) {
         getView().enableLoadingBar(context, true, context.getResources().getString(R.string.loading));
-        Call<StatusMsgResponse> call = Class24App.getInstance().getApiService().updateMobileNumber("token", profileId, mobNo);
+        Call<StatusMsgResponse> call = Class24App.getInstance().getApiService().updateMobileNumber(Constants.ACCESS_TOKEN, profileId, mobNo);
         call.enqueue(new Callback<StatusMsgResponse>() {
             @Override
             public void onResponse(Call<StatusMsgResponse> call, Response<StatusMsgResponse> response) {
