@@ -112,14 +112,14 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
             if (getIntent().hasExtra("KeyPreparation")) {
                 preparationItem = getIntent().getParcelableExtra("KeyPreparation");
             }
+            if (getIntent().hasExtra("keyActiveStatus")) {
+                keyActiveStatus = getIntent().getIntExtra("keyActiveStatus", 0);
+            }
             // Without a model extra, init never runs: no adapter is attached and nothing is
             // fetched.
             if (getIntent().hasExtra("model")) {
                 item = getIntent().getParcelableExtra("model");
                 init();
-            }
-            if (getIntent().hasExtra("keyActiveStatus")) {
-                keyActiveStatus = getIntent().getIntExtra("keyActiveStatus", 0);
             }
 
         }
