@@ -609,9 +609,8 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
     }
 
     /**
-     * Writes the bitmap to a new temp PNG in the app's temp media directory. If the write
-     * succeeds, the returned URI is the file URI from Uri.fromFile. The FileProvider content URI
-     * is returned only when opening the output stream throws FileNotFoundException.
+     * Writes the bitmap to a new temp PNG in the app's temp media directory and returns its
+     * FileProvider content URI, which the receiving app can open with the granted permission.
      */
     private Uri getLocalBitmapUri(Bitmap bmp) {
         Uri bmpUri = null;
@@ -635,7 +634,6 @@ public class DiscussSearchActivity extends BaseActivity implements IDiscussView,
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            bmpUri = Uri.fromFile(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
