@@ -283,10 +283,16 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 crops the camera capture held in captureMediaFile, 1002 crops the gallery URI, and
-        // 203 reads the crop result and hands its URI to updateImage.
+        // 1001 crops the camera capture held in captureMediaFile, 1002 crops the gallery URI, 100
+        // hands the picked file's URI to updateImage as it is, and 203 reads the crop result and
+        // hands its URI to updateImage.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
+                case 100:
+                    if (data != null) {
+                        updateImage(data.getData());
+                    }
+                    break;
                 case 1001:
                     startCropImage(captureMediaFile);
                     break;
@@ -307,7 +313,7 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
     }
 
     /**
-     * Stores and previews the crop, then applies the send button's rules, but without the
+     * Stores and previews the crop or picked file, then applies the send button's rules, but without the
      * five-character minimum, so an image can be sent with empty text. When doubtModel is null,
      * nothing is sent.
      */

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talvivik.R;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,23 @@ public class DoubtChatActivityTest {
         end.findViewById(R.id.btnCancel).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = CommunityPostActivityTest.UndrawnImageView.class)
+    public void pickedFileIsSentIntoTheChat() throws Exception {
+        DoubtScreens.signIn("9960000105");
+        File notes = new File(DoubtScreens.ctx().getCacheDir(), "notes.pdf");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        DoubtChatActivity a = open(1);
+        a.findViewById(R.id.ivCapsule).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        View file = ApiScreens.until(() -> a.findViewById(R.id.userFile) != null && a.findViewById(R.id.userFile).getVisibility() == View.VISIBLE ? a.findViewById(R.id.userFile) : null);
+        assertTrue(((TextView) file).getText().toString().endsWith(".pdf"));
     }
 
     @Test
