@@ -313,9 +313,9 @@ public class DoubtChatActivity extends BaseActivity implements IDoubtView, Doubt
     }
 
     /**
-     * Stores and previews the crop or picked file, then applies the send button's rules, but without the
-     * five-character minimum, so an image can be sent with empty text. When doubtModel is null,
-     * nothing is sent.
+     * Stores and previews the crop or picked file, then applies the send button's rules, but
+     * without the five-character minimum, so an image can be sent with empty text. When
+     * doubtModel is null, nothing is sent.
      */
     private void updateImage(Uri uri) {
         picturePath = uri;
