@@ -340,6 +340,13 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        // The new intent and its chat extras replace the launch ones, so handleNotificationIntent
+        // acts on this push alone.
+        setIntent(intent);
+        this.adminId = intent.getStringExtra("admin_id");
+        this.userId = intent.getStringExtra("user_id");
+        this.fcmToken = intent.getStringExtra("fcm_token");
+        this.userName = intent.getStringExtra("user_name");
         handleNotificationIntent();
 
         // The homePage flag resets both the pager and the bottom bar to the first tab so the two

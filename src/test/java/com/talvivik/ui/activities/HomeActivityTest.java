@@ -2,6 +2,7 @@ package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class HomeActivityTest {
         assertEquals("my_package", next.getStringExtra("Screen"));
         a.onNewIntent(new Intent().putExtra("homePage", true));
         assertEquals(0, a.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void pushToARunningHomeOpensItsOwnTabOnly() {
+        HomeActivity a = open(new Intent().putExtra("MyPackage", true));
+        shadowOf(a).clearNextStartedActivities();
+        a.onNewIntent(new Intent().putExtra("gotoTab", "LiveBatch"));
+        assertEquals(2, a.binding.viewPager.getCurrentItem());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
