@@ -40,7 +40,7 @@ import java.util.Objects;
 
 /**
  * Paging rule: loading is true only while another page may be fetched. A request clears it, and
- * onNotificationSuccess sets it again unless the list holds fewer than 15 items or no data came
+ * onNotificationSuccess sets it again unless the page holds fewer than 15 items or no data came
  * back.
  */
 @SuppressWarnings({"deprecation", "unchecked"})
@@ -282,7 +282,7 @@ public class MyDoubtNotificationFragment extends BaseFragment implements INotifi
         }
 
         // fewer than one page of items means there is nothing more to load
-        if (listCards.size() < 15) {
+        if (data == null || data.getList() == null || data.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
