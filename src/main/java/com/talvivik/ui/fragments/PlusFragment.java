@@ -45,11 +45,13 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
 
     int page = 0;
     ArrayList<PlusItem> listSpeedTest;
+    List<PlusItem> loadedList;
     List<PlusItem> upComingList;
     List<PlusItem> ongoingList;
     PlusAdapter adapter;
     PlusPresenter presenter;
     boolean loading = true;
+    boolean upcomingSelected;
     LinearLayoutManager dataLayoutManager;
     DatabaseHandler mDatabaseHandler;
     String currentDate;
@@ -88,6 +90,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_translucent));
                 binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                 binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_black_translucent));
+                upcomingSelected = false;
                 listSpeedTest.clear();
                 listSpeedTest.addAll(ongoingList);
 
@@ -116,6 +119,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                 binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_black_translucent));
                 binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+                upcomingSelected = true;
                 listSpeedTest.clear();
                 listSpeedTest.addAll(upComingList);
 
@@ -159,6 +163,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         presenter = new PlusPresenter();
         presenter.setView(this);
         listSpeedTest = new ArrayList<>();
+        loadedList = new ArrayList<>();
         upComingList = new ArrayList<>();
         ongoingList = new ArrayList<>();
 
@@ -229,13 +234,14 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         if (isAdded()) {
             if (adapter != null)
                 adapter.notifyDataSetChanged();
-            // A pending refresh wipes the cached rows and reloads from the server; otherwise the
-            // database is read only when nothing is shown yet.
+            // A pending refresh wipes the cached rows and their page number and reloads from the
+            // server; otherwise the database is read only when nothing is shown yet.
             if (AppPreferenceManager.getNeedToRefreshPlus(getActivity())) {
                 if (mDatabaseHandler == null) {
                     mDatabaseHandler = new DatabaseHandler(getActivity());
                 }
                 mDatabaseHandler.deletePlusRecords();
+                AppPreferenceManager.setPlusPageNumber(getActivity(), 0);
 
                 initList(true);
 
@@ -275,10 +281,12 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         binding.upComingTxt.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_black_translucent));
         binding.ongoingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         binding.upcomingView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_black_translucent));
+        upcomingSelected = false;
 
         if (listSpeedTest != null) {
             listSpeedTest.clear();
         }
+        loadedList.clear();
 
         if (listSpeedTest == null) {
             listSpeedTest = new ArrayList<>();
@@ -324,6 +332,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
         if (page == 0) {
             if (listSpeedTest != null)
                 listSpeedTest.clear();
+            loadedList.clear();
         }
 
 
@@ -376,7 +385,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                 binding.recyclerOnlineTest.setVisibility(View.GONE);
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
                 binding.emptyData.description.setVisibility(View.GONE);
-                binding.emptyData.title.setText(getResources().getString(R.string.no_ongoing_plus));
+                binding.emptyData.title.setText(getResources().getString(upcomingSelected ? R.string.no_upcoming_plus : R.string.no_ongoing_plus));
 
 
                 binding.layoutNetwork.layoutNetwork.setVisibility(View.GONE);
@@ -531,7 +540,9 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                         sizeOfList = speedTestList.size();
                     if (speedTestList != null) {
 
-                        listSpeedTest.addAll(speedTestList);
+                        loadedList.addAll(speedTestList);
+                        listSpeedTest.clear();
+                        listSpeedTest.addAll(loadedList);
 
 
 
@@ -578,11 +589,11 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
                         }
 
 
-                        // The page just read is appended, both tab lists are rebuilt from
-                        // everything accumulated so far, and then the shown list is cut down to
-                        // the ongoing items, so the Ongoing tab is what appears after every load.
+                        // The page just read is appended to every row read so far, both tab lists
+                        // are rebuilt from them, and then the shown list is cut down to the items
+                        // of the selected tab.
                         listSpeedTest.clear();
-                        listSpeedTest.addAll(ongoingList);
+                        listSpeedTest.addAll(upcomingSelected ? upComingList : ongoingList);
 
 
 

@@ -14,9 +14,11 @@ import android.webkit.WebView;
 
 import com.talvivik.R;
 import com.talvivik.TestBackend;
+import com.talvivik.db.DatabaseHandler;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.WebViewActivity;
+import com.talvivik.ui.model.PlusItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,31 @@ public class PlusFragmentTest {
         click(plus.getView().findViewById(R.id.tvUpcoming));
         waitText(home, "No upcoming plus");
         assertEquals(View.GONE, plus.binding.recyclerOnlineTest.getVisibility());
+    }
+
+    @Test
+    public void laterCachedPageKeepsTheEarlierUpcomingClasses() {
+        waitText(home, "NEET Biology live revision");
+        ScreenHelp.until("last page read", () -> !plus.loading);
+        // Eleven upcoming classes cached after the ongoing one: two pages of ten rows.
+        DatabaseHandler cache = new DatabaseHandler(home);
+        for (int i = 1; i <= 11; i++) {
+            PlusItem item = new PlusItem();
+            item.setDlbLivcId("90" + i);
+            item.setDlbLivcTitle("Physics live class " + i);
+            item.setDlbLivcType("0");
+            item.setDlbLivcPrice("0");
+            item.setDlbLivcStartDate("2030-01-01 18:00:00");
+            item.setDlbLivcActivedate("2030-01-01 18:00:00");
+            item.setDlbLivcEndDate("2030-01-01 19:00:00");
+            cache.addPlusPackage(item);
+        }
+        AppPreferenceManager.setPlusPageNumber(home, 1);
+        PlusFragment reopened = new PlusFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, reopened).commitNowAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(reopened.getView().findViewById(R.id.tvUpcoming));
+        assertEquals(11, reopened.listSpeedTest.size());
     }
 
     @Test
