@@ -73,8 +73,8 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
      */
     ArrayList<DailyVideo.Homedatum> listEducator;
     /**
-     * Holds every note of the last response; topic filtering rebuilds listEducator from it, and
-     * both lists share the same item objects.
+     * Holds every note of the pages loaded so far; topic filtering rebuilds listEducator from it,
+     * and both lists share the same item objects.
      */
     ArrayList<DailyVideo.Homedatum> listEducatorFilter;
     List<String> listDatesFilter;
@@ -94,8 +94,8 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
     PlusNotesFragmentBinding binding;
     OtsItem otsItem;
     /**
-     * Set in onSuccess when the shown list has fewer than 50 items; once true, the scroll listener
-     * requests no further pages.
+     * Set in onSuccess when a page has fewer than 50 items; once true, the scroll listener
+     * requests no further pages until a refresh clears it.
      */
     private boolean isLastPage = false;
     /**
@@ -191,8 +191,11 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
         if (listEducator != null)
             listEducator.clear();
 
-        if (listEducatorFilter != null)
+        // A later page adds to the notes already loaded; page 0 starts them again. The shown list
+        // restarts from all of them, as the chip row goes back to "All" below.
+        if (page == 0 && listEducatorFilter != null)
             listEducatorFilter.clear();
+        listEducator.addAll(listEducatorFilter);
 
         if (listDatesFilter != null)
             listDatesFilter.clear();
@@ -204,7 +207,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
         if (response.getHomedata().size() == 0)
             showSnackBarDetail("No more video feed available!", null, null);
 
-        // Items are taken only when status is 1; with any other status the lists stay empty and
+        // Items are taken only when status is 1; with any other status no notes are added and
         // the views are left as they were.
         if (response.getStatus() == 1) {
             if (response.getHomedata().size() > 0) {
@@ -229,18 +232,21 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
                 // Drops the loading footer added by onRefresh before redrawing the list.
                 adapter.removeFooter();
                 adapter.notifyDataSetChanged();
-            } else {
+            } else if (listEducator.size() == 0) {
                 binding.recyclerData.setVisibility(View.GONE);
                 binding.recyclerCategory.setVisibility(View.GONE);
                 binding.emptyData.emptyLayoutOuter.setVisibility(View.VISIBLE);
             }
         }
 
-        // 50 is the full-page size. Example: 50 items keep the footer and allow paging; 37 items
-        // set isLastPage.
-        if (listEducator.size() >= 50)
+        // 50 is the full-page size. Example: a page of 50 items keeps the footer and allows
+        // paging; a page of 37 items sets isLastPage and drops the footer.
+        if (response.getHomedata().size() >= 50)
             adapter.addFooter();
-        else isLastPage = true;
+        else {
+            isLastPage = true;
+            adapter.removeFooter();
+        }
 
         // Filter Part
         String[] dateSplit = response.getNameString().split(",");
@@ -393,6 +399,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
         // Starts from page 0 again with an emptied list; the null checks only matter if this runs
         // before onActivityCreated set up the lists.
         page = 0;
+        isLastPage = false;
         if (listEducator != null)
             listEducator.clear();
         if (listEducator == null)
