@@ -230,9 +230,9 @@ public class AnsweredDoubtsFragment extends BaseFragment implements IDoubtListVi
             binding.noData.emptyLayoutOuter.setVisibility(View.VISIBLE);
             binding.rvDoubts.setVisibility(View.GONE);
         }
-        // Fewer than 15 items in total means no further pages, so paging stops and the footer
+        // Fewer than 15 items in this page means no further pages, so paging stops and the footer
         // goes.
-        if (listCards.size() < 15) {
+        if (data == null || data.getList() == null || data.getList().size() < 15) {
             loading = false;
             adapter.removeFooter();
         }
