@@ -62,6 +62,7 @@ public class AnsweredDoubtsFragmentTest {
         ((ViewPager) a.findViewById(R.id.pager)).setCurrentItem(1);
         FragmentScreens.waitText(a, "What is diffusion?");
         AnsweredDoubtsFragment answered = (AnsweredDoubtsFragment) ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(1);
+        // Pages of fifteen, as the screen pages them: a full one, then a shorter last one.
         answered.onDoubtSuccess(doubts(0, 15));
         answered.onDoubtSuccess(doubts(15, 3));
         assertFalse(answered.loading);

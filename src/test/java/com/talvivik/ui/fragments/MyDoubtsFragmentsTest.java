@@ -1,6 +1,7 @@
 package com.talvivik.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,10 +10,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.ui.activities.DoubtDetailAnswer;
 import com.talvivik.ui.activities.MyExerciseListActivity;
+import com.talvivik.ui.model.NotificationRawData;
 
 
 import org.junit.Test;
@@ -62,5 +67,36 @@ public class MyDoubtsFragmentsTest {
         Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("111", detail.getStringExtra("notification_id"));
         assertEquals("61", detail.getStringExtra("doubt_id"));
+    }
+
+    @Test
+    public void shortLaterPageOfNotificationsEndsThePaging() {
+        TestBackend.signIn("9400000905");
+        MyExerciseListActivity a = open(2);
+        FragmentScreens.waitText(a, ctx.getString(R.string.someone_has) + " New class: Cell structure");
+        MyDoubtNotificationFragment tab = (MyDoubtNotificationFragment) ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(2);
+        // Pages of fifteen, as the screen pages them: a full one, then a shorter last one.
+        tab.onNotificationSuccess(notifications(0, 15));
+        tab.onNotificationSuccess(notifications(15, 3));
+        assertFalse(tab.loading);
+    }
+
+    /** Notifications numbered from first, as the server sends a page of them. */
+    private static NotificationRawData notifications(int first, int count) {
+        JsonArray list = new JsonArray();
+        for (int i = first; i < first + count; i++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("notification_id", String.valueOf(500 + i));
+            n.addProperty("posted_id", "61");
+            n.addProperty("type_of_notification", "video");
+            n.addProperty("notication_text", "New class " + i);
+            n.addProperty("total_msg", "1");
+            n.addProperty("is_unread", "1");
+            list.add(n);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("status", 1);
+        page.add("list", list);
+        return new Gson().fromJson(page, NotificationRawData.class);
     }
 }
