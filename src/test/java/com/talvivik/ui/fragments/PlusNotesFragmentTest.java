@@ -16,14 +16,22 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talvivik.Class24App;
 import com.talvivik.R;
 import com.talvivik.TestBackend;
 import com.talvivik.ui.activities.MyCartActivity;
+import com.talvivik.ui.model.DailyVideo;
+import com.talvivik.ui.presenter.NotesPresenter;
 import com.talvivik.utils.Constants;
 
 import org.junit.Test;
@@ -67,6 +75,26 @@ public class PlusNotesFragmentTest {
     }
 
     @Test
+    public void afterARefreshTheNextPageAddsToTheNotesShown() throws Exception {
+        FragmentActivity screen = notes("9955000504", "11", "51");
+        waitText(screen, "Cell biology notes");
+        PlusNotesFragment fragment = (PlusNotesFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // New notes are out: the server now holds 53 of them, fifty a page.
+        fragment.presenter = new NotesPresenter() {
+            @Override
+            public void getNotes(Context context, int page, String subjectId) {
+                new Handler(Looper.getMainLooper()).post(() -> fragment.onSuccess(notesPage(page * 50, Math.max(0, Math.min(50, 53 - page * 50)))));
+            }
+        };
+        fragment.onRefresh();
+        RecyclerView list = screen.findViewById(R.id.recyclerData);
+        until("a full page laid out", () -> list.getChildCount() > 50 && list.getChildAt(49).getHeight() > 0);
+        list.scrollBy(0, 1_000_000);
+        waitText(screen, "Botany note 52");
+        assertEquals(53, fragment.listEducator.size());
+    }
+
+    @Test
     public void notesOfAnUnboughtPackageGoToTheCart() throws Exception {
         FragmentActivity screen = notes("9955000503", "12", "53");
         click(waitText(screen, "Kinematics formula sheet"));
@@ -76,5 +104,31 @@ public class PlusNotesFragmentTest {
         assertEquals("53", cart.getStringExtra("dlbPkgId"));
         assertEquals("ots", cart.getStringExtra("from_screen"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Notes numbered from first, as the server sends a page of them. */
+    private static DailyVideo notesPage(int first, int count) {
+        JsonArray notes = new JsonArray();
+        for (int i = first; i < first + count; i++) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", String.valueOf(1000 + i));
+            note.addProperty("title", "Botany note " + i);
+            note.addProperty("topic_name", "Botany");
+            note.addProperty("tech_img", TestBackend.url() + "media/asha.png");
+            note.addProperty("posted_date", "2024-03-01 10:00:00");
+            note.addProperty("pst_type", "2");
+            note.addProperty("post_url", "");
+            note.addProperty("post_pdf_url", TestBackend.url() + "media/botany-" + i + ".pdf");
+            note.addProperty("pdf_encrypted", "0");
+            note.addProperty("comment_is_private", "0");
+            note.addProperty("class_is_live", "0");
+            notes.add(note);
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("status", 1);
+        page.addProperty("name_string", "Botany");
+        page.addProperty("url", TestBackend.url() + "media/");
+        page.add("homedata", notes);
+        return new Gson().fromJson(page, DailyVideo.class);
     }
 }
