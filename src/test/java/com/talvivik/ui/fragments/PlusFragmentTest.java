@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +21,7 @@ import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.activities.HomeActivity;
 import com.talvivik.ui.activities.WebViewActivity;
 import com.talvivik.ui.model.PlusItem;
+import com.talvivik.ui.presenter.PlusPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Live "Plus" classes of the group and the Plus guide and support, in the home screen that the fragment expects. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,36 @@ public class PlusFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(reopened.getView().findViewById(R.id.tvUpcoming));
         assertEquals(11, reopened.listSpeedTest.size());
+    }
+
+    @Test
+    public void pendingRefreshLoadsTheLaterPagesFromTheServerAgain() {
+        waitText(home, "NEET Biology live revision");
+        ScreenHelp.until("empty second page read", () -> AppPreferenceManager.getPlusPageNumber(home) == 1);
+        // New classes are out: the server now holds eleven ongoing ones, ten a page.
+        plus.presenter = new PlusPresenter() {
+            @Override
+            public void getPlusPkgList(Context context, String token, int pageNo) {
+                List<PlusItem> page = new ArrayList<>();
+                for (int i = pageNo * 10 + 1; i <= Math.min(11, pageNo * 10 + 10); i++) {
+                    PlusItem item = new PlusItem();
+                    item.setDlbLivcId("80" + i);
+                    item.setDlbLivcTitle("Chemistry live class " + i);
+                    item.setDlbLivcType("0");
+                    item.setDlbLivcPrice("0");
+                    item.setDlbLivcStartDate("2024-04-01 18:00:00");
+                    item.setDlbLivcActivedate("2024-04-01 18:00:00");
+                    item.setDlbLivcEndDate("2030-12-31 23:59:59");
+                    page.add(item);
+                }
+                new Handler(Looper.getMainLooper()).post(() -> plus.onPlusSuccess("Live classes", "", page, null));
+            }
+        };
+        // As the home screen leaves it when it hears of new live classes; then the Plus tab is shown again.
+        AppPreferenceManager.setNeedToRefreshPlus(home, true);
+        plus.setUserVisibleHint(true);
+        waitText(home, "Chemistry live class 11");
+        assertEquals(11, plus.listSpeedTest.size());
     }
 
     @Test
