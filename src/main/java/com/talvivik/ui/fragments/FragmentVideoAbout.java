@@ -25,16 +25,20 @@ public class FragmentVideoAbout extends Fragment {
     }
 
     /**
-     * When the system recreates this fragment it uses the no-argument constructor, which leaves
-     * textData null.
+     * The text goes in the arguments, so the fragment the system recreates with the no-argument
+     * constructor reads it back in onCreate.
      */
     public FragmentVideoAbout(String textData) {
-        this.textData = textData;
+        Bundle args = new Bundle();
+        args.putString("textData", textData);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            textData = getArguments().getString("textData");
     }
 
     @Nullable

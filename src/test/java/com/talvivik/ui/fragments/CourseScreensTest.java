@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -58,6 +59,21 @@ public class CourseScreensTest {
         assertEquals(2, pages.getAdapter().getCount());
         WebView first = FragmentScreens.until("first page", () -> pages.findViewById(R.id.webview));
         assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.contains("Topic tests"));
+    }
+
+    @Test
+    public void featurePageBroughtBackByTheSystemKeepsItsText() throws Exception {
+        course.findViewById(R.id.btn_about).performClick();
+        AboutFragment about = FragmentScreens.until("about", () -> (AboutFragment) course.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        ViewPager pages = about.binding.pagerAbout;
+        FragmentScreens.until("first page", () -> pages.findViewById(R.id.webview));
+        Fragment shown = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0);
+        // As the system brings a page back after a rotation: a new instance given the arguments it kept.
+        Fragment again = shown.getClass().getConstructor().newInstance();
+        again.setArguments(shown.getArguments());
+        ScreenHelp.host(again);
+        WebView page = again.getView().findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Topic tests"));
     }
 
     @Test
