@@ -32,6 +32,7 @@ import com.talvivik.ui.FireBaseChat.GroupOnlineUsers;
 import com.talvivik.ui.FireBaseChat.Messages;
 import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.fragments.PlusVideoDetailFragment;
+import com.talvivik.ui.fragments.dialogs.VideoReviewDialog;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.DailyVideo;
 import com.talvivik.ui.model.OtsItem;
@@ -192,6 +193,21 @@ public class MediaPlayActivityTest {
     public void reportedVideoIssueIsSubmitted() throws Exception {
         MediaPlayActivity a = open();
         tap(a, R.id.tvReview);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        ListScreens.until("issue submitted", () -> "Issue Submitted".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reportSheetBroughtBackByTheSystemStillSubmits() throws Exception {
+        MediaPlayActivity a = open();
+        VideoReviewDialog shown = new VideoReviewDialog("Cell structure", "", "", "66");
+        // As the system brings the sheet back after a rotation: a new instance given the arguments it kept.
+        VideoReviewDialog again = VideoReviewDialog.class.getConstructor().newInstance();
+        again.setArguments(shown.getArguments());
+        again.show(a.getSupportFragmentManager(), "review");
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RadioButton) sheet.findViewById(R.id.rb2)).setChecked(true);
         sheet.findViewById(R.id.btnSubmit).performClick();

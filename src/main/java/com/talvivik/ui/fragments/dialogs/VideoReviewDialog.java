@@ -35,16 +35,31 @@ public class VideoReviewDialog extends BaseDialogFragment implements View.OnClic
      */
     private boolean desc=false;
     String selectedText="";
+    public VideoReviewDialog() {
+    }
+
+    /**
+     * The video's details go in the arguments, so the sheet the system recreates with the
+     * no-argument constructor reads them back in onCreate.
+     */
     public VideoReviewDialog(String videoTitle, String url, String awsToken,String videoId) {
-        this.videoTitle = videoTitle;
-        this.url=url;
-        this.awsToken=awsToken;
-        this.videoId=videoId;
+        Bundle args = new Bundle();
+        args.putString("videoTitle", videoTitle);
+        args.putString("url", url);
+        args.putString("awsToken", awsToken);
+        args.putString("videoId", videoId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            videoTitle = getArguments().getString("videoTitle");
+            url = getArguments().getString("url");
+            awsToken = getArguments().getString("awsToken");
+            videoId = getArguments().getString("videoId");
+        }
         presenter=new VideoReviewPresenter();
         presenter.setView(this);
     }
