@@ -163,12 +163,15 @@ public class TestFragment extends BaseFragment implements ITestView, SwipeRefres
 
     /**
      * While the swipe spinner is showing, the base loading bar is skipped so two progress
-     * indicators never appear together.
+     * indicators never appear together. The hide that ends every answer, failures included, stops
+     * the spinner instead.
      */
     @Override
     public void enableLoadingBar(Context mCtx, boolean isLoader, String message) {
         if (!binding.swipeRefreshLayout.isRefreshing()){
             super.enableLoadingBar(mCtx, isLoader, message);
+        } else if (!isLoader) {
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
 
     }

@@ -342,9 +342,12 @@ public class VideoFragment extends BaseFragment implements IVideoDataView,SwipeR
     }
     @Override
     public void enableLoadingBar(Context context, boolean enable, String message) {
-        // While a swipe refresh is running, the base loading bar is never shown or hidden.
+        // While a swipe refresh is running, the base loading bar is never shown or hidden; the
+        // hide that ends every answer, failures included, stops the spinner instead.
         if(!binding.swipeRefreshLayout.isRefreshing())
             super.enableLoadingBar(context,enable,message);
+        else if(!enable)
+            binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void register() {

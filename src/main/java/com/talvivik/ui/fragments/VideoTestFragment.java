@@ -126,6 +126,8 @@ public class VideoTestFragment extends BaseFragment implements ITestView, SwipeR
     public void enableLoadingBar(Context context, boolean enable, String msg) {
         if (!binding.swipeRefreshLayout.isRefreshing())
             super.enableLoadingBar(context, enable, msg);
+        else if (!enable)
+            binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

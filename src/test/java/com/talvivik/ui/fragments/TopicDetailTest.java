@@ -38,7 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** A topic's videos and their download, its tests, and the tests linked to a video. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +130,24 @@ public class TopicDetailTest {
         Intent test = started(screen);
         assertEquals(DailyTestActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("81", test.getStringExtra("TestId"));
+    }
+
+    @Test
+    public void failedPullOfTheTestsStopsTheSpinner() throws Exception {
+        PreparationTopicDetailActivity screen = topic("9955000907", "11", "51", "31", "41");
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        TestFragment tests = until("test tab", () -> (TestFragment) screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":2"));
+        until("the quiz", () -> tests.getView() == null ? null : text(tests.getView(), "Cell Biology Quiz"));
+        // The backend goes away: the next request finds no server listening.
+        int port;
+        try (ServerSocket gone = new ServerSocket(0)) {
+            port = gone.getLocalPort();
+        }
+        Field api = Class24App.class.getDeclaredField("apiService");
+        api.setAccessible(true);
+        api.set(Class24App.getInstance(), new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class));
+        tests.onRefresh();
+        until("spinner stopped", () -> !tests.binding.swipeRefreshLayout.isRefreshing());
     }
 }
