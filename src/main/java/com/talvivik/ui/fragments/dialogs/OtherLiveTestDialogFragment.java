@@ -96,6 +96,9 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements O
 
     @Override
     public void onListSuccess(List<CurrentLiveItem> articleDataList) {
+        // A sheet the user closed before the answer came has nothing left to show.
+        if (!isAdded())
+            return;
         // A null or empty result closes the sheet. The no-data text is set just before the
         // dismiss.
         if (articleDataList != null && articleDataList.size() > 0) {
@@ -114,6 +117,8 @@ public class OtherLiveTestDialogFragment extends BaseDialogFragment implements O
 
     @Override
     public void onListFailure() {
+        if (!isAdded())
+            return;
         binding.recyclerTest.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
         binding.noData.setText(getResources().getString(R.string.no_data_found));

@@ -102,6 +102,20 @@ public class HomeDialogsTest {
     }
 
     @Test
+    public void liveTestsSheetClosedBeforeAFailedAnswerStaysClosed() {
+        ScreenHelp.signedIn("9955001604", "11");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OtherLiveTestDialogFragment sheet = new OtherLiveTestDialogFragment();
+        sheet.show(home.getSupportFragmentManager(), "OtherLiveTest");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list request's answer comes after the user has closed the sheet.
+        sheet.onListFailure();
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
     public void inviteIsNotSentWhenNoLinkIsMade() {
         ScreenHelp.signedIn("9955001603", "11");
         ResolveInfo app = new ResolveInfo();
