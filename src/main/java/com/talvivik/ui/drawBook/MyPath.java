@@ -2,13 +2,15 @@ package com.talvivik.ui.drawBook;
 
 import android.graphics.Path;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.LinkedList;
 
 public class MyPath extends Path implements Serializable {
     /**
      * Each path call is recorded here before it is applied, so this list mirrors the geometry.
-     * reset clears both.
+     * reset clears both; a path read back from a stream replays it.
      */
     private final LinkedList<Object> actions = new LinkedList<Object>();
 
@@ -33,5 +35,19 @@ public class MyPath extends Path implements Serializable {
     public void quadTo(float x1, float y1, float x2, float y2) {
         this.actions.add(new Quad(x1, y1, x2, y2));
         super.quadTo(x1, y1, x2, y2);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        for (Object action : this.actions) {
+            if (action instanceof Move) {
+                super.moveTo(((Move) action).x, ((Move) action).y);
+            } else if (action instanceof Line) {
+                super.lineTo(((Line) action).x, ((Line) action).y);
+            } else if (action instanceof Quad) {
+                Quad quad = (Quad) action;
+                super.quadTo(quad.x1, quad.y1, quad.x2, quad.y2);
+            }
+        }
     }
 }
