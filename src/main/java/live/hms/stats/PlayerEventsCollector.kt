@@ -50,11 +50,12 @@ class PlayerEventsCollector(
     private var eventsRunnable: Runnable? = null
 
     /**
-     * Registers this collector on the player and starts the report loop. With a null player
-     * nothing is registered, but the loop still runs and each tick returns early without notifying
-     * anyone.
+     * Stops the loop and detaches from a previous player, then registers this collector on the
+     * player and starts the report loop. With a null player nothing is registered, but the loop
+     * still runs and each tick returns early without notifying anyone.
      */
     fun setExoPlayer(exoPlayer: ExoPlayer?) {
+        removeListener()
         this.exoPlayer = exoPlayer
         this.exoPlayer?.addAnalyticsListener(this)
         init()
