@@ -44,7 +44,6 @@ import com.talvivik.databinding.ListItemVideoDailyBinding;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.app.CustomViews.Progress;
 import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
-import com.talvivik.ui.app.Utils.AES;
 import com.talvivik.ui.app.Utils.Helper;
 import com.talvivik.ui.app.Utils.Network.retrofit.WebInterface;
 import com.talvivik.ui.app.model.DownloadUrl;
@@ -116,11 +115,6 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     ListItemVideoDailyBinding binding;
     OtsItem otsItem;
-    /**
-     * Read only by updateUIforDownloadedVideo, which decrypts it with a key and vector derived
-     * from the video token.
-     */
-    String file_url = "";
     /**
      * Cleared and refilled by every successful link response, so it always holds the qualities of
      * the last requested video; its size also decides whether the download icon reappears after a
@@ -774,7 +768,8 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         binding.llDownloadView.setVisibility(View.GONE);
         binding.messageTV.setText(R.string.download_complete_msg);
         binding.downloadprogessPB.setVisibility(View.GONE);
-        eMedicozDownloadManager.addOfflineDataIds(videoData.getId(), AES.decrypt(file_url, AES.generatekey(videoData.getToken()), AES.generateVector(videoData.getToken())), context, false, true, "video",
+        // The offline record names the file startDownload saved the video to: title followed by id.
+        eMedicozDownloadManager.addOfflineDataIds(videoData.getId(), videoData.getTitle() + videoData.getId(), context, false, true, "video",
                 requestInfo.getId(),
                 videoData.getId(),
                 AppPreferenceManager.getUserId(context), videoData.getToken(), videoData.getType(), "", "", "");

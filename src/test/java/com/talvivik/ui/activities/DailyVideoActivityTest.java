@@ -1,6 +1,7 @@
 package com.talvivik.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,8 @@ import com.talvivik.TestBackend;
 import com.talvivik.preferences.AppPreferenceManager;
 import com.talvivik.ui.FireBaseChat.User;
 import com.talvivik.ui.adapter.DailyVideoAdapter;
+import com.talvivik.ui.app.DownloadPackage.eMedicozDownloadManager;
+import com.talvivik.ui.app.model.OfflineData;
 import com.talvivik.ui.model.CommunityItem;
 import com.talvivik.ui.model.OtsItem;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** The daily video feed and a post opened from it, a feed video downloaded, the class chat account made on start. */
+/** The daily video feed and a post opened from it, a feed video downloaded and kept offline, the class chat account made on start. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyVideoActivityTest {
     private DailyVideoActivity a;
@@ -88,6 +92,19 @@ public class DailyVideoActivityTest {
         View row = ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.downloadIV).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.deleteIV).getVisibility());
+    }
+
+    @Test
+    public void downloadedVideoIsKeptOfflineUnderItsFile() throws Exception {
+        builder().dispatcher(new Dispatcher(new OnMain()));
+        downloadIcon(1).performClick();
+        Dialog confirm = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
+        confirm.findViewById(R.id.dialog_yes_button).performClick();
+        Dialog quality = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        quality.findViewById(R.id.tv_resource1).performClick();
+        OfflineData saved = ApiScreens.until(() -> eMedicozDownloadManager.getOfflineDataIds("61", "video", a, "61"));
+        assertEquals("Cell structure61", saved.getLink());
+        assertTrue(new File(a.getFilesDir(), saved.getLink()).isFile());
     }
 
     @Test
