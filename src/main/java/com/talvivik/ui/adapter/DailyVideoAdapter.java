@@ -555,15 +555,15 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Looks up the saved offline record by video id under "Feeds"; when it has no request info,
-     * the status is fetched from the Fetch instance by its stored download id before any branch is
-     * chosen.
+     * Looks up the saved offline record by token and video id under "Feeds"; when it has no
+     * request info, the status is fetched from the Fetch instance by its stored download id before
+     * any branch is chosen.
      */
     private void startDownload(String url, Video videoData, ListItemVideoDailyBinding binding, Video videoData1) {
         long downloadId = 0;
 
 
-        OfflineData offlinedata = eMedicozDownloadManager.getOfflineDataIds(videoData.getId(), "Feeds", context, videoData.getId());
+        OfflineData offlinedata = eMedicozDownloadManager.getOfflineDataIds(videoData.getToken(), "Feeds", context, videoData.getId());
 
 
         if (offlinedata != null && offlinedata.getRequestInfo() == null) {
@@ -658,12 +658,12 @@ public class DailyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * Looks up the offline record by token rather than by id, then restores the row from its
-     * request status and progress so a rebound row shows the right state.
+     * Looks up the offline record by token and id, as startDownload stores it, then restores the
+     * row from its request status and progress so a rebound row shows the right state.
      */
     public void checkDownloadedData( Video videoData, ListItemVideoDailyBinding binding) {
 
-        OfflineData offlinedata = eMedicozDownloadManager.getOfflineDataIds(videoData.getToken(), "Feeds", context, videoData.getToken());
+        OfflineData offlinedata = eMedicozDownloadManager.getOfflineDataIds(videoData.getToken(), "Feeds", context, videoData.getId());
         if (offlinedata!=null&&offlinedata.getRequestInfo()==null){
             offlinedata.setRequestInfo(eMedicozDownloadManager.getFetchInstance().get(offlinedata.getDownloadid()));
         }

@@ -108,6 +108,20 @@ public class DailyVideoActivityTest {
     }
 
     @Test
+    public void downloadedVideoShowsAsDownloadedWhenTheListIsShownAgain() throws Exception {
+        builder().dispatcher(new Dispatcher(new OnMain()));
+        downloadIcon(1).performClick();
+        Dialog confirm = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button) != null ? ShadowDialog.getLatestDialog() : null);
+        confirm.findViewById(R.id.dialog_yes_button).performClick();
+        Dialog quality = ApiScreens.until(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        quality.findViewById(R.id.tv_resource1).performClick();
+        ApiScreens.until(() -> eMedicozDownloadManager.getOfflineDataIds("61", "video", a, "61"));
+        downloadIcon(1);
+        View row = ((ViewGroup) a.findViewById(R.id.recyclerData)).getChildAt(0);
+        assertEquals(a.getString(R.string.download_complete_msg), ((android.widget.TextView) row.findViewById(R.id.messageTV)).getText().toString());
+    }
+
+    @Test
     public void videoOfAnInactivePackageIsNotDownloaded() {
         downloadIcon(0).performClick();
         assertEquals(a.getString(R.string.exam_deactivate), ShadowToast.getTextOfLatestToast());
