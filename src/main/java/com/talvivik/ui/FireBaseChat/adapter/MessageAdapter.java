@@ -171,9 +171,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(message.getLikesUserId().size()));
             if (message.checkLikeId(user.getId())) {
                 theirMessageViewHolder.getLikeButton().setImageResource(R.drawable.ic_baseline_thumb_up_24);
+            } else {
+                theirMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
             }
         } else {
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
+            theirMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
         }
         // The lambda captures this message object, so a tap acts on the message bound at that
         // moment.
@@ -194,9 +197,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(message.getLikesUserId().size()));
             if (message.checkLikeId(user.getId())) {
                 myMessageViewHolder.getLikeButton().setImageResource(R.drawable.ic_baseline_thumb_up_24);
+            } else {
+                myMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
             }
         } else {
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
+            myMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
         }
         myMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
         // Only the current user's own rows get a delete listener.

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Class chat messages: a like toggles the reader's id on the stored message; own messages can be deleted. */
+/** Class chat messages: a like toggles the reader's id on the stored message and a reused row shows its own message's like; own messages can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAdapterTest {
     private final DatabaseReference room = FirebaseDatabase.getInstance().getReference("chatRooms/messages/group_961");
@@ -83,6 +85,19 @@ public class MessageAdapterTest {
         RecyclerView rv = chat(new Messages("m3", "Notes are up", "u2", "Ravi M", "2024-02-01 10:02", "textMessage", true));
         rv.getChildAt(2).findViewById(R.id.chat_like_button).performClick();
         assertTrue(stored("m3").checkLikeId("u1"));
+    }
+
+    @Test
+    public void rowReusedForAMessageNotLikedShowsItUnliked() {
+        Messages liked = new Messages("m3", "Notes are up", "u2", "Ravi M", "02/01/2024 10:02:00", "textMessage", true);
+        liked.addLikes("u1");
+        RecyclerView rv = chat(liked);
+        MessageAdapter adapter = (MessageAdapter) rv.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(2));
+        adapter.bindViewHolder(row, 2);
+        adapter.bindViewHolder(row, 1);
+        ImageButton like = row.itemView.findViewById(R.id.chat_like_button);
+        assertEquals(android.R.drawable.star_off, shadowOf(like.getDrawable()).getCreatedFromResId());
     }
 
     @Test

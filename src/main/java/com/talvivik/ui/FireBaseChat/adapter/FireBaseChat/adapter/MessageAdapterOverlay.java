@@ -163,9 +163,12 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(message.getLikesUserId().size()));
             if (message.checkLikeId(user.getId())) {
                 theirMessageViewHolder.getLikeButton().setImageResource(R.drawable.ic_baseline_thumb_up_24);
+            } else {
+                theirMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
             }
         } else {
             theirMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
+            theirMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
         }
         theirMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
 
@@ -184,9 +187,12 @@ public class MessageAdapterOverlay extends RecyclerView.Adapter<RecyclerView.Vie
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(message.getLikesUserId().size()));
             if (message.checkLikeId(user.getId())) {
                 myMessageViewHolder.getLikeButton().setImageResource(R.drawable.ic_baseline_thumb_up_24);
+            } else {
+                myMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
             }
         } else {
             myMessageViewHolder.getLikeCountTextView().setText(Integer.toString(0));
+            myMessageViewHolder.getLikeButton().setImageResource(android.R.drawable.star_off);
         }
         myMessageViewHolder.getLikeButton().setOnClickListener(v -> likeButtonOnClickListener(message));
         myMessageViewHolder.getDeleteButton().setOnClickListener(v -> deleteMessage(message.getMessageId()));
