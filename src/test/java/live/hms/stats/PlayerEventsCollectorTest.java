@@ -10,9 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import live.hms.stats.model.InitConfig;
@@ -45,9 +45,12 @@ public class PlayerEventsCollectorTest {
         });
         collector.setExoPlayer(player());
         collector.setExoPlayer(player());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        // One loop reports at once, then at 2000 and 4000 ms.
-        assertEquals(3, updates.get());
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        // One loop reports once at once, then once each period; two loops would report twice.
+        main.idle();
+        assertEquals(1, updates.get());
+        main.runOneTask();
+        assertEquals(2, updates.get());
         collector.removeListener();
     }
 }
