@@ -213,6 +213,10 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
             if (response.getHomedata().size() > 0) {
                 listEducator.addAll(response.getHomedata());
                 listEducatorFilter.addAll(response.getHomedata());
+                // Shows the lists again in case an earlier empty answer hid them.
+                binding.recyclerData.setVisibility(View.VISIBLE);
+                binding.recyclerCategory.setVisibility(View.VISIBLE);
+                binding.emptyData.emptyLayoutOuter.setVisibility(View.GONE);
                 // The PDF's local name is the URL part after its last '/'; for ".../notes/ch1.pdf"
                 // that is "ch1.pdf", the same name processDownload saves to.
                 String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "//classpdf/";
@@ -323,11 +327,10 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
                         final AlertDialog mAlertDialog = mAlertDialogBuilder.create();
                         mAlertDialog.show();
                     } else {
-                        // The flag is set to 1 as soon as downloadFile returns, before the file is
-                        // on disk, so the icon changes at once.
-                        downloadFile(lobj);
-                        listEducatorFilter.get(position).setCheckfileDownloaded(1);
-                        listEducator.get(position).setCheckfileDownloaded(1);
+                        // The flag is set to 1 as soon as downloadFile has queued the download,
+                        // before the file is on disk, so the icon changes at once.
+                        if (downloadFile(lobj))
+                            lobj.setCheckfileDownloaded(1);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
@@ -551,12 +554,14 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
         }
     }
 
-    private void downloadFile(DailyVideo.Homedatum lobj) {
+    /** True when the download was queued. */
+    private boolean downloadFile(DailyVideo.Homedatum lobj) {
         // The download is queued only when PermissionCaller reports both storage permissions;
         // otherwise nothing is downloaded for this tap.
         if (PermissionCaller.getInstance(getActivity()).isListOfPermission(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, 550)) {
-            processDownload(lobj);
+            return processDownload(lobj);
         }
+        return false;
     }
 
     @Override
@@ -577,7 +582,7 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
 
     }
 
-    private void processDownload(DailyVideo.Homedatum sessionFile) {
+    private boolean processDownload(DailyVideo.Homedatum sessionFile) {
         try {
             // Uses the same last-segment file name that onSuccess and onEducatorClick look for.
             String fileName = sessionFile.getPostPdfUrl().
@@ -599,10 +604,12 @@ public class PlusNotesFragment extends BaseFragment implements INotesView,
             DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
             downloadManager.enqueue(request);
             showSnackBarDetail(sessionFile.getTitle() + " pdf downloading start in background...", null, null);
+            return true;
         } catch (Exception e) {
-            // Errors such as a malformed URL are logged only, and the caller has already set the
-            // downloaded flag to 1.
+            // Errors such as a malformed URL are logged only, and the caller leaves the
+            // downloaded flag as it was.
             e.printStackTrace();
+            return false;
         }
     }
 

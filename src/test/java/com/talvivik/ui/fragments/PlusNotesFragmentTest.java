@@ -106,8 +106,50 @@ public class PlusNotesFragmentTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void downloadingAFilteredNoteMarksThatNoteOnly() throws Exception {
+        FragmentActivity screen = notes("9955000505", "11", "51");
+        waitText(screen, "Cell biology notes");
+        click(waitText(screen, "Genetics"));
+        View list = screen.findViewById(R.id.recyclerData);
+        until("only the genetics note", () -> text(list, "Cell biology notes") == null);
+        click(((View) ancestor(text(list, "Genetics summary"), R.id.rlQuiz).getParent()).findViewById(R.id.imageDownload));
+        PlusNotesFragment fragment = (PlusNotesFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        for (DailyVideo.Homedatum note : fragment.listEducatorFilter)
+            assertEquals(note.getTitle(), note.getTitle().equals("Genetics summary") ? 1 : 0, note.isCheckfileDownloaded());
+    }
+
+    @Test
+    public void aNoteWhoseDownloadIsNotQueuedStaysNotDownloaded() throws Exception {
+        FragmentActivity screen = notes("9955000506", "11", "51");
+        waitText(screen, "Cell biology notes");
+        PlusNotesFragment fragment = (PlusNotesFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        // A PDF address without its scheme: the download manager takes only http and https.
+        fragment.onSuccess(notesPage(0, 1, "www.talvivik.com/media/"));
+        click(((View) ancestor(waitText(screen, "Botany note 0"), R.id.rlQuiz).getParent()).findViewById(R.id.imageDownload));
+        assertEquals(0, fragment.listEducator.get(0).isCheckfileDownloaded());
+    }
+
+    @Test
+    public void notesAfterAnEmptyAnswerShowTheListsAgain() throws Exception {
+        FragmentActivity screen = notes("9955000507", "11", "51");
+        waitText(screen, "Cell biology notes");
+        PlusNotesFragment fragment = (PlusNotesFragment) screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        fragment.onSuccess(notesPage(0, 0));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyData).getVisibility());
+        fragment.onSuccess(notesPage(0, 2));
+        waitText(screen, "Botany note 1");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.recyclerCategory).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.emptyData).getVisibility());
+    }
+
     /** Notes numbered from first, as the server sends a page of them. */
     private static DailyVideo notesPage(int first, int count) {
+        return notesPage(first, count, TestBackend.url() + "media/");
+    }
+
+    /** As notesPage, with each note's PDF under the given address. */
+    private static DailyVideo notesPage(int first, int count, String pdfs) {
         JsonArray notes = new JsonArray();
         for (int i = first; i < first + count; i++) {
             JsonObject note = new JsonObject();
@@ -118,7 +160,7 @@ public class PlusNotesFragmentTest {
             note.addProperty("posted_date", "2024-03-01 10:00:00");
             note.addProperty("pst_type", "2");
             note.addProperty("post_url", "");
-            note.addProperty("post_pdf_url", TestBackend.url() + "media/botany-" + i + ".pdf");
+            note.addProperty("post_pdf_url", pdfs + "botany-" + i + ".pdf");
             note.addProperty("pdf_encrypted", "0");
             note.addProperty("comment_is_private", "0");
             note.addProperty("class_is_live", "0");
