@@ -195,12 +195,15 @@ public class PlusVideoFragment extends BaseFragment implements IPlusOtsView, Swi
             binding.dataOuter.setVisibility(View.VISIBLE);
             binding.recyclerOnlineTest.showShimmerAdapter();
 
-            // When the arguments carry status "book", no list request is sent here. The shimmer is
-            // only hidden in onPlusVideoSuccess.
+            // When the arguments carry status "book", no list request is sent here, so the shimmer
+            // and the refresh spinner are stopped at once; otherwise onPlusVideoSuccess hides them.
             if (!(getArguments() != null && getArguments().containsKey("status") && getArguments().getString("status")
                     .equalsIgnoreCase("book"))) {
                 presenter.getPlusVideoList(getActivity(), Constants.ACCESS_TOKEN,
                         AppPreferenceManager.getUserId(getActivity()), selectedGroup);
+            } else {
+                binding.recyclerOnlineTest.hideShimmerAdapter();
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         } else {
             // With status "book" and no connection, nothing is shown or loaded.

@@ -3,9 +3,11 @@ package com.talvivik.ui.fragments;
 import static com.talvivik.ui.fragments.ScreenHelp.offline;
 import static com.talvivik.ui.fragments.ScreenHelp.waitText;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.talvivik.ui.activities.OtherActivity;
 
@@ -32,5 +34,15 @@ public class PlusVideoFragmentTest {
         Activity again = popular();
         waitText(again, "NEET Starter (free)");
         waitText(again, "NEET UG");
+    }
+
+    @Test
+    public void bookStatusOnlineLeavesNoShimmer() {
+        PlusVideoFragment fragment = new PlusVideoFragment();
+        Bundle args = new Bundle();
+        args.putString("status", "book");
+        fragment.setArguments(args);
+        ScreenHelp.host(fragment);
+        assertSame(fragment.adapter, fragment.binding.recyclerOnlineTest.getAdapter());
     }
 }
