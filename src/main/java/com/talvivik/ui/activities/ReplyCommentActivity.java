@@ -135,6 +135,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
         switch (v.getId()) {
             case R.id.img_send:
                 SystemUtility.hideVirtualKeyboard(this);
+                if (commentItem == null) break;
                 // Whitespace-only input counts as empty and shows a toast instead of posting.
                 if (TextUtils.isEmpty(binding.etComment.getText().toString().trim()))
                     toast(this, getResources().getString(R.string.enter_your_comment_first));
@@ -292,7 +293,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 startActivity(intent);
                 break;
             case R.id.like:
-                if (item.getCommentId() != null) {
+                if (item != null && item.getCommentId() != null) {
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
                         // Toggles the like: a current value of 0 or -1 sends 1, a current 1 sends
                         // 0, and null always sends 0.
@@ -304,7 +305,7 @@ public class ReplyCommentActivity extends BaseActivity implements IDiscussView, 
                 }
                 break;
             case R.id.dislike:
-                if (item.getCommentId() != null) {
+                if (item != null && item.getCommentId() != null) {
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
                         // Toggles the dislike: a current value of 0 or 1 sends -1, a current -1
                         // sends 0, and null always sends 0.

@@ -73,6 +73,7 @@ public class PlusFragment extends BaseFragment implements IPlusView, PlusAdapter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.upgrade_plus_btn:
+                if (TextUtils.isEmpty(subscriptionLink)) break;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                  intent.setData(Uri.parse(subscriptionLink));
                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.talvivik.ui.activities;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,15 @@ public class ReplyCommentActivityTest {
         TimedScreens.until(() -> screen.binding.recylerView.getChildCount() == 3 ? true : null, 10);
         assertFalse(screen.commentItem.getReply().get(0).getCommentFile().isEmpty());
         assertEquals("", screen.commentItem.getReply().get(1).getCommentFile());
+    }
+
+    @Test
+    public void sendWithoutACommentPostsNothing() {
+        ReplyCommentActivity bare = Robolectric.buildActivity(ReplyCommentActivity.class, new Intent(ctx, ReplyCommentActivity.class)).setup().get();
+        bare.binding.etComment.setText("Start with cell biology");
+        bare.findViewById(R.id.img_send).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Start with cell biology", bare.binding.etComment.getText().toString());
     }
 
     @Test
